@@ -1,0 +1,44 @@
+package com.cysarex.app.c2c.category.model;
+
+import c.e.a.c_2;
+
+import com.cysarex.app.c2c.info.CategoryDataInfo;
+import com.cysarex.app.c2c.info.CategoryDetailInfo;
+import com.cysarex.app.c2c.info.CategoryInfo;
+import com.cysarex.app.c2c.category.contract.CategoryContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseModel;
+
+public class CategoryModel extends BaseModel implements CategoryContract.CategoryModelContract {
+
+    /**
+     * This is set by a successful category load and read by loadDetail. It is null before that.
+     */
+    CategoryDataInfo.ResultBean result;
+
+    @Override
+    public void loadCategories(BaseCallback<CategoryInfo> callback) {
+        ((c.e.a.k.b_2) c_2.b("http://www.mall.example/b2b2c/app/cat_list.do").a(mActivity))
+                .a(new CategoryModelCallback(this, mActivity, CategoryDataInfo.class, false, callback));
+    }
+
+    /**
+     * Answers synchronously from the cached result. If reading fails, for example on a null result
+     * or an out-of-range position, the error is only logged and onSuccess still fires with
+     * whatever fields were set.
+     */
+    @Override
+    public void loadDetail(int position, BaseCallback<CategoryDetailInfo> callback) {
+        CategoryDetailInfo data = new CategoryDetailInfo();
+        try {
+            data.setAdvImg(result.getSingle_adv().getAtturl());
+            data.setAdvLink(result.getSingle_adv().getUrl());
+            data.setType(result.getSingle_adv().getAtype());
+            data.setContentList(result.getCat_tree().get(position).getChildren());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        callback.onSuccess(data);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.cysarex.app.c2c.ui.cart.model;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.EmptyUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.cysarex.app.c2c.info.C2CCartListInfo;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.httpcallback.DialogCallback;
+
+class CartListCallback extends DialogCallback<C2CCartListInfo> {
+    final CartModel model;
+    final BaseCallback callback;
+
+    CartListCallback(CartModel model, Activity activity, Class clazz, boolean isShow,
+                     BaseCallback callback) {
+        super(activity, clazz, isShow);
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(c.e.a.j.g_2<C2CCartListInfo> response) {
+        super.onError(response);
+        callback.onError(response.c());
+    }
+
+    @Override
+    public void onSuccess(c.e.a.j.g_2<C2CCartListInfo> response) {
+        super.onSuccess(response);
+        String session = response.f().get("set-cookie");
+        if (EmptyUtils.isNotEmpty(session)) {
+            // 保存 set-cookie 中的 session
+            int end = session.indexOf(";");
+            if (end >= 0) {
+                session = session.substring(0, end);
+            }
+            SPUtils.getInstance().put("session", session);
+        }
+        callback.onSuccess(response.a());
+    }
+}

@@ -1,0 +1,52 @@
+package com.cysarex.app.c2c.ui.cart.model;
+
+import com.cysarex.app.c2c.info.BaseInfo;
+import com.cysarex.app.c2c.info.C2CCartListInfo;
+import com.cysarex.app.c2c.ui.cart.contract.CartContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseModel;
+
+public class CartModel extends BaseModel implements CartContract.CartModel {
+    @Override
+    public void getCartList(BaseCallback<C2CCartListInfo> callback) {
+        c.e.a.c_2.<C2CCartListInfo>f("http://www.mall.example/b2b2c//app_cart/yz_cart.do").a(mActivity).a(new
+                CartListCallback(this, mActivity, C2CCartListInfo.class, false, callback));
+    }
+
+    //删除商品
+    public void deleteGoods(int cartid, BaseCallback<BaseInfo> callback) {
+        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_delete.do")
+                .a("cartid", cartid)
+                .a(mActivity)
+                .a(new DeleteCallback(this, mActivity, BaseInfo.class, callback));
+    }
+
+    @Override
+    public void removeGoods(String id, BaseCallback<BaseInfo> callback) {
+
+    }
+
+    public void checkGoods(int product_id, boolean checked, BaseCallback<BaseInfo> callback) {
+        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_check_goods.do")
+                .a("product_id", product_id)
+                .a("checked", checked)
+                .a(mActivity)
+                .a(new CheckGoodsCallback(this, mActivity, BaseInfo.class, callback));
+    }
+
+    public void setAllChecked(boolean isAllChecked, BaseCallback<BaseInfo> callback) {
+
+    }
+
+    @Override
+    public void checkAll(boolean checked, BaseCallback<BaseInfo> callback) {
+        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_check_all.do").a("checked", checked)
+                .a(mActivity)
+                .a(new CheckAllCallback(this, mActivity, BaseInfo.class, callback));
+    }
+
+    public void updateNum(int cartid, String num, int productid, BaseCallback<BaseInfo> callback) {
+        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_update_num.do").a("cartid", cartid).a("productid", productid)
+                .a("num", num).a(mActivity).a(new UpdateNumCallback(this, mActivity, BaseInfo.class, callback));
+    }
+}

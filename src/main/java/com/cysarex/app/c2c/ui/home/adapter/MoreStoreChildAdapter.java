@@ -1,0 +1,30 @@
+package com.cysarex.app.c2c.ui.home.adapter;
+
+import android.support.annotation.G;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cysarex.app.c2c.R;
+import com.cysarex.app.c2c.info.GoodsListBean;
+import com.cysarex.app.c2c.util.ImageLoader2;
+
+import java.util.List;
+
+/**
+ * 店铺下面的产品列表适配器
+ */
+public class MoreStoreChildAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHolder> {
+    public MoreStoreChildAdapter(@G List<GoodsListBean> data) {
+        super(R.layout.item_c2c_more_store_child_goods_img, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, GoodsListBean goodsBean) {
+        ImageView myPic = baseViewHolder.getView(R.id.iv_c2c_more_store_goods);
+        ImageLoader2.loadSquareImage(mContext, goodsBean.getSmall()).a(myPic);
+        myPic.setOnClickListener(new ChildGoodsClickListener(this,goodsBean));
+    }
+
+
+}

@@ -1,0 +1,122 @@
+package com.cysarex.app.c2c.ui.mine.comment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
+
+import com.cysarex.app.c2c.R;
+import com.cysarex.app.c2c.base.BaseActivity;
+import com.cysarex.app.c2c.info.C2CCommentDetailInfo;
+import com.cysarex.app.c2c.ui.mine.comment.contract.CommentDetailContract;
+import com.cysarex.app.c2c.ui.mine.comment.presenter.CommentDetailPresenterImpl;
+import com.cysarex.app.c2c.util.DateUtils;
+import com.cysarex.app.c2c.util.ImageLoader2;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Read-only view of one existing comment. The id comes from EXTRA_COMMENT_ID, and the data arrives
+ * later through showDetail.
+ */
+public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresenterImpl> implements CommentDetailContract.CommentDetailView, BGASortableNinePhotoLayout.a_2 {
+
+    public static final String EXTRA_COMMENT_ID = "comment_id";
+
+    private ImageView goodsImage;
+    private TextView dateText;
+    private RatingBar commentRating;
+    private TextView commentGradeText;
+    private RatingBar descripRating;
+    private TextView descripGradeText;
+    private RatingBar serviceRating;
+    private TextView serviceGradeText;
+    private RatingBar logisticsRating;
+    private TextView logisticsGradeText;
+    private TextView contentText;
+    private BGASortableNinePhotoLayout photoLayout;
+
+    private int commentId;
+
+    private void initViews2() {
+        goodsImage = (ImageView) findViewById(R.id.iv_goods_img);
+        dateText = (TextView) findViewById(R.id.tv_date);
+        commentRating = (RatingBar) findViewById(R.id.rb_comment_start);
+        commentGradeText = (TextView) findViewById(R.id.tv_comment_grade);
+        descripRating = (RatingBar) findViewById(R.id.rb_descrip_start);
+        descripGradeText = (TextView) findViewById(R.id.tv_descrip_grade);
+        serviceRating = (RatingBar) findViewById(R.id.rb_service_start);
+        serviceGradeText = (TextView) findViewById(R.id.tv_service_grade);
+        logisticsRating = (RatingBar) findViewById(R.id.rb_logistics_start);
+        logisticsGradeText = (TextView) findViewById(R.id.tv_logistics_grade);
+        contentText = (TextView) findViewById(R.id.tv_comment_content);
+        photoLayout = (BGASortableNinePhotoLayout) findViewById(R.id.snpl_moment_add_photos);
+    }
+
+    @Override
+    public void showDetail(C2CCommentDetailInfo info) {
+        ImageLoader2.loadSquareImage(this, info.getResult().getComment().getImg()).a(goodsImage);
+        // Dateline is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic, so
+        // 1500000000 becomes 1500000000000 without int overflow.
+        dateText.setText(DateUtils.formatDate(new Date(info.getResult().getComment().getDateline() * 1000L), "yyyy-MM-dd"));
+        // The grade is used as the star count itself, so a grade of 3 draws exactly three stars
+        // and a grade of 0 draws none.
+        commentRating.setNumStars(info.getResult().getComment().getGrade());
+        commentGradeText.setText(info.getResult().getComment().getGrade() +" 分");
+        descripRating.setNumStars(info.getResult().getComment().getStore_desccredit());
+        descripGradeText.setText(info.getResult().getComment().getStore_desccredit() +" 分");
+        serviceRating.setNumStars(info.getResult().getComment().getStore_servicecredit());
+        serviceGradeText.setText(info.getResult().getComment().getStore_servicecredit() +" 分");
+        logisticsRating.setNumStars(info.getResult().getComment().getStore_deliverycredit());
+        logisticsGradeText.setText(info.getResult().getComment().getStore_deliverycredit() +" 分");
+        contentText.setText(info.getResult().getComment().getContent());
+        photoLayout.a(info.getResult().getImages());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_c2c_comment_detail;
+    }
+
+    @Override
+    public void initViews() {
+        initViews2();
+        // A missing extra falls back to 0, and that id is still sent to the presenter.
+        commentId = getIntent().getIntExtra(EXTRA_COMMENT_ID, 0);
+        photoLayout.setDelegate(this);
+        // Views are bound and the delegate is set before the request, so showDetail always has
+        // views to fill.
+        presenter.requestDetail(commentId);
+    }
+
+    @Override
+    public void initListeners() {
+        setToolbar("评价详情");
+    }
+
+    @Override
+    protected CommentDetailPresenterImpl createPresenter() {
+        return new CommentDetailPresenterImpl(this);
+    }
+
+    @Override
+    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        // The same list is passed twice and the preview opens at position. The 5 matches the photo
+        // limit used on the push screen.
+        startActivity(BGAPhotoPickerPreviewActivity.a(this, 5, models, models, position, true));
+    }
+
+    @Override
+    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+
+    }
+
+    @Override
+    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+
+    }
+}

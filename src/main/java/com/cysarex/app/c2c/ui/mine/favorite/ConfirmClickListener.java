@@ -1,0 +1,24 @@
+package com.cysarex.app.c2c.ui.mine.favorite;
+
+import android.view.View;
+
+import com.cysarex.app.c2c.ui.mine.favorite.adapter.MyFavoriteAdapter;
+
+class ConfirmClickListener implements View.OnClickListener {
+    final MyFavoriteActivity activity;
+
+    ConfirmClickListener(MyFavoriteActivity myFavoriteActivity) {
+        activity = myFavoriteActivity;
+    }
+
+    /**
+     * Uses the position saved on long press to find the store, then closes the dialog; refreshing
+     * the list is left to showCollectResult.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.presenter.toggleCollect(((MyFavoriteAdapter)activity.adapter)
+                .getData().get(activity.selectedPosition).getStore_id(), 1);
+        activity.dialog.dismiss();
+    }
+}

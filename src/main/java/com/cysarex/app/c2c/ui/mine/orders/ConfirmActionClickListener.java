@@ -1,0 +1,24 @@
+package com.cysarex.app.c2c.ui.mine.orders;
+
+import android.view.View;
+
+class ConfirmActionClickListener implements View.OnClickListener {
+
+    final C2COrderDetailActivity activity;
+
+    ConfirmActionClickListener(C2COrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Status 1 confirms receipt and status 3 cancels. Any other status only closes the dialog.
+        if (activity.status == 1) {
+            activity.presenter.confirmReceipt(activity.orderId);
+        } else if (activity.status == 3) {
+            activity.presenter.cancelOrder(activity.orderId);
+        }
+        // Runs for every status, so the dialog always closes after a tap.
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.cysarex.app.c2c.ui.mine.orders;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cysarex.app.c2c.ui.mine.orders.adapter.C2COrderDetailAdapter;
+
+class LogisticsInfoFinishCopyClickListener implements View.OnClickListener {
+
+    final C2COrderDetailActivity activity;
+
+    LogisticsInfoFinishCopyClickListener(C2COrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The extras match LogisticsInfoClickListener. The first detail item must exist, or get(0)
+        // throws.
+        activity.startActivity(new Intent(activity, C2CLogisticsInfoActivity.class).putExtra("order_sn", activity.sn).putExtra("logistic_name", activity.logiName).putExtra("goods_name", ((C2COrderDetailAdapter) activity.adapter).getData().get(0).getName()).putExtra("goods_img", ((C2COrderDetailAdapter) activity.adapter).getData().get(0).getImg()));
+        activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.cysarex.app.c2c.ui.store.api;
+
+import android.app.Activity;
+
+import com.cysarex.app.c2c.info.BaseInfo;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.httpcallback.DialogCallback;
+
+/**
+ * 收藏Api
+ */
+class CollectCallback extends DialogCallback<BaseInfo> {
+
+    final CollectModel model;
+
+    CollectCallback(CollectModel model, Activity activity, Class<BaseInfo> clazz, BaseCallback<BaseInfo> callback, boolean isRxScheduler) {
+        super(activity, clazz, callback, isRxScheduler);
+        this.model = model;
+    }
+}

@@ -1,0 +1,28 @@
+package com.cysarex.app.c2c.ui.store.presenter;
+
+import com.cysarex.app.c2c.info.BaseInfo;
+import com.cysarex.app.c2c.ui.store.contract.StoreHomeActionContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+
+/**
+ * Routes the reply of a store action request back to the presenter's current view, success and
+ * error alike.
+ */
+class StoreInfoCallback implements BaseCallback<BaseInfo> {
+    final StoreInfoPresenter presenter;
+
+    StoreInfoCallback(StoreInfoPresenter presenter) {
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseInfo result) {   //请求成功时，通知界面更新视图
+
+        ((StoreHomeActionContract.View2)presenter.getView()).showResult(result);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((StoreHomeActionContract.View2)presenter.getView()).onError(e);
+    }
+}

@@ -1,0 +1,144 @@
+package com.cysarex.app.c2c.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.cysarex.app.c2c.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+
+public class ImageLoader2 {
+
+    /**
+     * Prefix for server-relative image paths. An "fs:" prefix in a url is replaced by it.
+     */
+    static final String baseUrl = "http://www.shop.example/b2b2c/";
+
+    /**
+     * An empty or null url still builds a request on baseUrl, so the placeholder is shown.
+     * "fs:/img/a.jpg" becomes baseUrl + "/img/a.jpg". replace() swaps every "fs:" in the string,
+     * not only the leading one.
+     */
+    public static g_2<String> loadHorizontalImage(Context context, String url) {
+        g_2<String> glideRequest;
+        if (TextUtils.isEmpty(url)) {
+            glideRequest = (g_2) Glide.with(context).load(baseUrl + url)
+                    .e(R.mipmap.loading_img_rectangle_hor)
+                    .c(R.mipmap.loading_img_rectangle_hor);
+        } else {
+            url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
+            glideRequest = (g_2) Glide.with(context).load(url)
+                    .e(R.mipmap.loading_img_rectangle_hor)
+                    .c(R.mipmap.loading_img_rectangle_hor);
+        }
+        return glideRequest;
+    }
+
+    /**
+     * Uses the same "fs:" mapping and empty-url handling as loadHorizontalImage.
+     */
+    public static g_2<String> loadSquareImage(Context context, String url) {
+        g_2<String> glideRequest;
+        if (TextUtils.isEmpty(url)) {
+            glideRequest = (g_2) Glide.with(context).load(baseUrl + url)
+                    .e(R.mipmap.loading_img_square)
+                    .c(R.mipmap.loading_img_square);
+        } else {
+            url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
+            glideRequest = (g_2) Glide.with(context).load(url)
+                    .e(R.mipmap.loading_img_rectangle_hor)
+                    .c(R.mipmap.loading_img_rectangle_hor);
+        }
+        return glideRequest;
+    }
+
+    public static g_2<String> loadVerticalImage(Context context, String url) {
+        g_2<String> glideRequest;
+        if (TextUtils.isEmpty(url)) {
+            glideRequest = (g_2) Glide.with(context).load(baseUrl + url)
+                    .e(R.mipmap.loading_img_rectangle_ver)
+                    .c(R.mipmap.loading_img_rectangle_ver);
+        } else {
+            url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
+            glideRequest = (g_2) Glide.with(context).load(url)
+                    .e(R.mipmap.loading_img_rectangle_ver)
+                    .c(R.mipmap.loading_img_rectangle_ver);
+        }
+        return glideRequest;
+    }
+
+    /**
+     * Disk caching is off for this fixed captcha address, so a stored image is not reused from
+     * disk.
+     */
+    public static g_2<String> loadCaptcha(Context context) {
+        return (g_2) Glide.with(context).load("http://www.shop.example/mall/app/secCode.do")
+                .e(R.mipmap.loading_img_rectangle_hor)
+                .c(R.mipmap.loading_img_rectangle_hor)
+                .a(true)
+                .a(DiskCacheStrategy.NONE);
+    }
+
+    /**
+     * An empty url falls back to baseUrl itself. The url is mapped here and again in
+     * loadHorizontalImage, where it no longer starts with "fs:".
+     */
+    public static void loadCircleAvatar(String url, Context c, CircleImageView imageView) {
+        if (!TextUtils.isEmpty(url)) {
+            url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
+        } else url = baseUrl;
+
+        loadHorizontalImage(c, url)
+                .e(R.mipmap.ic_home_head_loading)
+                .c(R.mipmap.ic_home_head_loading)
+                .b()
+                .f()
+                .a(imageView);
+    }
+
+    /**
+     * When isAvatar is true the round avatar placeholder is used; otherwise the horizontal one.
+     */
+    public static void loadCircleAvatarStyled(String url, Context c, CircleImageView imageView,
+                                              boolean isAvatar) {
+        if (!TextUtils.isEmpty(url)) {
+            url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
+        } else url = baseUrl;
+
+        loadHorizontalImage(c, url)
+                .e(isAvatar ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .c(isAvatar ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .b()
+                .f()
+                .a(imageView);
+    }
+
+    public static f_2<File> loadFileImage(Context c, File file) {
+        return Glide.with(c)
+                .load(file)
+                .e(R.mipmap.loading_img_rectangle_hor)
+                .c(R.mipmap.loading_img_rectangle_hor);
+    }
+
+    /**
+     * After the "fs:" mapping, the string is wrapped in a File and loaded as a file, not as a url
+     * string.
+     */
+    public static void loadImage(String url, Context c, ImageView imageView) {
+        if (!TextUtils.isEmpty(url)) {
+            url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
+        } else url = baseUrl;
+
+        File file = new File(url);
+        loadFileImage(c, file).b()
+                .f()
+                .a(imageView);
+    }
+}

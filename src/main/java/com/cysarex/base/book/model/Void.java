@@ -1,0 +1,4 @@
+package com.cysarex.base.book.model;
+
+public final class Void {
+}

@@ -1,0 +1,58 @@
+package com.cysarex.ixlarex.enterorder.model;
+
+import c.e.a.c_2;
+import c.e.a.k.b_2;
+import c.e.a.k.f_2;
+
+import com.cysarex.ixlarex.enterorder.contract.EnterOrderContract;
+import com.cysarex.ixlarex.info.AddressListInfo;
+import com.cysarex.ixlarex.info.WaitOrderInfo;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseModel;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+import java.util.Map;
+
+/**
+ * Issues the order-screen requests. Every request is tied to mActivity from BaseModel.
+ */
+public class EnterOrderModelImpl extends BaseModel implements EnterOrderContract.EnterOrderModel {
+
+
+    @Override
+    public void submitOrder(Map<String, String> params,boolean isPay, BaseCallback<BaseResultInfo> callback) {
+
+        String url;
+        // true goes to the pay endpoint, false to the buy endpoint. Both use the same params and
+        // callback.
+        if (isPay){
+            url = "https://www.shop.example/mall/appgift/yz_pay.do";
+        }else{
+            url = "https://www.shop.example/mall/appgift/yz_buy.do";
+        }
+        ((f_2) ((f_2) c_2.f(url)
+                .a(mActivity))
+                .a(params, new boolean[0]))
+                .a(new BaseResultDialogCallback(this,mActivity, BaseResultInfo.class,callback));
+    }
+
+    /**
+     * Sends no params. Its callback is the only one that is a JsonCallback rather than a
+     * DialogCallback.
+     */
+    public void loadAddressList(int code,BaseCallback<AddressListInfo> callback) {
+        ((b_2) c_2.b("https://www.shop.example/mall/appuser/yz_address_list.do")
+                .a(mActivity))
+                .a(new AddressListJsonCallback(this,AddressListInfo.class,callback));
+    }
+
+    /**
+     * Loads the pending order with no params. The presenter has no input for this call.
+     */
+    @Override
+    public void loadWaitOrder(BaseCallback<WaitOrderInfo> callback) {
+        ((b_2) c_2.b("https://www.shop.example/mall/appcart/yz_affirm_info.do")
+                .a(mActivity))
+                .a(new WaitOrderDialogCallback(this,mActivity,WaitOrderInfo.class,callback));
+    }
+}

@@ -1,0 +1,25 @@
+package com.cysarex.ixlarex.enterorder.presenter;
+
+import com.cysarex.ixlarex.enterorder.contract.EnterOrderContract;
+import com.cysarex.ixlarex.info.AddressListInfo;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+
+/**
+ * Sends the address list to the view. Failures use onErrorLoadingList, like the pending-order
+ * load.
+ */
+class AddressListCallback implements BaseCallback<AddressListInfo> {
+    final EnterOrderPresenter presenter;
+
+    AddressListCallback(EnterOrderPresenter presenter){this.presenter = presenter;}
+
+    @Override
+    public void onSuccess(AddressListInfo addressListInfo) {
+       ((EnterOrderContract.EnterOrderView)presenter.getView()).showAddressList(addressListInfo);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((EnterOrderContract.EnterOrderView)presenter.getView()).onErrorLoadingList(e);
+    }
+}

@@ -1,0 +1,7 @@
+package com.cysarex.ixlarex.event;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class BaseEvent {
+}

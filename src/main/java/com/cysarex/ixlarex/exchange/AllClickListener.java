@@ -1,0 +1,25 @@
+package com.cysarex.ixlarex.exchange;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click that forwards to onViewClicked, which opens GiftExchangeListActivity; binding
+ * is never read here.
+ */
+class AllClickListener extends DebouncingOnClickListener {
+  final GiftExchangeActivity_ViewBinding binding;
+
+  final GiftExchangeActivity activity;
+
+  AllClickListener(GiftExchangeActivity_ViewBinding binding, GiftExchangeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

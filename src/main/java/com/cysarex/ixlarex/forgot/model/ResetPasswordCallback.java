@@ -1,0 +1,18 @@
+package com.cysarex.ixlarex.forgot.model;
+
+import android.app.Activity;
+
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.httpcallback.DialogCallback;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+class ResetPasswordCallback extends DialogCallback<BaseResultInfo> {
+
+    private final ForgotModelImpl model;
+
+    ResetPasswordCallback(ForgotModelImpl model, Activity activity, Class<BaseResultInfo> clazz, BaseCallback<BaseResultInfo> callback) {
+        super(activity, clazz, callback);
+        this.model = model;
+    }
+
+}

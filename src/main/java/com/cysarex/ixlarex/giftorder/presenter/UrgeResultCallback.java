@@ -1,0 +1,28 @@
+package com.cysarex.ixlarex.giftorder.presenter;
+
+import com.cysarex.ixlarex.giftorder.contract.GiftOrderContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+/**
+ * Tags success with ACTION_URGE, since receipt confirmation reports through the same onSucceed.
+ */
+class UrgeResultCallback implements BaseCallback<BaseResultInfo> {
+
+    final GiftOrderPresenterImpl presenter;
+
+    UrgeResultCallback(GiftOrderPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResultInfo baseResultInfo) {
+        ((GiftOrderContract.View2) presenter.getView()).onSucceed(baseResultInfo, GiftOrderPresenterImpl.ACTION_URGE);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((GiftOrderContract.View2) presenter.getView()).onError(e);
+    }
+
+}

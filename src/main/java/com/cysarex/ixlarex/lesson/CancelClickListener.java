@@ -1,0 +1,26 @@
+package com.cysarex.ixlarex.lesson;
+
+import android.app.DialogFragment;
+import android.view.View;
+
+/**
+ * Cancel button of the tip confirmation dialog.
+ */
+class CancelClickListener implements View.OnClickListener {
+    final GiveMoneyDialogListener parent;
+    final DialogFragment dialog;
+
+    CancelClickListener(GiveMoneyDialogListener parent, DialogFragment dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The activity callback runs before the dismiss. A null dialog is tolerated.
+        parent.activity.onCheckCancel();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

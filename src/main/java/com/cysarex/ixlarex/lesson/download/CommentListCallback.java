@@ -1,0 +1,27 @@
+package com.cysarex.ixlarex.lesson.download;
+
+import com.cysarex.ixlarex.info.LessonCommentInfo;
+import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+
+/**
+ * Delivers a comment page to the view. Failures go to onErrorLoadingList, as note list failures
+ * do.
+ */
+class CommentListCallback implements BaseCallback<LessonCommentInfo> {
+    final LessonDownloadPresenter presenter;
+
+    CommentListCallback(LessonDownloadPresenter presenter1) {
+        this.presenter = presenter1;
+    }
+
+    @Override
+    public void onSuccess(LessonCommentInfo info) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).a(info);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onErrorLoadingList(e);
+    }
+}

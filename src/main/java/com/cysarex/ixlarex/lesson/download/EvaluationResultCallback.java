@@ -1,0 +1,26 @@
+package com.cysarex.ixlarex.lesson.download;
+
+import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+/**
+ * Reports submitEvaluation results with code 5 (CODE_FIVE). Errors pass unchanged to onError.
+ */
+class EvaluationResultCallback implements BaseCallback<BaseResultInfo> {
+    final LessonDownloadPresenter presenter;
+
+    EvaluationResultCallback(LessonDownloadPresenter presenter2) {
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public void onSuccess(BaseResultInfo info) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(info, 5);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onError(e);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cysarex.ixlarex.lesson.download;
+
+import com.cysarex.ixlarex.info.GiveMoenyListInfo;
+import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+
+/**
+ * Passes the list to the view. onError does nothing, so a failed load leaves the view unchanged.
+ */
+class GiveMoneyListCallback implements BaseCallback<GiveMoenyListInfo> {
+    final LessonDownloadPresenter presenter;
+
+    GiveMoneyListCallback(LessonDownloadPresenter presenter1) {
+        this.presenter = presenter1;
+    }
+
+    @Override
+    public void onSuccess(GiveMoenyListInfo info) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).a(info);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

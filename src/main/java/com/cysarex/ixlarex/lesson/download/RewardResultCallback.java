@@ -1,0 +1,26 @@
+package com.cysarex.ixlarex.lesson.download;
+
+import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+/**
+ * Reports submitReward results with code 4 (CODE_FOUR). Errors pass unchanged to onError.
+ */
+class RewardResultCallback implements BaseCallback<BaseResultInfo> {
+    final LessonDownloadPresenter presenter;
+
+    RewardResultCallback(LessonDownloadPresenter presenter2) {
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public void onSuccess(BaseResultInfo info) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(info, 4);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onError(e);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cysarex.ixlarex.lesson.download;
+
+import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+/**
+ * Reports submitLessonState results with code 1 (CODE_ONE). Errors pass unchanged to onError.
+ */
+class SimpleResultCallback implements BaseCallback<BaseResultInfo> {
+    final LessonDownloadPresenter presenter;
+
+    SimpleResultCallback(LessonDownloadPresenter presenter2) {
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public void onSuccess(BaseResultInfo info) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(info, 1);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onError(e);
+    }
+}

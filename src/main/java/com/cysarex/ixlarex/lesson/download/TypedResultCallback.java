@@ -1,0 +1,30 @@
+package com.cysarex.ixlarex.lesson.download;
+
+import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+/**
+ * Reports updateType results with code 2 (CODE_TWO). Errors pass unchanged to onError.
+ */
+class TypedResultCallback implements BaseCallback<BaseResultInfo> {
+    final LessonDownloadPresenter presenter;
+    final int type;
+
+    TypedResultCallback(LessonDownloadPresenter presenter2, int i) {
+        this.presenter = presenter2;
+        this.type = i;
+    }
+
+    @Override
+    public void onSuccess(BaseResultInfo info) {
+        // Copies the requested type onto the reply, so the view receives it.
+        info.setType(this.type);
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(info, 2);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onError(e);
+    }
+}

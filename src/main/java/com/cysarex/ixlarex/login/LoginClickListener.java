@@ -1,0 +1,20 @@
+package com.cysarex.ixlarex.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LoginClickListener extends DebouncingOnClickListener {
+  final LoginFragment_ViewBinding binding;
+  final LoginFragment fragment;
+
+  LoginClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.fragment.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.cysarex.ixlarex.login.c;
+
+import c.e.a.c_2;
+
+import com.cysarex.ixlarex.info.LoginInfo;
+import com.cysarex.ixlarex.login.b.LoginContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseModel;
+
+import java.util.Map;
+
+public class LoginModel extends BaseModel implements LoginContract.LoginModelContract {
+    @Override
+    public void login(Map<String, String> params, int imageCode, BaseCallback<LoginInfo> callback) {
+        c_2.f("https://www.mall.example/shop/appuser/login.do")
+                .a(mActivity)
+                .a(params)
+                .a(new LoginDialogCallback(this, mActivity, LoginInfo.class, callback));
+    }
+}

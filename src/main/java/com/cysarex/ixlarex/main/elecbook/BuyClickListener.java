@@ -1,0 +1,23 @@
+package com.cysarex.ixlarex.main.elecbook;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to ElecBookBuyActivity.onViewClicked, passing the clicked view.
+ */
+class BuyClickListener extends DebouncingOnClickListener {
+  final ElecBookBuyActivity_ViewBinding binding;
+  final ElecBookBuyActivity activity;
+
+  BuyClickListener(ElecBookBuyActivity_ViewBinding binding, ElecBookBuyActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,35 @@
+package com.cysarex.ixlarex.main.home;
+
+import android.content.Intent;
+
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+import com.yanzhenjie.alertdialog.b_2;
+import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.l;
+
+class CameraRationaleListener implements l {
+    final HomeFragment fragment;
+
+    CameraRationaleListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int requestCode, com.yanzhenjie.permission.i rationale) {
+        // When a_2.a returns false, the user picks in a dialog whether to continue with the
+        // rationale or cancel it. Otherwise the scanner opens at once.
+        if (!a_2.a(fragment.activity, fragment.permissions)) {
+            b_2.b(fragment.activity)
+                    .setTitle("友好提醒")
+                    .a("你已拒绝过照相机权限,将造成扫描无法正常运行")
+                    .c("好，给你", new RationaleResumeListener(this, rationale))
+                    .a("我拒绝", new RationaleCancelListener(this, rationale))
+                    .show();
+        } else {
+            // Request code 2 matches CameraPermissionCallback's launch, so the fragment gets scan
+            // results under one code whichever path opened the scanner.
+            Intent intent = new Intent(fragment.activity, CaptureActivity.class);
+            fragment.startActivityForResult(intent, 2);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cysarex.ixlarex.main.mine.collect.adapter;
+
+import android.support.annotation.G;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.info.CollectListInfo;
+
+import java.util.List;
+
+/**
+ * Video rows. Binds the same layout and view ids as CollectMuiscAdapter, so both must change
+ * together.
+ */
+public class CollectVideAdapter extends BaseQuickAdapter<CollectListInfo.ResultBean.DataBean,BaseViewHolder> {
+    public CollectVideAdapter(@G List<CollectListInfo.ResultBean.DataBean> data) {
+        super(R.layout.item_common_history_music, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CollectListInfo.ResultBean.DataBean item) {
+        helper.setText(R.id.tv_vide_title,item.getTitle())
+                .setText(R.id.tv_decribe,item.getIntro())
+                .setText(R.id.tv_price,"2000贝豆")
+                .setVisible(R.id.tv_study_progress,true);
+
+    }
+
+}

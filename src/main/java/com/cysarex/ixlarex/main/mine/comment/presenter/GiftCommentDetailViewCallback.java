@@ -1,0 +1,23 @@
+package com.cysarex.ixlarex.main.mine.comment.presenter;
+
+import com.cysarex.ixlarex.info.CommentDetailInfo;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+
+class GiftCommentDetailViewCallback implements BaseCallback<CommentDetailInfo> {
+
+    final CommentPresenter presenter;
+
+    GiftCommentDetailViewCallback(CommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(CommentDetailInfo response) {
+        presenter.getView().showCommentDetail(response);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        presenter.getView().onError(throwable);
+    }
+}

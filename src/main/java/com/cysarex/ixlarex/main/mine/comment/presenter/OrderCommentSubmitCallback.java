@@ -1,0 +1,23 @@
+package com.cysarex.ixlarex.main.mine.comment.presenter;
+
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+class OrderCommentSubmitCallback implements BaseCallback<BaseResultInfo> {
+
+    final CommentPresenter presenter;
+
+    OrderCommentSubmitCallback(CommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResultInfo response) {
+        presenter.getView().showResult(response);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        presenter.getView().onError(throwable);
+    }
+}

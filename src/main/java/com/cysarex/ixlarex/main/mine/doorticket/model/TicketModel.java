@@ -1,0 +1,60 @@
+package com.cysarex.ixlarex.main.mine.doorticket.model;
+
+import c.e.a.c_2;
+import c.e.a.k.b_2;
+import c.e.a.k.f_2;
+
+import com.cysarex.ixlarex.info.DoorTickListInfo;
+import com.cysarex.ixlarex.info.TicketDetailInfo;
+import com.cysarex.ixlarex.info.TicketShareInfo;
+import com.cysarex.ixlarex.main.mine.doorticket.contract.DoorTicketContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseModel;
+
+/**
+ * description:门票model
+ */
+public class TicketModel extends BaseModel implements DoorTicketContract.Model {
+
+    /**
+     * 获取门票列表
+     *
+     * @param type     请求的页码
+     * @param callback 回调
+     */
+    @Override
+    public void getTicketList(int type, int isShare, BaseCallback<DoorTickListInfo> callback) {
+        ((b_2) ((b_2) ((b_2) c_2.b("https://www.mall.example/api/app_ticket/yz_ticket_list.do")
+                .a(mActivity)).a("pageNo", type, new boolean[0])).a("is_share", isShare, new boolean[0]))
+                .a(new TicketListCallback(this, DoorTickListInfo.class, callback));
+    }
+
+    /**
+     * 门票详情/门票二维码
+     *
+     * @param ticketId 门票id
+     * @param callback 回调
+     */
+    @Override
+    public void getTicketDetail(int ticketId, BaseCallback<TicketDetailInfo> callback) {
+        ((b_2) ((b_2) c_2.b("https://www.mall.example/api/app_ticket/yz_ticket_info.do").a(mActivity))
+                .a("ticket_id", ticketId, new boolean[0]))
+                .a(new TicketDetailCallback(this, mActivity, TicketDetailInfo.class, callback));
+    }
+
+    /**
+     * 门票分享
+     *
+     * @param ticketCode   门票二维码码
+     * @param callback     回调
+     * @param shareSuccess 分享成功还是预览分享界面 {@code true}分享成功
+     */
+    @Override
+    public void getTicketShare(String ticketCode, boolean shareSuccess, BaseCallback<TicketShareInfo> callback) {
+        f_2 f = (f_2) ((f_2) c_2.f("https://www.mall.example/api/app_ticket/yz_share.do").a(mActivity))
+                .a("qr_code", ticketCode, new boolean[0]);
+        if (shareSuccess)
+            f.a("type", 1, new boolean[0]);
+        f.a(new TicketShareCallback(this, mActivity, TicketShareInfo.class, callback, !shareSuccess));
+    }
+}

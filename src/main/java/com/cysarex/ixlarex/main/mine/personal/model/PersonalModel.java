@@ -1,0 +1,55 @@
+package com.cysarex.ixlarex.main.mine.personal.model;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import c.e.a.c_2;
+import c.e.a.k.b_2;
+import c.e.a.k.f_2;
+
+import com.cysarex.ixlarex.info.UserInfo;
+import com.cysarex.ixlarex.main.mine.personal.contract.UserInfoContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseModel;
+import com.cysarex.libcommon.mvp.BaseResultInfo;
+
+import java.io.File;
+
+public class PersonalModel extends BaseModel implements UserInfoContract.UserInfoModel {
+
+    @SuppressLint("HandlerLeak")
+    public Handler handler = new UploadHandler(PersonalModel.this);
+    BaseCallback<BaseResultInfo> callback;
+
+    // request keys by type (1-based); the empty last entry marks the avatar upload
+    private String[] fieldNames = {"name","remark","sex","birthday",""};
+
+    @Override
+    public void onDestory() {
+        super.onDestory();
+        handler.removeCallbacksAndMessages(null);
+        handler = null;
+        callback = null;
+    }
+
+    @Override
+    public void uploadAvatar(String code, int type, File file, BaseCallback<BaseResultInfo> task) {
+        String key = fieldNames[type - 1];
+        f_2 request = (f_2) c_2.f(type == 5?"http://www.shop.example/shop/appuser/yz_edit_headimg.do":"http://www.shop.example/shop/appuser/yz_editInfo.do").a(mActivity);
+        if (TextUtils.isEmpty(key)) {
+            showDialog();
+            callback = task;
+            handler.post(new ImageUploadTask(this, file,request));
+        } else {
+            request.a(key, code, new boolean[0]);
+            request.a(new UpdateInfoCallback(this, mActivity, BaseResultInfo.class, task));
+        }
+    }
+
+    @Override
+    public void fetchUserInfo(BaseCallback<UserInfo> callback) {
+        b_2 request = (b_2) c_2.b("http://www.shop.example/shop/appuser/yz_info.do").a(mActivity);
+        request.a(new UserInfoCallback(this, mActivity, UserInfo.class, callback));
+    }
+}

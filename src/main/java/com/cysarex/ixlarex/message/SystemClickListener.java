@@ -1,0 +1,24 @@
+package com.cysarex.ixlarex.message;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards system-row clicks to onViewClicked, which picks the screen by view id; rapid repeat
+ * clicks are dropped.
+ */
+class SystemClickListener extends DebouncingOnClickListener {
+  final MessageHomeActivity_ViewBinding binding;
+  final MessageHomeActivity activity;
+
+  SystemClickListener(MessageHomeActivity_ViewBinding binding, MessageHomeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

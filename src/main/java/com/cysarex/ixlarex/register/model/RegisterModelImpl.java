@@ -1,0 +1,65 @@
+package com.cysarex.ixlarex.register.model;
+
+import c.e.a.c_2;
+import c.e.a.k.f_2;
+
+import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
+import com.cysarex.ixlarex.info.RegisterInfo1;
+import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RenewCharge1Info;
+import com.cysarex.ixlarex.register.contract.RegisterContract;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+import com.cysarex.libcommon.mvp.BaseModel;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Every request is bound to mActivity from BaseModel; the casts keep each chained call typed as
+ * f_2.
+ */
+public class RegisterModelImpl extends BaseModel implements RegisterContract.Model {
+    /**
+     * Posts the caller's params plus the avatar file under the part name "image" to the register
+     * endpoint.
+     */
+    @Override
+    public void uploadAvatar(Map<String, String> params, File imgFile, BaseCallback<RegisterInfo2> callback) {
+        ((f_2) ((f_2) ((f_2) c_2.f("https://www.mall.example/app/appuser/register.do")
+                .a(mActivity))
+                .a(params))
+                .a("image", imgFile))
+                .a(new RegisterDialogCallback(this, mActivity, RegisterInfo2.class, callback));
+    }
+
+    /**
+     * Posts only the params map; the reply is parsed as RegisterInfo1.
+     */
+    @Override
+    public void verifyName(Map<String, String> params, BaseCallback<RegisterInfo1> callback) {
+        ((f_2) ((f_2) c_2.f("https://www.mall.example/app/appuser/verify_name.do")
+                .a(mActivity))
+                .a(params))
+                .a(new VerifyNameDialogCallback(this, mActivity, RegisterInfo1.class, callback));
+    }
+
+    /**
+     * Sends no parameters; the reply is parsed as RenewCharge1Info.
+     */
+    @Override
+    public void loadAnnualFee(BaseCallback<RenewCharge1Info> callback) {
+        ((f_2) c_2.f("https://www.mall.example/app/appuser/annual_fee.do")
+                .a(mActivity))
+                .a(new AnnualFeeJsonCallback(this, RenewCharge1Info.class, callback));
+    }
+
+    /**
+     * Calls the same endpoint as loadAnnualFee; only the response type and callback class differ.
+     */
+    @Override
+    public void createOrder(BaseCallback<CommonCreateOrderInfo> callback) {
+        ((f_2) c_2.f("https://www.mall.example/app/appuser/annual_fee.do")
+                .a(mActivity))
+                .a(new CreateOrderDialogCallback(this, mActivity, CommonCreateOrderInfo.class, callback));
+    }
+}

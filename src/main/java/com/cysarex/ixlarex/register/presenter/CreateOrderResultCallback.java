@@ -1,0 +1,31 @@
+package com.cysarex.ixlarex.register.presenter;
+
+import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
+import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.libcommon.httpcallback.BaseCallback;
+
+class CreateOrderResultCallback implements BaseCallback<CommonCreateOrderInfo> {
+    final RegisterPresenterImpl presenter;
+
+    CreateOrderResultCallback(RegisterPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(CommonCreateOrderInfo result) {
+        // A null result shows nothing and reports no error, so the view gets no callback at all.
+        if (result != null) {
+            String sn = result.getResult().sn;
+            // The order sn travels in the message field of a fresh RegisterInfo2, reusing
+            // showRegisterResult.
+            RegisterInfo2 resultInfo = new RegisterInfo2();
+            resultInfo.setMessage(sn);
+            presenter.getView().showRegisterResult(resultInfo);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.getView().onError(e);
+    }
+}

@@ -1,0 +1,33 @@
+package com.cysarex.ixlarex.search.adapter;
+
+import android.support.annotation.G;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.info.SearchListInfo;
+import com.cysarex.ixlarex.utils.GlideImageLoader;
+
+import java.util.List;
+
+/**
+ * 搜索列表
+ */
+public class SearchVideoAdapter extends BaseQuickAdapter<SearchListInfo.ResultBean.DataBean, BaseViewHolder> {
+    /**
+     * Same layout, fields and horizontal image request as SearchMusicAdapter, so changes to
+     * item_search_music affect both.
+     */
+    public SearchVideoAdapter(@G List<SearchListInfo.ResultBean.DataBean> data) {
+        super(R.layout.item_search_music, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SearchListInfo.ResultBean.DataBean item) {
+        helper.setText(R.id.tv_search_title, item.getTitle())
+                .setText(R.id.tv_search_content, item.getDescription());
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.getImage())
+                .into((ImageView) helper.getView(R.id.iv_img));
+    }
+}

@@ -1,0 +1,23 @@
+package com.cysarex.ixlarex.splash;
+
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
+
+class PermissionRationaleListener implements RationaleListener {
+
+    final SplashActivity activity;
+
+    PermissionRationaleListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
+        AlertDialog.b(activity.activity)
+                .setTitle("友好提醒")
+                .a("你已拒绝过存储空间权限,将造成应用无法正常运行")
+                .c("好，给你", new ResumePermissionListener(this, rationale))
+                .a("我拒绝", new CancelPermissionListener(this, rationale)).show();
+    }
+}

@@ -1,0 +1,132 @@
+package com.cysarex.ixlarex.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.g_2;
+import com.cysarex.ixlarex.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+
+/**
+ * Glide 加载图片的工具类
+ */
+public class GlideImageLoader {
+
+    /**
+     * 长方形 横向
+     *
+     * @param context
+     * @param path
+     * @return
+     */
+    public static g_2<String> loadRectangleHorRequest(Context context, String path) {
+        // replace removes every "fs:" in the string, not only the prefix. An empty path stays "",
+        // while a null path becomes the text "null".
+        path = TextUtils.isEmpty(path) ? "" + path
+                : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
+        return (g_2<String>) Glide.with(context).a(path)
+                .e(R.mipmap.loading_img_rectangle_hor)
+                .c(R.mipmap.loading_img_rectangle_hor);
+    }
+
+    /**
+     * 正方形
+     *
+     * @param context
+     * @param path
+     * @return
+     */
+    public static g_2<String> loadSquareRequest(Context context, String path) {
+        // Same path handling as the horizontal loader: an empty path stays "", and a null path
+        // becomes "null".
+        path = TextUtils.isEmpty(path) ? "" + path
+                : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
+        return (g_2<String>) Glide.with(context).a(path)
+                .e(R.mipmap.loading_img_square)
+                .c(R.mipmap.loading_img_square);
+    }
+
+    /**
+     * 长方形 纵向
+     *
+     * @param context
+     * @param path
+     * @return
+     */
+    public static g_2<String> loadRectangleVerRequest(Context context, String path) {
+        // Same path handling as the horizontal loader: an empty path stays "", and a null path
+        // becomes "null".
+        path = TextUtils.isEmpty(path) ? "" + path
+                : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
+        return (g_2<String>) Glide.with(context).a(path)
+                .e(R.mipmap.loading_img_rectangle_ver)
+                .c(R.mipmap.loading_img_rectangle_ver);
+    }
+
+    // 验证码请求设置
+    public static g_2<String> captchaRequest(Context context) {
+        // Always the same address, so the no-cache settings below keep each call from reusing the
+        // first stored image.
+        String url = "http://www.mall.example/mall/app/secCode.do";
+        return (g_2<String>) Glide.with(context).a(url)
+                .e(R.mipmap.loading_img_rectangle_hor)
+                .c(R.mipmap.loading_img_rectangle_hor)
+                .a(true) //不要任何缓存
+                .a(com.bumptech.glide.d.b.c_2.NONE);
+    }
+
+    // 加载头像
+    public static void loadHeadImage(String path, Context context, CircleImageView img) {
+        // The path is stripped here before the handoff, and a null path becomes "" rather than
+        // "null". The chained e and c use the head-loading resource in place of the rectangle one.
+        loadRectangleHorRequest(context, TextUtils.isEmpty(path) ? "" : (path.startsWith("fs:") ? path.replace("fs:", "") : path))
+                .e(R.mipmap.ic_home_head_loading)
+                .c(R.mipmap.ic_home_head_loading)
+                .b()
+                .f()
+                .a(img);
+    }
+
+    // 加载头像/背景
+    public static void loadHeadImageSwitch(String path, Context context, CircleImageView img, boolean isHead) {
+        // isHead picks the head-loading resource. Otherwise it keeps the horizontal rectangle
+        // resource.
+        loadRectangleHorRequest(context, TextUtils.isEmpty(path) ? "" : (path.startsWith("fs:") ? path.replace("fs:", "") : path))
+                .e(isHead ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .c(isHead ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .b()
+                .f()
+                .a(img);
+    }
+
+    /**
+     * 长方形 横向
+     *
+     * @param context
+     * @param file
+     * @return
+     */
+    public static f_2<File> fileRequest(Context context, File file) {
+        // Takes the File as it is, with no "fs:" handling, unlike the String loaders.
+        return Glide.with(context).a(file)
+                .e(R.mipmap.loading_img_rectangle_hor)
+                .c(R.mipmap.loading_img_rectangle_hor);
+    }
+
+    // 加载本地路径
+    public static void loadFileImage(String path, Context context, ImageView img) {
+        // A null or empty path becomes "", so the request gets new File("").
+        path = TextUtils.isEmpty(path) ? "" : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
+        GlideImageLoader.fileRequest(context, new File(path))
+                .b()
+                .f()
+                .a(img);
+    }
+
+}

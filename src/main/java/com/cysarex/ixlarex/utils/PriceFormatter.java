@@ -1,0 +1,155 @@
+package com.cysarex.ixlarex.utils;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import java.text.DecimalFormat;
+
+/**
+ * 价格、数字等 格式处理工具类
+ */
+
+public class PriceFormatter {
+    private static String UNIT_SUFFIX = "kW";
+    static String[] CHINESE_UNITS = {"", "十", "百", "千", "万", "十万", "百万", "千万", "亿",
+            "十亿", "百亿", "千亿", "万亿"};
+
+    static char[] CHINESE_DIGITS = {'零', '一', '二', '三', '四', '五', '六', '七', '八', '九'};
+
+    /**
+     * 格式化千瓦文字
+     *
+     * @param number
+     * @param context
+     * @return
+     */
+    public static SpannableString formatKilowatt(double number, Context context) {
+        // One decimal plus the suffix. For example, 12.34 gives "12.3kW".
+        String text = formatOneDecimal(number) + UNIT_SUFFIX;
+        return new SpannableString(text);
+    }
+
+    /**
+     * 小数点后面保留两位小数
+     *
+     * @param price
+     * @return
+     */
+    public static String formatTwoDecimals(double price) {
+        if (price == 0) {
+            price = 0;
+        }
+        // Always two decimals with no grouping. For example, 3 gives "3.00" and 1234.5 gives
+        // "1234.50".
+        DecimalFormat df = new DecimalFormat("0.00");
+        return df.format(price);
+    }
+
+    /**
+     * 小数点后面保留一位小数
+     *
+     * @param price
+     * @return
+     */
+    public static String formatOneDecimal(double price) {
+        if (price == 0) {
+            price = 0;
+        }
+        // Always one decimal. For example, 5 gives "5.0".
+        DecimalFormat df = new DecimalFormat("0.0");
+        return df.format(price);
+    }
+
+    public static int getColor(Context context, int colorId) {
+        return ContextCompat.getColor(context, colorId);
+    }
+
+    /**
+     * 将数字转化成中文
+     */
+    public static String toChineseNumber(int digits) {
+        // Expects a non-negative int. A '-' sign would make the per-digit parse below throw
+        // NumberFormatException.
+        char[] nums = String.valueOf(digits).toCharArray();
+
+        int size = nums.length;
+
+        StringBuilder chinese = new StringBuilder();
+        for (int i = 0; i < size; i++) {
+            int c = Integer.valueOf("" + nums[i]);
+
+            boolean zero = (c == 0);
+            // The unit index counts from the right. For example, 305 gives 三百零五 and 1005 gives
+            // 一千零五.
+            String unit = CHINESE_UNITS[size - 1 - i];
+
+            if (zero) {
+                // 连续的零只输出一个
+                if (i == 0 || '0' != nums[i - 1]) {
+                    chinese.append(CHINESE_DIGITS[c]);
+                }
+            } else {
+                chinese.append(CHINESE_DIGITS[c]);
+                chinese.append(unit);
+            }
+        }
+
+        return chinese.toString();
+
+    }
+
+    /***
+     * 将字符串设置颜色
+     * start 开始
+     * */
+    public static SpannableString colorSpan(String mContent, int mColor, int start) {
+        SpannableString builder = new SpannableString(mContent);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(mColor);
+        // Colours from start to the end of the text. start must lie within 0..length, or setSpan
+        // throws.
+        builder.setSpan(colorSpan, start, mContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
+
+    /**
+     * 转成中文小数
+     */
+
+    public static String toChineseDecimal(double root) {
+        // Splits the text at the dot. For example, 3.5 gives 三, then ".", then 五.
+        String number = String.valueOf(root);
+        int dots = number.indexOf(".");
+        int dec = Integer.valueOf(number.substring(0, dots));
+        int rem = Integer.valueOf(number.substring(dots + 1));
+
+        return toChineseNumber(dec) + "." + toChineseDigits(rem);
+
+    }
+
+    /**
+     * 将数字转换原样输出（不转换位数）
+     */
+    public static String toChineseDigits(int digits) {
+
+        // Each digit maps straight to its character with no units. For example, 305 gives 三零五.
+        char[] nums = String.valueOf(digits).toCharArray();
+
+        int size = nums.length;
+
+
+        StringBuilder chinese = new StringBuilder();
+        for (int i = 0; i < size; i++) {
+
+            int c = Integer.valueOf("" + nums[i]);
+            chinese.append(CHINESE_DIGITS[c]);
+
+        }
+
+        return chinese.toString();
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.cysarex.libcommon.mvp;
+
+/**
+ * 验证码图片
+ */
+
+public class CodeImgInfo {
+}

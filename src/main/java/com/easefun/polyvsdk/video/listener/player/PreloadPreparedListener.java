@@ -1,0 +1,17 @@
+package com.easefun.polyvsdk.video.listener.player;
+
+import android.support.annotation.G;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * desc : 预加载视频相关监听器：OnPreparedListener
+ */
+public interface PreloadPreparedListener extends IMediaPlayer.OnPreparedListener {
+
+    /**
+     * 设置预加载延迟播放的监听器
+     */
+    void setOnPreloadDelayPlayListener(@G PreloadDelayListener listener);
+
+}
