@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 
-import c.e.a.c.b_2;
-import c.e.a.c_2;
-import c.e.a.j.g_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.BitmapCallback;
+import com.lzy.okgo.model.Response;
 
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -51,21 +51,21 @@ public class BaseModel {
     //初始化验证码图片
     public void getImgCode(final BaseCallback<Bitmap> callback) {
 
-        c_2.f("http://captcha-host.example/app/secCode.do")
-                .a(mActivity)
-                .a(new b_2() {
+        OkGo.<Bitmap>post("http://captcha-host.example/app/secCode.do")
+                .tag(mActivity)
+                .execute(new BitmapCallback() {
                     @Override
-                    public void onError(g_2<Bitmap> response) {
+                    public void onError(Response<Bitmap> response) {
                         super.onError(response);
-                        callback.onError(response.c());
+                        callback.onError(response.getException());
                     }
 
                     @Override
-                    public void onSuccess(g_2<Bitmap> response) {
+                    public void onSuccess(Response<Bitmap> response) {
                         // Only the part of the cookie before the first ';' is stored as "session".
                         // With no ';', indexOf gives -1 and substring throws; the catch skips
                         // storing, and the callback still runs.
-                        String cookie = response.f().get("Set-Cookie");
+                        String cookie = response.headers().get("Set-Cookie");
                         try {
                             if (!EmptyUtils.isEmpty(cookie)) {
                                 String session = cookie.substring(0, cookie.indexOf(";"));
@@ -73,13 +73,13 @@ public class BaseModel {
                             }
                         } catch (Exception e) {
                         }
-                        callback.onSuccess(response.a());
+                        callback.onSuccess(response.body());
                     }
                 });
     }
 
     public void getCode(String url, Map<String, String> params, final BaseCallback<BaseResultInfo> callback) {
-        c_2.f(url).a(mActivity).a(params, new boolean[0]).a(new DialogCallback<BaseResultInfo>(mActivity, BaseResultInfo.class, callback) {
+        OkGo.<BaseResultInfo>post(url).tag(mActivity).params(params, new boolean[0]).execute(new DialogCallback<BaseResultInfo>(mActivity, BaseResultInfo.class, callback) {
         });
     }
 

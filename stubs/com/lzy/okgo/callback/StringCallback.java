@@ -1,0 +1,12 @@
+// Stand-in for OkGo 3.x (not served here): real HTTP through okhttp, only the members this app calls.
+package com.lzy.okgo.callback;
+
+import okhttp3.ResponseBody;
+
+public abstract class StringCallback extends AbsCallback<String> {
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        return body == null ? null : body.string();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Umeng analytics (a hosted service, not served here): accepts the calls, records nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+    private MobclickAgent() {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
