@@ -3,7 +3,7 @@ package com.cysarex.base.book;
 import android.content.Context;
 import android.content.res.Resources;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 public class WYApplication {
 
@@ -11,7 +11,7 @@ public class WYApplication {
      * getAppResources reads through this, so both share one context source.
      */
     public static Context getAppContext() {
-        return c_2.i().f();
+        return OkGo.getInstance().getContext();
     }
 
     public static Resources getAppResources() {

@@ -274,7 +274,7 @@ public class TicketEnterActivity
         SaleActionListInfo.ResultBean.ActivityListBean activityListBean = (SaleActionListInfo.ResultBean.ActivityListBean) getIntent().getSerializableExtra("content");
 
         //填充数据
-        GlideImageLoader.loadRectangleHorRequest(activity, activityListBean.getActivity_banner()).a(mIvImg);
+        GlideImageLoader.loadRectangleHorRequest(activity, activityListBean.getActivity_banner()).into(mIvImg);
 
 
         actionId = activityListBean.getActivity_id();

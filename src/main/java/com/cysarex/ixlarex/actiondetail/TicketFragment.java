@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of ticket activities for one state. The inherited orientation is the page passed to
  * loadList and compared with total_page; dialogStyle is what a load-more copies into it.
  */
-public class TicketFragment extends BaseFragment<ActionDetailPresenter> implements StateLayout.a_2,
+public class TicketFragment extends BaseFragment<ActionDetailPresenter> implements StateLayout.OnViewRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.RequestLoadMoreListener, TicketContract.TicketView,
         BaseQuickAdapter.OnItemChildClickListener {
@@ -58,7 +58,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
             // Value 1 is the first page: it replaces the adapter data, while any other value
             // appends to it.
             if (orientation == 1) {
-                mStateLayout.b();
+                mStateLayout.showContentView();
                 // An empty first page shows the empty view and returns before the loadMoreEnd
                 // check.
                 if (activityList == null || activityList.size() == 0) {
@@ -81,7 +81,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -99,7 +99,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
      * Reloads using the current orientation and state, without resetting either.
      */
     @Override
-    public void h() {
+    public void refreshClick() {
         presenter.loadList(orientation, state);
     }
 
@@ -163,7 +163,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
         // A first-page failure goes to the state layout, while a later page fails into the footer
         // so it can be retried.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }

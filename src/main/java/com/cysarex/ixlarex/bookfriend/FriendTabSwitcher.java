@@ -73,7 +73,7 @@ public class FriendTabSwitcher {
         FragmentTransaction transition = fragmentManager.beginTransaction();
         // There is nothing to leave on the first call.
         if (currentFragment != null) {
-            transition.c(currentFragment);
+            transition.hide(currentFragment);
         }
         BaseFragment fragment = fragmentCache.get(position);
         //需要支持的fragment位置
@@ -114,9 +114,9 @@ public class FriendTabSwitcher {
                 }
             }
 
-            transition.f(fragment);
+            transition.show(fragment);
         }
-        transition.d();
+        transition.commitNow();
         // Remembered so that the next call deals with this fragment first.
         currentFragment = fragment;
     }

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.view.LogoRefreshHeader;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
@@ -45,8 +45,8 @@ import java.util.Map;
  * 购物车
  */
 public class CartActivity extends BaseActivity<CartPresenter>
-        implements CartContract.CartView, d_2,
-        StateLayout.a_2,
+        implements CartContract.CartView, OnRefreshListener,
+        StateLayout.OnViewRefreshListener,
         CartListAdapter.CartItemActionListener, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.tv_all)
@@ -98,8 +98,8 @@ public class CartActivity extends BaseActivity<CartPresenter>
     private int mEditPosition;
 
     @Override
-    public void h() {
-        mStateLayout.e();
+    public void refreshClick() {
+        mStateLayout.showLoadingView();
         presenter.onEditToggled();
     }
 
@@ -254,8 +254,8 @@ public class CartActivity extends BaseActivity<CartPresenter>
         // The presenter is created here, before the first load at the end of this method.
         presenter = new CartPresenter(this);
         mStateLayout.setRefreshListener(this);
-        mSmartRefresh.a(this);
-        mSmartRefresh.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(activity));
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new CartListAdapter(new ArrayList<>());
         adapter.setActionListener(this);
@@ -271,7 +271,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
     }
 
     private void showCountDialog(int shopcartId, int surplusStock, int stock, int position, int i) {
@@ -318,8 +318,8 @@ public class CartActivity extends BaseActivity<CartPresenter>
         // Any exception while building the list leaves the previous adapter data and calls
         // mStateLayout.d().
         try {
-            mStateLayout.b();
-            mSmartRefresh.i();
+            mStateLayout.showContentView();
+            mSmartRefresh.finishRefresh();
 
             List<CartListInfo.ResultBean> list = cartListInfo.getResult();
             // A null or empty result returns early, so price and the select-all icon keep their
@@ -374,12 +374,12 @@ public class CartActivity extends BaseActivity<CartPresenter>
             updateSelectAllIcon(!list.isEmpty() && allChecked);
             adapter.setNewData(list);
         } catch (Exception e) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         }
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.onEditToggled();
     }
 

@@ -29,8 +29,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 充值
@@ -72,7 +72,7 @@ public class ChargeActivity extends BaseActivity<ChargePresenter> implements Cha
         Intent intent = getIntent();
         Serializable chargeInfo = intent.getSerializableExtra("content");
         mRecycler.setLayoutManager(new GridLayoutManager(activity,2));
-        mRecycler.a(new DividerGridItemDecoration(activity,R.drawable.divider_charge_line30));
+        mRecycler.addItemDecoration(new DividerGridItemDecoration(activity,R.drawable.divider_charge_line30));
         adapter = new ChargeAdapter(new ArrayList<ChargeListInfo.ResultBean>());
         mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -117,13 +117,13 @@ public class ChargeActivity extends BaseActivity<ChargePresenter> implements Cha
         bd+=selectedBd;
         SPUtils.getInstance().put("bd",bd);
         //添加成功后发送修改用户余额的事件
-        e_2.c().c(new UserEvent(1));
+        EventBus.getDefault().post(new UserEvent(1));
         //退出
         setResult(RESULT_OK,new Intent());
         finish();
     }
 
-    @l
+    @Subscribe
     public void onEventMainThread(PayEvent event){
         if(event.type==2){
             onPaySuccess();

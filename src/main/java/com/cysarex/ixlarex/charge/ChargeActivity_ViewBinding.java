@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.charge;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ public class ChargeActivity_ViewBinding<T extends ChargeActivity> implements Unb
 
   private View viewCharge;
 
-  @U
+  @UiThread
   public ChargeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class ChargeActivity_ViewBinding<T extends ChargeActivity> implements Unb
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

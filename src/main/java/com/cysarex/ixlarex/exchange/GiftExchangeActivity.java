@@ -120,7 +120,7 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
     public void bindListeners() {
 
 
-        mStateLayout.b();
+        mStateLayout.showContentView();
 
         mRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
 
@@ -165,20 +165,20 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
 
 
     private void setBanners(List<ExchangeHomeInfo.ResultBean.BannerListBean> mBannersList) {
-        mBanner.a(new BannerImageLoader());
+        mBanner.setImageLoader(new BannerImageLoader());
         //设置图片集合
-        mBanner.b(mBannersList);
+        mBanner.setImages(mBannersList);
         //banner设置方法全部调用完毕时最后调用
-        mBanner.b();
+        mBanner.start();
     }
 
     /**
      * path must be a BannerListBean; any other object or load error falls into the empty catch.
      */
-    final class BannerImageLoader extends com.youth.banner.b.a_2 {
+    final class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             try {
                 ExchangeHomeInfo.ResultBean.BannerListBean bannerListBean = (ExchangeHomeInfo.ResultBean.BannerListBean) path;
 

@@ -29,7 +29,7 @@ import java.util.List;
  * A paged gift list: page is the page being shown or loaded, and nextPage is the next one to
  * request.
  */
-public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl> implements ExchangeContract.ExchangeView, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.a_2 {
+public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl> implements ExchangeContract.ExchangeView, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.OnViewRefreshListener {
 
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
@@ -149,14 +149,14 @@ public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
 
-        mStateLayout.e();
+        mStateLayout.showLoadingView();
 
         presenter.loadList(this.page);
 
@@ -169,7 +169,7 @@ public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl
         // A failed first page goes to the state layout, while a failed later page marks load-more
         // as failed and keeps the list.
         if (this.page == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }

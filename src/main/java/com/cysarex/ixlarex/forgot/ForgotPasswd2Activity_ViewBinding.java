@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.forgot;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,7 +30,7 @@ public class ForgotPasswd2Activity_ViewBinding<T extends ForgotPasswd2Activity> 
     private View hidePasswdView;
     private View nextEnterView;
 
-    @U
+    @UiThread
     public ForgotPasswd2Activity_ViewBinding(T target, View source) {
         this.target = target;
 
@@ -65,7 +65,7 @@ public class ForgotPasswd2Activity_ViewBinding<T extends ForgotPasswd2Activity> 
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         T target = this.target;
         // A second unbind throws instead of doing nothing.

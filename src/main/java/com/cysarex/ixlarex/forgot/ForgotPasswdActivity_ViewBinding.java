@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.forgot;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ public class ForgotPasswdActivity_ViewBinding<T extends ForgotPasswdActivity> im
 
   private View nextEnterView;
 
-  @U
+  @UiThread
   public ForgotPasswdActivity_ViewBinding(T target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class ForgotPasswdActivity_ViewBinding<T extends ForgotPasswdActivity> im
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // Unbinding twice throws.

@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseFragment;
 import com.cysarex.ixlarex.giftorder.contract.GiftOrderContract;
@@ -38,8 +38,8 @@ import java.util.List;
  * 礼券订单列表
  */
 
-public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> implements StateLayout.a_2, d_2,
-        OrderListContract.View2, BaseQuickAdapter.RequestLoadMoreListener, TabLayout.c_2,
+public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> implements StateLayout.OnViewRefreshListener, OnRefreshListener,
+        OrderListContract.View2, BaseQuickAdapter.RequestLoadMoreListener, TabLayout.OnTabSelectedListener,
         BaseQuickAdapter.OnItemClickListener, GiftOrderContract.View2,
         BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.tablayout)
@@ -79,14 +79,14 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
 
     private void setupTabs() {
         for (int i = 0; i < tabTitles.length; i++) {
-            mTablayout.a(mTablayout.b().b(tabTitles[i]));
+            mTablayout.addTab(mTablayout.newTab().setText(tabTitles[i]));
         }
-        mTablayout.a(this);
+        mTablayout.addOnTabSelectedListener(this);
     }
 
     // 下拉刷新
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // orientation is the page being requested and dialogStyle is the next page; every reload
         // resets them to 1 and 2.
         orientation = 1;
@@ -95,36 +95,36 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
     }
 
     @Override
-    public void a(TabLayout.f_2 tabItem) {
+    public void onTabReselected(TabLayout.Tab tabItem) {
 
     }
 
     // 切换标签，第一个标签对应全部订单(-1)
     @Override
-    public void c(TabLayout.f_2 tabItem) {
-        int tab = tabItem.d();
+    public void onTabSelected(TabLayout.Tab tabItem) {
+        int tab = tabItem.getPosition();
         if (tab == 0) tab = -1;
         // Reselecting the current tab does not reload.
         if (selectedTab != tab) {
             orientation = 1;
             dialogStyle = 2;
             selectedTab = tab;
-            mStateLayout.e();
+            mStateLayout.showLoadingView();
             presenter.loadOrders(tab, giftType, orientation);
         }
     }
 
     // 重新加载
     @Override
-    public void h() {
-        mStateLayout.e();
+    public void refreshClick() {
+        mStateLayout.showLoadingView();
         orientation = 1;
         dialogStyle = 2;
         presenter.loadOrders(selectedTab, giftType, orientation);
     }
 
     @Override
-    public void b(TabLayout.f_2 tabItem) {
+    public void onTabUnselected(TabLayout.Tab tabItem) {
 
     }
 
@@ -137,7 +137,7 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
     public void init() {
         giftType = getArguments().getInt("gift_type", 0) != 0;
         mStateLayout.setRefreshListener(this);
-        mSmartRefresh.a(this);
+        mSmartRefresh.setOnRefreshListener(this);
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
         adapter = new GiftListAdapter(dataList);
         mRecycler.setAdapter(adapter);
@@ -201,7 +201,7 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
         // A page 1 failure shows the error state; a later page only fails the load-more footer and
         // keeps the rows already loaded.
         if (orientation == 1)
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         else {
             adapter.loadMoreFail();
         }
@@ -239,7 +239,7 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -253,9 +253,9 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
         List<GiftOrderInfo.ResultBean.DataBean> list = resultBean.getData();
 
         if (orientation == 1) {
-            if (mSmartRefresh.j())
-                mSmartRefresh.i();
-            mStateLayout.b();
+            if (mSmartRefresh.isRefreshing())
+                mSmartRefresh.finishRefresh();
+            mStateLayout.showContentView();
             // An empty first page clears old rows and returns before the last-page check.
             if (list == null || list.size() == 0) {
                 adapter.setNewData(new ArrayList<GiftOrderInfo.ResultBean.DataBean>());

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.giftorder;
 
 import android.graphics.Color;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -21,7 +21,7 @@ import java.util.List;
  * Items of one gift order, shown in the two-column grid of WaitCommentActivity.
  */
 public class GiftWaitCommentAdapter extends BaseQuickAdapter<GiftOrderDetailInfo.ResultBean.ItemListBean, CommonViewHolder> {
-    public GiftWaitCommentAdapter(@G List<GiftOrderDetailInfo.ResultBean.ItemListBean> data) {
+    public GiftWaitCommentAdapter(@Nullable List<GiftOrderDetailInfo.ResultBean.ItemListBean> data) {
         super(R.layout.item_comment_gift, data);
     }
 
@@ -47,7 +47,7 @@ public class GiftWaitCommentAdapter extends BaseQuickAdapter<GiftOrderDetailInfo
                 .setVisible(R.id.tag, helper.getLayoutPosition() > 1 ? false : true);
 
         GlideImageLoader.loadRectangleVerRequest(mContext, item.get_cover())
-                .a((ImageView) helper.getView(R.id.iv));
+                .into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv_goods_name, item.getGift_name())
                 .setText(R.id.tv_goods_price, spannableString);
     }

@@ -147,7 +147,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 webView = (WebView) findViewById(R.id.webview);
                 if (null != getIntent().getSerializableExtra("content")) {
                     BookDetailInfo bookDetailInfo = (BookDetailInfo) getIntent().getSerializableExtra("content");
-                    GlideImageLoader.loadRectangleVerRequest(activity, bookDetailInfo.img).a(mIvBookImg);
+                    GlideImageLoader.loadRectangleVerRequest(activity, bookDetailInfo.img).into(mIvBookImg);
                     mTvBookPrice.setText(PriceFormatter2.formatBeansOrFree(bookDetailInfo.price));
                     mTvBookTitle.setText(bookDetailInfo.title);
                     mTvBookContent.setText(bookDetailInfo.content);
@@ -173,7 +173,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
                 back.setOnClickListener(new FinishClickListener(this));
                 //沉浸式
-                StatusBarUtil.b(this, null);
+                StatusBarUtil.setTransparentForImageView(this, null);
                 mNestScroll.setOnScrollChangeListener(new ScrollAlphaListener(this,bannerHeight,gift_top,status,back));
             }
 
@@ -200,10 +200,10 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         // banner is only found in the gift layout and stays null for books.
         if (!isBook) {
             //Banner数据展示
-            banner.a(new BannerImageLoader());//图片加载器
-            banner.b(good.getPictureList());//数据源
+            banner.setImageLoader(new BannerImageLoader());//图片加载器
+            banner.setImages(good.getPictureList());//数据源
             //初始化完成，开始轮播
-            banner.b();
+            banner.start();
         }
     }
 
@@ -214,19 +214,19 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         //监听tablayout点击切换网页
-        int position = tab.d();
+        int position = tab.getPosition();
         String url = "";
         switch (position) {
             case 0:
@@ -255,9 +255,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         if (isBook) {
             // Tabs are added in tabTitles order, which the position switch relies on.
             for (String tab : tabTitles){
-                tabLayout.a(tabLayout.b().b(tab));
+                tabLayout.addTab(tabLayout.newTab().setText(tab));
             }
-            tabLayout.a(this);
+            tabLayout.addOnTabSelectedListener(this);
             webView.loadUrl(detailBean.app_book_detail);
         } else {
             Log.e(TAG, "initWebView: "+detailBean.app_gift_detail );
@@ -280,7 +280,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             try {
                 //使用Glide加载图片
                 ResultBean.PictureListBean bean = (ResultBean.PictureListBean) path;
-                GlideImageLoader.loadRectangleHorRequest(activity, bean.get_url()).a(imageView);
+                GlideImageLoader.loadRectangleHorRequest(activity, bean.get_url()).into(imageView);
             } catch (Exception e) {
             }
         }
@@ -331,7 +331,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         //webView添加进底部
         initWebView(result.getDetail());
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        mRecycler.a(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
         mRecycler.setAdapter(commentAdapter);
         //图书的时候 设置简介
         try {
@@ -341,7 +341,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 mTvBookPrice.setText(PriceFormatter2.formatBeansOrFree(detail.getPrice()));
                 // Overwrites the intent-supplied header with server data. A missing picture
                 // throws, leaving the earlier image.
-                GlideImageLoader.loadRectangleVerRequest(activity, result.getPictureList().get(0).get_url()).a(mIvBookImg);
+                GlideImageLoader.loadRectangleVerRequest(activity, result.getPictureList().get(0).get_url()).into(mIvBookImg);
             }
         } catch (Exception e) {
         }

@@ -276,9 +276,9 @@ public class PlayerController implements PolyvPlayerMediaController.OnTouchPlayL
         if (!localMedia) {
             long timeSec = vkey;
             if (timeSec > 0) {
-                ((c.e.a.k.f_2) ((c.e.a.k.f_2) c.e.a.c_2.f("http://www.mall.example/app/appvideo/yz_up_vkey.do")
-                        .a("data_id", dataId, new boolean[0])).a("vkey", timeSec, new boolean[0]))
-                        .a(new ResultJsonCallback(this, BaseResultInfo.class));
+                ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.mall.example/app/appvideo/yz_up_vkey.do")
+                        .params("data_id", dataId, new boolean[0])).params("vkey", timeSec, new boolean[0]))
+                        .execute(new ResultJsonCallback(this, BaseResultInfo.class));
             }
         }
     }
@@ -411,7 +411,7 @@ public class PlayerController implements PolyvPlayerMediaController.OnTouchPlayL
      * Needs a live activity reference.
      */
     void showToast(String message) {
-        Toasty.c(activityRef.get(), message).show();
+        Toasty.normal(activityRef.get(), message).show();
     }
 
     /**

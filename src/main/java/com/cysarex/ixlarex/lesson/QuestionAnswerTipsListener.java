@@ -13,11 +13,11 @@ class QuestionAnswerTipsListener implements IPolyvOnQuestionAnswerTipsListener {
     }
 
     @Override
-    public void onTips(@android.support.annotation.F String blockId) {
+    public void onTips(@android.support.annotation.NonNull String blockId) {
         host.questionView.showAnswerTips(blockId);
     }
     @Override
-    public void onTips(@android.support.annotation.F String s, int i) {
+    public void onTips(@android.support.annotation.NonNull String s, int i) {
 
     }
 }

@@ -13,7 +13,7 @@ class TeaserOutListener implements IPolyvOnTeaserOutListener {
     }
 
     @Override
-    public void onOut(@android.support.annotation.F String blockId) {
+    public void onOut(@android.support.annotation.NonNull String blockId) {
         host.auxiliaryView.show(blockId);
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 限时课程
  */
-public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> implements StateLayout.a_2, LimitLessonContract.LimitLessonView, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, CountdownView.OnCountdownEndListener, LimitMulItemListAdapter.OnMediaClickListener {
+public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> implements StateLayout.OnViewRefreshListener, LimitLessonContract.LimitLessonView, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, CountdownView.OnCountdownEndListener, LimitMulItemListAdapter.OnMediaClickListener {
 
     @BindView(R.id.stateLayout)
     StateLayout mStateLayout;
@@ -105,7 +105,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         super.onDestroyView();
         unbinder.unbind();
         if (mCountdown != null) {
-            mCountdown.d();
+            mCountdown.stop();
         }
     }
 
@@ -146,7 +146,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
 
     //重新加载
     @Override
-    public void h() {
+    public void refreshClick() {
         presenter.loadLessons(orientation, isGrabbing, lessonType);
     }
 
@@ -176,7 +176,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         // When the first page fails, the error goes to the state layout. A later page failure
         // marks load-more as failed instead, so that page can be requested again.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }
@@ -186,11 +186,11 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            mCountdown.b();
+            mCountdown.pause();
         } else {
             // The same server-corrected remaining time is used here as in onResume.
             long leftTime = targetTime - System.currentTimeMillis() - serverTimeOffset;
-            mCountdown.a(leftTime);
+            mCountdown.start(leftTime);
         }
 
     }
@@ -208,7 +208,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -224,7 +224,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
     public void onPause() {
         super.onPause();
         if (mCountdown != null) {
-            mCountdown.b();
+            mCountdown.pause();
         }
     }
 
@@ -237,7 +237,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
             long leftTime = targetTime - time - serverTimeOffset;
             // An expired target does not restart the countdown.
             if (leftTime > 0) {
-                mCountdown.a(leftTime);
+                mCountdown.start(leftTime);
             }
         }
     }
@@ -248,7 +248,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         // A null result leaves the list and paging untouched.
         if (result != null) {
             List<LimitLessonInfo.ResultBean.TimelistBean> timelistBeans = result.getTimelist();
-            mStateLayout.b();
+            mStateLayout.showContentView();
             if (orientation == 1) {
                 // An empty first page clears the list and shows the empty view. It returns before
                 // the page-end check.
@@ -273,7 +273,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
                     // The countdown and its end listener are set only when the target is still
                     // ahead of server time.
                     if (targetTime > now_time) {
-                        mCountdown.a(targetTime - now_time);
+                        mCountdown.start(targetTime - now_time);
                         mCountdown.setOnCountdownEndListener(this);
                     }
                     List<LimitMultiItem> items = toItems(timelistBeans);
@@ -311,7 +311,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         long startTime = result.getStrat_time();
         targetTime = result.getEnd_time();
         if (targetTime > startTime) {
-            mCountdown.a(targetTime - startTime);
+            mCountdown.start(targetTime - startTime);
             mCountdown.setOnCountdownEndListener(this);
         }
         return view;

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.login;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.cysarex.ixlarex.login.view.ViewPagerIndicator;
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 
-  @U
+  @UiThread
   public LoginActivity_ViewBinding(T target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // unbind may run only once; a second call throws.

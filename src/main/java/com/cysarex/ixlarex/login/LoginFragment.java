@@ -239,7 +239,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         // Assumes the host is LoginActivity; any other host throws ClassCastException.
         LoginActivity activity = (LoginActivity) this.activity;
         activity.finishWithResult = true;
-        org.greenrobot.eventbus.e_2.c().c(new UserEvent(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserEvent(1));
         activity.finish();
     }
 

@@ -86,7 +86,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenterImpl> impl
 
         companyView.setText("承运来源: " + carrierName);
 
-        GlideImageLoader.loadRectangleHorRequest(activity, goodsFace).a(iv);
+        GlideImageLoader.loadRectangleHorRequest(activity, goodsFace).into(iv);
 
         return headerView;
     }

@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity<SplashPresenterImpl> implements
     @Override
     public void bindListeners() {
         tabButtons = new RadioButton[]{mRBtnMainTab1, mRBtnMainTab2, mRBtnMainTab3, mRBtnMainTab4, mRBtnMainTab5};
-        StatusBarUtil.b(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
         mRgMain.setOnCheckedChangeListener(this);
         mRBtnMainTab1.setChecked(true);
         presenter = new SplashPresenterImpl(this);

@@ -58,9 +58,9 @@ public class MainTabManager {
             Log.e(tag, "FragmentManager can not be null");
             return;
         }
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (null != currentFragment) {
-            transaction.c(currentFragment);
+            transaction.hide(currentFragment);
         }
         BaseFragment willShow = fragments.get(position);
         if (willShow == null) {
@@ -91,9 +91,9 @@ public class MainTabManager {
             willShow.userVisible = true;
             fragments.put(position, willShow);
         } else {
-            transaction.f(willShow);
+            transaction.show(willShow);
         }
-        transaction.d();
+        transaction.commitNow();
         currentFragment = willShow;
     }
 

@@ -96,7 +96,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
         // Page 1 replaces the data. An empty first page shows the empty view and returns before
         // the end-of-list check.
         if (orientation == 1) {
-            mStateLayout.b();
+            mStateLayout.showContentView();
             if (result.getList() == null || result.getList().size() == 0) {
                 adapter.setEmptyView(getDefaultEmptyView(mRecycler));
                 return;
@@ -141,7 +141,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -152,7 +152,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
         presenter.loadMessages(fromBookFriend ? 0 : 1, orientation);
     }
 
@@ -162,7 +162,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
         // A failure on page 1 goes to the state layout. On later pages only the load-more footer
         // is marked failed, and loaded items stay.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }

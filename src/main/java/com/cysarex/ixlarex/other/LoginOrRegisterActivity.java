@@ -45,11 +45,11 @@ public class LoginOrRegisterActivity extends BaseActivity {
 
     @Override
     public void bindListeners() {
-        int screenHeight= com.uuzuche.lib_zxing.b_2.b;
-        int height=com.uuzuche.lib_zxing.b_2.a(activity,370.0F);
+        int screenHeight= com.uuzuche.lib_zxing.DisplayUtil.b;
+        int height=com.uuzuche.lib_zxing.DisplayUtil.dip2px(activity,370.0F);
         mLlBottom.getLayoutParams().height=screenHeight-height;
 
-        com.jaeger.library.c_2.c((Activity) this,(View) null);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageViewInFragment((Activity) this,(View) null);
 
         SPUtils.getInstance().clear();
 

@@ -21,12 +21,12 @@ class LogoutCallback extends DialogCallback<BaseResultInfo> {
     }
 
     @Override
-    public void onError(c.e.a.j.g_2<BaseResultInfo> response) {
+    public void onError(com.lzy.okgo.model.Response<BaseResultInfo> response) {
         super.onError(response);
     }
 
     @Override
-    public void onSuccess(c.e.a.j.g_2<BaseResultInfo> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<BaseResultInfo> response) {
         super.onSuccess(response);
         // MainActivity is started on tab 0 before the other activities are closed, so one screen
         // stays open.
@@ -35,7 +35,7 @@ class LogoutCallback extends DialogCallback<BaseResultInfo> {
         activity.startActivity(intent);
         // 关闭所有页面
         App.getInstance().finishActivitiesExcept("com.cysarex.ixlarex.main.MainActivity");
-        EventBus.getDefault().c(new UserEvent(4));
+        EventBus.getDefault().post(new UserEvent(4));
         // Any pending login redirect is cleared once logout succeeds.
         LoginUtils.setRedirectPending(false);
     }

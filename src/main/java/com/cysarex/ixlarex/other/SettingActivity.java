@@ -146,9 +146,9 @@ public class SettingActivity extends BaseActivity<SplashPresenterImpl> implement
     }
 
     private void requestLogout(){
-        ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/mall/appuser/quit.do")
-                .a(this))
-                .a(new LogoutCallback(this,this, BaseResultInfo.class));
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/mall/appuser/quit.do")
+                .tag(this))
+                .execute(new LogoutCallback(this,this, BaseResultInfo.class));
     }
 
     class ClearCacheTask extends AsyncTask<Void, Void, Void> {

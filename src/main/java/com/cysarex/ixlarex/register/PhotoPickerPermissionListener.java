@@ -11,7 +11,7 @@ import java.util.List;
  * desc   : 打开相机权限监听
  */
 
-class PhotoPickerPermissionListener implements com.yanzhenjie.permission.f_2 {
+class PhotoPickerPermissionListener implements com.yanzhenjie.permission.PermissionListener {
 
     PhotoPickerPermissionListener(Register2Activity activity) {
         this.activity = activity;
@@ -20,11 +20,11 @@ class PhotoPickerPermissionListener implements com.yanzhenjie.permission.f_2 {
     final Register2Activity activity;
 
     @Override
-    public void b(int requestCode, @NonNull List<String> permissions) {
+    public void onSucceed(int requestCode, @NonNull List<String> permissions) {
         // Opens the photo picker for a result under request code 1. If createImageFile throws, the
         // stack trace is printed and nothing opens.
         try {
-            activity.startActivityForResult(BGAPhotoPickerActivity.a(activity.activity, activity.createImageFile(),
+            activity.startActivityForResult(BGAPhotoPickerActivity.newIntent(activity.activity, activity.createImageFile(),
                     1, null, false), 1);
         } catch (IOException e) {
             e.printStackTrace();
@@ -32,7 +32,7 @@ class PhotoPickerPermissionListener implements com.yanzhenjie.permission.f_2 {
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> permissions) {
+    public void onFailed(int requestCode, @NonNull List<String> permissions) {
 
     }
 }

@@ -108,7 +108,7 @@ public class Register2Activity extends BaseActivity<RegisterPresenterImpl> imple
     private String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
-    private com.yanzhenjie.permission.f_2 permissionListener = new PhotoPickerPermissionListener(this);
+    private com.yanzhenjie.permission.PermissionListener permissionListener = new PhotoPickerPermissionListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,9 +145,9 @@ public class Register2Activity extends BaseActivity<RegisterPresenterImpl> imple
 
     private void requestAvatarPermission() {
         AndPermission.with(activity)
-                .a(1)
-                .a(permissions)
-                .a(permissionListener)
+                .requestCode(1)
+                .permission(permissions)
+                .callback(permissionListener)
                 .start();
     }
 

@@ -90,7 +90,7 @@ public class Register3Activity extends BaseActivity<RegisterPresenterImpl> imple
     private void onPaySucceed() {
         Log.e(TAG, "paySucceed: ");
         exitAnimated = false;
-        EventBus.getDefault().c(new UserEvent(1));
+        EventBus.getDefault().post(new UserEvent(1));
         startActivity(new Intent(activity, MainActivity.class));
         finish();
     }
@@ -136,7 +136,7 @@ public class Register3Activity extends BaseActivity<RegisterPresenterImpl> imple
         setToolbar("注册会员");
 
         toolbar.setBackgroundColor(Color.TRANSPARENT);
-        StatusBarUtil.a(this, Color.TRANSPARENT, toolbar);
+        StatusBarUtil.setTranslucentForImageView(this, Color.TRANSPARENT, toolbar);
     }
 
     @Override

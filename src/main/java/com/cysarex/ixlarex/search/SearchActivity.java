@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      */
     private void showHistory() {
         switchFragment(listFragment, historyFragment);
-        transactionManager.a().d(historyFragment);
+        transactionManager.beginTransaction().remove(historyFragment);
         // Clearing listFragment marks the history state that onBackPressed, backOrFinish and
         // onTextChanged test. A new list fragment is built on each search.
         listFragment = null;
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             historyFragment = SearchHistoryFragment.newInstance(fromHome, state);
             currentFragment = historyFragment;
             transactionManager = getSupportFragmentManager();
-            transactionManager.a().a(R.id.fl_content, currentFragment).b();
+            transactionManager.beginTransaction().a(R.id.fl_content, currentFragment).b();
         }
     }
 
@@ -166,9 +166,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         if (currentFragment != to) {
             currentFragment = to;
             if (!to.isAdded()) {
-                transactionManager.a().c(from).a(R.id.fl_content, to).b();
+                transactionManager.beginTransaction().hide(from).a(R.id.fl_content, to).b();
             } else {
-                transactionManager.a().c(from).f(to).b();
+                transactionManager.beginTransaction().hide(from).show(to).commitAllowingStateLoss();
             }
         }
     }

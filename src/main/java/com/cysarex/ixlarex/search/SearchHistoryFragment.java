@@ -80,9 +80,9 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
         // showTabs false, the type from the arguments never changes.
         if (showTabs) {
             for (int i = 0; i < 3; i++) {
-                mTablayout.a(mTablayout.b().b(tabTitles[i]));
+                mTablayout.addTab(mTablayout.newTab().setText(tabTitles[i]));
             }
-            mTablayout.a(this);
+            mTablayout.addOnTabSelectedListener(this);
         } else {
             mTablayout.setVisibility(View.GONE);
         }
@@ -128,9 +128,9 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
      * 选中标签时切换查询类型
      */
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Positions 0, 1 and 2 become types 1, 2 and 3; anything else becomes 0.
-        int type = tab.d();
+        int type = tab.getPosition();
         switch (type) {
             case 0:
                 type = 1;
@@ -154,12 +154,12 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 

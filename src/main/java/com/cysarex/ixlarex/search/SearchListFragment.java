@@ -33,7 +33,7 @@ import java.util.List;
  * Shows one tab of search results for a keyword. Each loaded page becomes a single SearchMultiItem
  * row that wraps that page's list.
  */
-public class SearchListFragment extends BaseFragment<SearchPresenter> implements StateLayout.a_2, SearchContract.View2, BaseQuickAdapter.OnItemChildClickListener, SearchMulitemListAdapter.LessonClickListener {
+public class SearchListFragment extends BaseFragment<SearchPresenter> implements StateLayout.OnViewRefreshListener, SearchContract.View2, BaseQuickAdapter.OnItemChildClickListener, SearchMulitemListAdapter.LessonClickListener {
 
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
@@ -87,7 +87,7 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
         adapter = new SearchMulitemListAdapter(items);
         adapter.setLessonClickListener(this);
         mRecycler.setAdapter(adapter);
-        mStateLayout.b();
+        mStateLayout.showContentView();
         // The presenter must exist before loadTab below. The adapter and its listeners are already
         // in place, so results have somewhere to land.
         presenter = new SearchPresenter(this);
@@ -189,7 +189,7 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
         // A failed first load goes to the state layout. A failed later load only marks load-more
         // as failed, so rows already shown stay.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }

@@ -14,10 +14,10 @@ class PermissionRationaleListener implements RationaleListener {
 
     @Override
     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-        AlertDialog.b(activity.activity)
+        AlertDialog.newBuilder(activity.activity)
                 .setTitle("友好提醒")
-                .a("你已拒绝过存储空间权限,将造成应用无法正常运行")
-                .c("好，给你", new ResumePermissionListener(this, rationale))
-                .a("我拒绝", new CancelPermissionListener(this, rationale)).show();
+                .setMessage("你已拒绝过存储空间权限,将造成应用无法正常运行")
+                .setPositiveButton("好，给你", new ResumePermissionListener(this, rationale))
+                .setNegativeButton("我拒绝", new CancelPermissionListener(this, rationale)).show();
     }
 }

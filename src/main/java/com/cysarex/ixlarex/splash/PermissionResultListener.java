@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
-import com.yanzhenjie.permission.o;
+import com.yanzhenjie.permission.SettingDialog;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ class PermissionResultListener implements PermissionListener {
     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
         // Offers the system settings dialog with request code 2. Coming back from it calls
         // checkPermissions through onActivityResult.
-        o dialog = AndPermission.defaultSettingDialog(activity.activity, 2);
-        dialog.a("取消", new ExitOnCancelListener(this));
-        dialog.a();
+        SettingDialog dialog = AndPermission.defaultSettingDialog(activity.activity, 2);
+        dialog.setNegativeButton("取消", new ExitOnCancelListener(this));
+        dialog.show();
     }
 
     @Override

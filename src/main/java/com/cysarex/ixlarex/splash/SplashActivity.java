@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity implements Animator.AnimatorLis
 
     @Override
     public void bindListeners() {
-        StatusBarUtil.c(this, (View) null);
+        StatusBarUtil.setTransparentForImageViewInFragment(this, (View) null);
         Glide.with(this).load(R.mipmap.ic_main_splash).into(mIv);
         // 从后台带回前台时不再走启动流程
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

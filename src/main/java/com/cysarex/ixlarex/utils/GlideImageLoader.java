@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.cysarex.ixlarex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -25,12 +25,12 @@ public class GlideImageLoader {
      * @param path
      * @return
      */
-    public static g_2<String> loadRectangleHorRequest(Context context, String path) {
+    public static DrawableTypeRequest<String> loadRectangleHorRequest(Context context, String path) {
         // replace removes every "fs:" in the string, not only the prefix. An empty path stays "",
         // while a null path becomes the text "null".
         path = TextUtils.isEmpty(path) ? "" + path
                 : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
-        return (g_2<String>) Glide.with(context).a(path)
+        return (DrawableTypeRequest<String>) Glide.with(context).load(path)
                 .e(R.mipmap.loading_img_rectangle_hor)
                 .c(R.mipmap.loading_img_rectangle_hor);
     }
@@ -42,12 +42,12 @@ public class GlideImageLoader {
      * @param path
      * @return
      */
-    public static g_2<String> loadSquareRequest(Context context, String path) {
+    public static DrawableTypeRequest<String> loadSquareRequest(Context context, String path) {
         // Same path handling as the horizontal loader: an empty path stays "", and a null path
         // becomes "null".
         path = TextUtils.isEmpty(path) ? "" + path
                 : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
-        return (g_2<String>) Glide.with(context).a(path)
+        return (DrawableTypeRequest<String>) Glide.with(context).load(path)
                 .e(R.mipmap.loading_img_square)
                 .c(R.mipmap.loading_img_square);
     }
@@ -59,26 +59,26 @@ public class GlideImageLoader {
      * @param path
      * @return
      */
-    public static g_2<String> loadRectangleVerRequest(Context context, String path) {
+    public static DrawableTypeRequest<String> loadRectangleVerRequest(Context context, String path) {
         // Same path handling as the horizontal loader: an empty path stays "", and a null path
         // becomes "null".
         path = TextUtils.isEmpty(path) ? "" + path
                 : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
-        return (g_2<String>) Glide.with(context).a(path)
+        return (DrawableTypeRequest<String>) Glide.with(context).load(path)
                 .e(R.mipmap.loading_img_rectangle_ver)
                 .c(R.mipmap.loading_img_rectangle_ver);
     }
 
     // 验证码请求设置
-    public static g_2<String> captchaRequest(Context context) {
+    public static DrawableTypeRequest<String> captchaRequest(Context context) {
         // Always the same address, so the no-cache settings below keep each call from reusing the
         // first stored image.
         String url = "http://www.mall.example/mall/app/secCode.do";
-        return (g_2<String>) Glide.with(context).a(url)
+        return (DrawableTypeRequest<String>) Glide.with(context).load(url)
                 .e(R.mipmap.loading_img_rectangle_hor)
                 .c(R.mipmap.loading_img_rectangle_hor)
                 .a(true) //不要任何缓存
-                .a(com.bumptech.glide.d.b.c_2.NONE);
+                .a(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
     }
 
     // 加载头像
@@ -112,9 +112,9 @@ public class GlideImageLoader {
      * @param file
      * @return
      */
-    public static f_2<File> fileRequest(Context context, File file) {
+    public static DrawableRequestBuilder<File> fileRequest(Context context, File file) {
         // Takes the File as it is, with no "fs:" handling, unlike the String loaders.
-        return Glide.with(context).a(file)
+        return Glide.with(context).load(file)
                 .e(R.mipmap.loading_img_rectangle_hor)
                 .c(R.mipmap.loading_img_rectangle_hor);
     }
@@ -124,9 +124,9 @@ public class GlideImageLoader {
         // A null or empty path becomes "", so the request gets new File("").
         path = TextUtils.isEmpty(path) ? "" : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
         GlideImageLoader.fileRequest(context, new File(path))
-                .b()
-                .f()
-                .a(img);
+                .dontAnimate()
+                .centerCrop()
+                .into(img);
     }
 
 }

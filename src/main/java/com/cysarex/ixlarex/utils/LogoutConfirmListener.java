@@ -30,8 +30,8 @@ class LogoutConfirmListener implements View.OnClickListener {
         Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("main://mainHost:4321/ixlarex"));
         intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // intent3 is started before intent2, so the login deep link is the one opened last.
-        c.e.a.c_2.i().f().startActivity(intent3);
-        c.e.a.c_2.i().f().startActivity(intent2);
+        com.lzy.okgo.OkGo.getInstance().getContext().startActivity(intent3);
+        com.lzy.okgo.OkGo.getInstance().getContext().startActivity(intent2);
         dialog.dismiss();
     }
 }

@@ -20,9 +20,9 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.view.LogoRefreshHeader;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseFragment;
@@ -41,9 +41,9 @@ import java.util.List;
  * 视频或音乐内容容器
  */
 public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresenter>
-        implements VideoOrMusicContract.View2, StateLayout.a_2,
+        implements VideoOrMusicContract.View2, StateLayout.OnViewRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, VideoOrMusicMulAdapter.MulAdapterListener,
-        ViewPager.OnPageChangeListener, d_2 {
+        ViewPager.OnPageChangeListener, OnRefreshListener {
 
     private static final String LOG_TAG = "VideoOrMusicContentFrag";
 
@@ -166,8 +166,8 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
 
         adapter = new VideoOrMusicMulAdapter(new ArrayList<VideoOrMusicHomeItem>(), isVideo);
 
-        mSmartRefresh.a(this);
-        mSmartRefresh.a((e_2) new LogoRefreshHeader(activity));
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(activity));
 
         // 设置 recycler
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -198,8 +198,8 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
     }
 
     @Override
-    public void h() {
-        mStateLayout.e();
+    public void refreshClick() {
+        mStateLayout.showLoadingView();
         // This reloads the list with the current media type and tabId.
         presenter.loadList(isVideo ? 1 : 2, tabId);
 
@@ -215,7 +215,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
      */
     @Override
     public void showVideoList(VideoOrMusicListInfo listInfo) {
-        mStateLayout.b();
+        mStateLayout.showContentView();
 
         List<VideoOrMusicHomeItem> homeItemList = new ArrayList<>();
 
@@ -223,8 +223,8 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
 
             VideoOrMusicListInfo.ResultBean resultBean  = listInfo.getResult();
 
-            if (mSmartRefresh.j()) {
-                mSmartRefresh.i();
+            if (mSmartRefresh.isRefreshing()) {
+                mSmartRefresh.finishRefresh();
             }
 
             adapter.setExpanded(false);
@@ -331,9 +331,9 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
         showError(e);
         // Only action 1 switches the state layout and finishes a running refresh.
         if (action == 1) {
-            mStateLayout.d();
-            if (mSmartRefresh.j()) {
-                mSmartRefresh.i();
+            mStateLayout.showErrorView();
+            if (mSmartRefresh.isRefreshing()) {
+                mSmartRefresh.finishRefresh();
             }
 
         }
@@ -372,7 +372,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
         this.viewPager = viewPager;
         this.pageIndex = position;
 
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         scheduleCarousel();
     }
 
@@ -394,7 +394,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
     }
 
     // == ViewPager Listener =================================
@@ -422,7 +422,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
     // == refreshlayout Listener =================================
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull to refresh resets page to 1 before reloading the list.
         page = defaultPage;
         presenter.loadList(isVideo ? 1 : 2, tabId);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * 视频或音乐分类下的列表
  */
-public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPresenter> implements StateLayout.a_2, VideoOrMusicContract.View2, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPresenter> implements StateLayout.OnViewRefreshListener, VideoOrMusicContract.View2, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
@@ -52,7 +52,7 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
         if (kindInfo != null) {
             VideoOrMusicKindInfo.ResultBean result = kindInfo.getResult();
             if (orientation == 1) {
-                mStateLayout.b();
+                mStateLayout.showContentView();
                 // An empty first page shows the empty view and returns before the total_page
                 // check.
                 if (result.getData() == null || result.getData().size() == 0) {
@@ -94,7 +94,7 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
     public void onErrorLoadingList(Throwable throwable) {
         super.onErrorLoadingList(throwable);
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             kindAdapter.loadMoreFail();
         }

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.videoormusic;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.cysarex.ixlarex.R;
 public class VideoOrMusicKindListActivity_ViewBinding<T extends VideoOrMusicKindListActivity> implements Unbinder {
   protected T target;
 
-  @U
+  @UiThread
   public VideoOrMusicKindListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class VideoOrMusicKindListActivity_ViewBinding<T extends VideoOrMusicKind
     target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'mStateLayout'", StateLayout.class);
   }
 
-  @i
+  @CallSuper
   @Override
   public void unbind() {
     T target = this.target;

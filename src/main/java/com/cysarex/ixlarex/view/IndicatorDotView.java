@@ -117,7 +117,7 @@ public class IndicatorDotView extends View implements ViewPager.OnPageChangeList
     public void setViewpager(ViewPager pager) {
         if (null == pagerRef) {
             pagerRef = new WeakReference<>(pager);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             this.dotCount = pager.getAdapter().getCount();
         }
     }
@@ -129,7 +129,7 @@ public class IndicatorDotView extends View implements ViewPager.OnPageChangeList
     public void bindLoopPager(ViewPager pager, int realPageSize) {
         if (null == pagerRef) {
             pagerRef = new WeakReference<>(pager);
-            pager.a(this);
+            pager.addOnPageChangeListener(this);
             loop = true;
             loopCount = realPageSize;
             dotCount = loopCount;

@@ -73,14 +73,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // leaves showMsg empty and still toasts it.
         if (errCode == 0) {
 
-            EventBus.c().c(new PayEvent(PayUtils.order_type));
+            EventBus.getDefault().post(new PayEvent(PayUtils.order_type));
             showMsg = "支付成功";
         } else if (errCode == -2) {
             showMsg = "取消支付";
         } else if (errCode == -1) {
             showMsg = "支付失败";
         }
-        Toasty.c(context, showMsg).show();
+        Toasty.normal(context, showMsg).show();
 
         // The activity only relays the result, so it closes once the result is handled.
         finish();

@@ -39,7 +39,7 @@ public class GlideCircleTransform implements Transformation<Bitmap> {
         int height = (source.getHeight() - size) / 2;
 
         // ARGB_8888 keeps the corners outside the circle transparent.
-        Bitmap bitmap = mBitmapPool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = mBitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         // If the pool has no bitmap to give, a new one is allocated.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -57,7 +57,7 @@ public class PayUtils implements PayPresenter.OnPayInfoListener {
             this.mListener.onAlipayAction(state, message);
         }
         // The message is shown whether or not a listener is set.
-        Toasty.c(this.mContext, message).show();
+        Toasty.normal(this.mContext, message).show();
 
     }
 

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import vendor.json.core.JsonParser;
-import vendor.http.client.RequestHelper;
-import vendor.http.client.callback.ResponseCallback;
-import vendor.http.client.model.ResponseInfo;
-import vendor.http.client.request.base.RequestBase;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 import java.lang.reflect.Type;
 
@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public abstract class AddressJsonCallback<T> extends ResponseCallback<T> {
+public abstract class AddressJsonCallback<T> extends AbsCallback<T> {
 
     private Type type;
     private Class<T> clazz;
@@ -65,7 +65,7 @@ public abstract class AddressJsonCallback<T> extends ResponseCallback<T> {
                 // Parsing happens only when a Class was given; without one, execution falls
                 // through to the toast and a null result.
                 if (clazz != null) {
-                    T data = new JsonParser().fromJson(json,clazz);
+                    T data = new Gson().fromJson(json,clazz);
                     return data;
                 }
             } catch (Exception e) {
@@ -74,10 +74,10 @@ public abstract class AddressJsonCallback<T> extends ResponseCallback<T> {
                 throw new IllegalStateException(e.getMessage());
             }
             // 通过 Handler 投递到其线程显示提示
-            RequestHelper.getInstance().getHandler().post(new Runnable() {
+            OkGo.getInstance().getDelivery().post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(RequestHelper
+                    Toast.makeText(OkGo
                             .getInstance().getContext(), "错误代码：" + code + "，错误信息："
                             + message, Toast.LENGTH_SHORT).show();
 
@@ -91,12 +91,12 @@ public abstract class AddressJsonCallback<T> extends ResponseCallback<T> {
     }
 
     @Override
-    public void onError(ResponseInfo<T> info) {
+    public void onError(Response<T> info) {
         super.onError(info);
     }
 
     @Override
-    public void onStart(RequestBase<T, ? extends RequestBase> request) {
+    public void onStart(Request<T, ? extends Request> request) {
         super.onStart(request);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.example.addresspicker.R;
 import com.example.addresspicker.adapters.AreaAdapter;
@@ -163,7 +163,7 @@ public class AddressPicker implements View.OnClickListener, OnWheelChangedListen
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y < height) {
-                        c_2.i().a((Object) mWeakReference.get());
+                        OkGo.getInstance().cancelTag((Object) mWeakReference.get());
                         mPopupWindow.dismiss();
                     }
                 }
@@ -231,7 +231,7 @@ public class AddressPicker implements View.OnClickListener, OnWheelChangedListen
         }
         // Reached by cancel, by sure after notifying the listener, and by sure when no listener is
         // set.
-        c_2.i().a(mWeakReference.get());
+        OkGo.getInstance().cancelTag(mWeakReference.get());
         mPopupWindow.dismiss();
     }
 

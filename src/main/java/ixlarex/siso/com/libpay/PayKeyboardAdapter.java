@@ -1,6 +1,6 @@
 package ixlarex.siso.com.libpay;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class PayKeyboardAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public PayKeyboardAdapter(@G List<String> data) {
+    public PayKeyboardAdapter(@Nullable List<String> data) {
         super(R.layout.item_keyboard, data);
     }
 

@@ -72,7 +72,7 @@ public class PayPasswordDialog implements CommonDialog.Builder.OnDialogActionLis
 
         String passwd = SPUtils.getInstance().getString(PAY_PASSWD_KEY);
         if(TextUtils.isEmpty(passwd)){
-            Toasty.c(activityRef.get(),"请先设置支付密码").show();
+            Toasty.normal(activityRef.get(),"请先设置支付密码").show();
             String phone = SPUtils.getInstance().getString(PHONE_KEY);
             // Only an 11-character phone number opens the settings page. Otherwise the toast is
             // the only feedback, and false is returned either way.

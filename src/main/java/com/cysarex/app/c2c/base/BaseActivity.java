@@ -38,8 +38,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected Toolbar toolbar;
 
     private void registerEventBus() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -107,8 +107,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
-        c.e.a.c_2.i().a(this);
+        EventBus.getDefault().unregister(this);
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
         if (presenter != null) {
             presenter.onDestory();
         }
@@ -165,7 +165,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             toolbar = (Toolbar) findViewById(R.id.toolbar);
             TextView textView=(TextView)findViewById(R.id.tv_toolbar_title);
             textView .setText(title);
-            StatusBarUtil.a(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
+            StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
             // The built-in title is blanked so only tv_toolbar_title shows text.
             toolbar.setTitle("");
             setSupportActionBar(toolbar);

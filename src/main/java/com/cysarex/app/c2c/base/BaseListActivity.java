@@ -49,8 +49,8 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     private View emptyView;
 
     private void registerEventBus() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -67,9 +67,9 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void onLoadError(Throwable t, int currentPage) {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.setEmptyView(R.layout.layout_error);
         handleError(t);
@@ -145,8 +145,8 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
-        c.e.a.c_2.i().a(this);
+        EventBus.getDefault().unregister(this);
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
         //销毁时通知presenter进行释放
         if (presenter != null) {
             presenter.onDestory();
@@ -188,7 +188,7 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
             toolbar = (Toolbar) findViewById(R.id.toolbar);
             TextView textView = (TextView) findViewById(R.id.tv_toolbar_title);
             textView.setText(title);
-            StatusBarUtil.a(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
+            StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.mipmap.ic_home_back);
@@ -203,9 +203,9 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void onError(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.setEmptyView(R.layout.layout_error);
         handleError(t);
@@ -218,9 +218,9 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void onErrorLoadingList(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.setEmptyView(R.layout.layout_error);
         handleError(t);
@@ -240,9 +240,9 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void clearData() {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
@@ -269,9 +269,9 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
         if (refreshLayout != null) {
             // Example: a page of 10 items passes false, a page of 7 passes true. A last page of
             // exactly 10 items still passes false.
-            refreshLayout.a(!(list.size() >= 10));
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setLoadmoreFinished(!(list.size() >= 10));
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
     }
 

@@ -58,9 +58,9 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void onLoadError(Throwable t, int currentPage) {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.setEmptyView(R.layout.layout_empty);
         handleError(t);
@@ -69,9 +69,9 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void onError(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.setEmptyView(R.layout.layout_error);
         handleError(t);
@@ -162,8 +162,8 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity = (AppCompatActivity) getActivity();
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         rootView = inflater.inflate(getLayoutId(), container, false);
         // initData runs before both presenter and adapter are created, so neither is usable there.
@@ -212,7 +212,7 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
 
         //销毁时通知presenter进行释放
 
@@ -232,9 +232,9 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void onErrorLoadingList(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.setEmptyView(R.layout.layout_error);
         handleError(t);
@@ -254,9 +254,9 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void clearData() {
         if (refreshLayout != null) {
-            refreshLayout.n(false);
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
@@ -281,9 +281,9 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
         // 不足一页(10条)时视为没有更多数据
         if (refreshLayout != null) {
             // Example: a page of 10 items passes false, a page of 7 passes true.
-            refreshLayout.a(!(list.size() >= 10));
-            refreshLayout.i();
-            refreshLayout.b();
+            refreshLayout.setLoadmoreFinished(!(list.size() >= 10));
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
         }
     }
 

@@ -100,7 +100,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
 
     @Override
     public void onError(Throwable throwable) {
-        stateLayout.d();
+        stateLayout.showErrorView();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
 
     @Override
     public void showCategories(CategoryInfo data) {
-        stateLayout.b();
+        stateLayout.showContentView();
         categoryList.clear();
         categoryList.addAll(data.getCategoryList());
         // Fills the detail pane as soon as the list arrives. The list is never empty here, because
@@ -119,7 +119,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
 
     @Override
     public void showCategoryEmpty() {
-        stateLayout.d();
+        stateLayout.showErrorView();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.util;
 
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebViewClient;
 
 /**
@@ -8,12 +8,12 @@ import android.webkit.WebViewClient;
  */
 public class ChildWebViewClient extends WebViewClient
 {
-	private o activity;
+	private AppCompatActivity activity;
 
 	/**
 	 * The default WebViewClient behaviour keeps child-window navigation inside the child WebView.
 	 */
-	public ChildWebViewClient(o activity)
+	public ChildWebViewClient(AppCompatActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -1,7 +1,7 @@
 package com.cysarex.app.c2c.util;
 
 import android.os.Message;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +18,9 @@ public class ChildWindowChromeClient extends WebChromeClient
 {
 	RelativeLayout				childContainer;
 	RelativeLayout				webContainer;
-	o					activity;
+	AppCompatActivity					activity;
 
-	public ChildWindowChromeClient(o activity,
+	public ChildWindowChromeClient(AppCompatActivity activity,
 			RelativeLayout childContainer, RelativeLayout webContainer)
 	{
 		this.activity = activity;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cysarex.app.c2c.R;
 
@@ -26,15 +26,15 @@ public class ImageLoader2 {
      * "fs:/img/a.jpg" becomes baseUrl + "/img/a.jpg". replace() swaps every "fs:" in the string,
      * not only the leading one.
      */
-    public static g_2<String> loadHorizontalImage(Context context, String url) {
-        g_2<String> glideRequest;
+    public static DrawableTypeRequest<String> loadHorizontalImage(Context context, String url) {
+        DrawableTypeRequest<String> glideRequest;
         if (TextUtils.isEmpty(url)) {
-            glideRequest = (g_2) Glide.with(context).load(baseUrl + url)
+            glideRequest = (DrawableTypeRequest) Glide.with(context).load(baseUrl + url)
                     .e(R.mipmap.loading_img_rectangle_hor)
                     .c(R.mipmap.loading_img_rectangle_hor);
         } else {
             url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
-            glideRequest = (g_2) Glide.with(context).load(url)
+            glideRequest = (DrawableTypeRequest) Glide.with(context).load(url)
                     .e(R.mipmap.loading_img_rectangle_hor)
                     .c(R.mipmap.loading_img_rectangle_hor);
         }
@@ -44,30 +44,30 @@ public class ImageLoader2 {
     /**
      * Uses the same "fs:" mapping and empty-url handling as loadHorizontalImage.
      */
-    public static g_2<String> loadSquareImage(Context context, String url) {
-        g_2<String> glideRequest;
+    public static DrawableTypeRequest<String> loadSquareImage(Context context, String url) {
+        DrawableTypeRequest<String> glideRequest;
         if (TextUtils.isEmpty(url)) {
-            glideRequest = (g_2) Glide.with(context).load(baseUrl + url)
+            glideRequest = (DrawableTypeRequest) Glide.with(context).load(baseUrl + url)
                     .e(R.mipmap.loading_img_square)
                     .c(R.mipmap.loading_img_square);
         } else {
             url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
-            glideRequest = (g_2) Glide.with(context).load(url)
+            glideRequest = (DrawableTypeRequest) Glide.with(context).load(url)
                     .e(R.mipmap.loading_img_rectangle_hor)
                     .c(R.mipmap.loading_img_rectangle_hor);
         }
         return glideRequest;
     }
 
-    public static g_2<String> loadVerticalImage(Context context, String url) {
-        g_2<String> glideRequest;
+    public static DrawableTypeRequest<String> loadVerticalImage(Context context, String url) {
+        DrawableTypeRequest<String> glideRequest;
         if (TextUtils.isEmpty(url)) {
-            glideRequest = (g_2) Glide.with(context).load(baseUrl + url)
+            glideRequest = (DrawableTypeRequest) Glide.with(context).load(baseUrl + url)
                     .e(R.mipmap.loading_img_rectangle_ver)
                     .c(R.mipmap.loading_img_rectangle_ver);
         } else {
             url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
-            glideRequest = (g_2) Glide.with(context).load(url)
+            glideRequest = (DrawableTypeRequest) Glide.with(context).load(url)
                     .e(R.mipmap.loading_img_rectangle_ver)
                     .c(R.mipmap.loading_img_rectangle_ver);
         }
@@ -78,8 +78,8 @@ public class ImageLoader2 {
      * Disk caching is off for this fixed captcha address, so a stored image is not reused from
      * disk.
      */
-    public static g_2<String> loadCaptcha(Context context) {
-        return (g_2) Glide.with(context).load("http://www.shop.example/mall/app/secCode.do")
+    public static DrawableTypeRequest<String> loadCaptcha(Context context) {
+        return (DrawableTypeRequest) Glide.with(context).load("http://www.shop.example/mall/app/secCode.do")
                 .e(R.mipmap.loading_img_rectangle_hor)
                 .c(R.mipmap.loading_img_rectangle_hor)
                 .a(true)
@@ -120,7 +120,7 @@ public class ImageLoader2 {
                 .a(imageView);
     }
 
-    public static f_2<File> loadFileImage(Context c, File file) {
+    public static DrawableRequestBuilder<File> loadFileImage(Context c, File file) {
         return Glide.with(c)
                 .load(file)
                 .e(R.mipmap.loading_img_rectangle_hor)
@@ -137,8 +137,8 @@ public class ImageLoader2 {
         } else url = baseUrl;
 
         File file = new File(url);
-        loadFileImage(c, file).b()
-                .f()
-                .a(imageView);
+        loadFileImage(c, file).dontAnimate()
+                .centerCrop()
+                .into(imageView);
     }
 }

@@ -62,7 +62,7 @@ public class MainTabManager {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            transaction.c(currentFragment);
+            transaction.hide(currentFragment);
         }
 
         Fragment newFragment = fragments.get(tabIndex);
@@ -72,26 +72,26 @@ public class MainTabManager {
             switch (tabIndex) {
                 case 0:
                     newFragment = new HomeFragment2();
-                    transaction.a(id, newFragment, tab1Tag).f(newFragment);
+                    transaction.add(id, newFragment, tab1Tag).show(newFragment);
                     break;
                 case 1:
                     newFragment = new CategoryFragment();
-                    transaction.a(id, newFragment, tab2Tag).f(newFragment);
+                    transaction.add(id, newFragment, tab2Tag).show(newFragment);
                     break;
                 case 2:
                     newFragment = new CartFragment();
-                    transaction.a(id, newFragment, tab3Tag).f(newFragment);
+                    transaction.add(id, newFragment, tab3Tag).show(newFragment);
                     break;
                 case 3:
                     newFragment = new MineFragment2();
-                    transaction.a(id, newFragment, tab4Tag).f(newFragment);
+                    transaction.add(id, newFragment, tab4Tag).show(newFragment);
                     break;
             }
             fragments.put(tabIndex, newFragment);
         } else {
-            transaction.f(newFragment);
+            transaction.show(newFragment);
         }
-        transaction.a();
+        transaction.commit();
         // Remembered so the next switch can act on it first.
         currentFragment = newFragment;
     }

@@ -4,8 +4,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
-import c.e.a.c_2;
-import c.e.a.j.g_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.base.book.contract.ReadContract;
@@ -54,13 +54,13 @@ public class ReadModel extends BaseModel implements ReadContract.Model {
         if (collBookBean != null) {
             callback.onSuccess(collBookBean);
         } else {
-            c_2.<ReadBookDetailInfo>b("http://api.readerapp.example/app/app_ebook/yz_chapter_detail.do").a(mActivity)
-                    .a("chapter_id", chapterId).a("book_id", bookId)
-                    .a(new JsonCallback<ReadBookDetailInfo>(ReadBookDetailInfo.class) {
+            OkGo.<ReadBookDetailInfo>get("http://api.readerapp.example/app/app_ebook/yz_chapter_detail.do").tag(mActivity)
+                    .params("chapter_id", chapterId).params("book_id", bookId)
+                    .execute(new JsonCallback<ReadBookDetailInfo>(ReadBookDetailInfo.class) {
                 @Override
-                public void onSuccess(g_2<ReadBookDetailInfo> response) {
+                public void onSuccess(Response<ReadBookDetailInfo> response) {
                     super.onSuccess(response);
-                    ReadBookDetailInfo result = response.a();
+                    ReadBookDetailInfo result = response.body();
                     try {
                         int resultCode = result.getResult().getChapter_status();
                         if (resultCode == 1) {
@@ -89,9 +89,9 @@ public class ReadModel extends BaseModel implements ReadContract.Model {
                 }
 
                 @Override
-                public void onError(g_2<ReadBookDetailInfo> response) {
+                public void onError(Response<ReadBookDetailInfo> response) {
                     super.onError(response);
-                    callback.onError(response.c());
+                    callback.onError(response.getException());
                 }
             });
         }
@@ -99,25 +99,25 @@ public class ReadModel extends BaseModel implements ReadContract.Model {
 
     @Override
     public void pushNote(int bookID, String content, final BaseCallback<BaseResultInfo> callback) {
-        c_2.<BaseResultInfo>f("http://api.readerapp.example/app/app_ebook/yz_add_note.do").a(mActivity)
-                .a("book_id", bookID).a("content", content)
-                .a(new JsonCallback<BaseResultInfo>(BaseResultInfo.class, callback) {
+        OkGo.<BaseResultInfo>post("http://api.readerapp.example/app/app_ebook/yz_add_note.do").tag(mActivity)
+                .params("book_id", bookID).params("content", content)
+                .execute(new JsonCallback<BaseResultInfo>(BaseResultInfo.class, callback) {
                 });
     }
 
     @Override
     public void getNoteList(int bookID, int page, final BaseCallback<ElecBookNoteInfo> callback) {
-        c_2.<ElecBookNoteInfo>b("http://api.readerapp.example/app/app_ebook/yz_note_list.do").a(mActivity)
-                .a("book_id", bookID).a("currentPage", page)
-                .a(new JsonCallback<ElecBookNoteInfo>(ElecBookNoteInfo.class, callback) {
+        OkGo.<ElecBookNoteInfo>get("http://api.readerapp.example/app/app_ebook/yz_note_list.do").tag(mActivity)
+                .params("book_id", bookID).params("currentPage", page)
+                .execute(new JsonCallback<ElecBookNoteInfo>(ElecBookNoteInfo.class, callback) {
                 });
     }
 
     @Override
     public void getBookTree(int bookId, int currentPage, final BaseCallback<ElecBookPartListInfo> callback) {
-        c_2.<ElecBookPartListInfo>b("http://api.readerapp.example/app/app_ebook/yz_chapter_list.do").a(mActivity)
-                .a("book_id", bookId).a("currentPage", currentPage)
-                .a(new JsonCallback<ElecBookPartListInfo>(ElecBookPartListInfo.class, callback) {
+        OkGo.<ElecBookPartListInfo>get("http://api.readerapp.example/app/app_ebook/yz_chapter_list.do").tag(mActivity)
+                .params("book_id", bookId).params("currentPage", currentPage)
+                .execute(new JsonCallback<ElecBookPartListInfo>(ElecBookPartListInfo.class, callback) {
                 });
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.actiondetail.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public class ActionDetailAdapter extends BaseQuickAdapter<TeamOrSaleActionDetailInfo.ResultBean.ShowListBean, CommonViewHolder> {
 
-    public ActionDetailAdapter(@G List<TeamOrSaleActionDetailInfo.ResultBean.ShowListBean> data) {
+    public ActionDetailAdapter(@Nullable List<TeamOrSaleActionDetailInfo.ResultBean.ShowListBean> data) {
         super(R.layout.item_ticket_detail, data);
     }
 

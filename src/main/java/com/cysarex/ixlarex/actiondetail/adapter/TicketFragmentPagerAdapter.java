@@ -2,14 +2,14 @@ package com.cysarex.ixlarex.actiondetail.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.J;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.cysarex.ixlarex.actiondetail.TicketFragment;
 
 import java.util.List;
 
-public class TicketFragmentPagerAdapter extends J {
+public class TicketFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private List<TicketFragment> mFragments;
     /**

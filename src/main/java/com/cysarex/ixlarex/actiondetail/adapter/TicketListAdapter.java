@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.actiondetail.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ public class TicketListAdapter extends BaseQuickAdapter<SaleActionListInfo.Resul
      */
     private String[] statusTexts = {"立即抢购", "售票结束", "已售罄", "已结束"};
 
-    public TicketListAdapter(@G List<SaleActionListInfo.ResultBean.ActivityListBean> data) {
+    public TicketListAdapter(@Nullable List<SaleActionListInfo.ResultBean.ActivityListBean> data) {
         super(R.layout.item_action_ticket, data);
     }
 
@@ -39,6 +39,6 @@ public class TicketListAdapter extends BaseQuickAdapter<SaleActionListInfo.Resul
         helper.setText(R.id.btn_buy, statusTexts[status]);
         ImageView imageView = helper.getView(R.id.iv);
         GlideImageLoader.loadRectangleHorRequest(mContext, item.getActivity_banner())
-                .a(imageView);
+                .into(imageView);
     }
 }

@@ -11,27 +11,27 @@ public class ActionDetailModel extends BaseModel implements TicketModel {
 
     @Override
     public void fetchTeamActionDetail(int actionId, BaseCallback<TeamOrSaleActionDetailInfo> callback) {
-        c.e.a.c_2.<TeamOrSaleActionDetailInfo>b("http://www.shop.example/api/app_activity/detail.do")
-                .a(mActivity)
-                .a("activity_id",  actionId)
-                .a(new TeamOrSaleActionDetailCallback(this, TeamOrSaleActionDetailInfo.class, callback));
+        com.lzy.okgo.OkGo.<TeamOrSaleActionDetailInfo>get("http://www.shop.example/api/app_activity/detail.do")
+                .tag(mActivity)
+                .params("activity_id",  actionId)
+                .execute(new TeamOrSaleActionDetailCallback(this, TeamOrSaleActionDetailInfo.class, callback));
     }
 
     @Override
     public void createOrder(int actionId, String buyCount, int memberId, BaseCallback<TicketCreateOrderInfo> callback) {
-        c.e.a.c_2.<TicketCreateOrderInfo>f("http://www.shop.example/api/app_activity_order/yz_create_order.do")
-                .a(mActivity)
-                .a("buy_count", buyCount)
-                .a("activity_id", actionId)
-                .a(new TicketCreateOrderCallback(this, mActivity, TicketCreateOrderInfo.class, callback));
+        com.lzy.okgo.OkGo.<TicketCreateOrderInfo>post("http://www.shop.example/api/app_activity_order/yz_create_order.do")
+                .tag(mActivity)
+                .params("buy_count", buyCount)
+                .params("activity_id", actionId)
+                .execute(new TicketCreateOrderCallback(this, mActivity, TicketCreateOrderInfo.class, callback));
     }
 
     @Override
     public void fetchSaleActions(int page, String actionState, BaseCallback<SaleActionListInfo> callback) {
-        c.e.a.c_2.<SaleActionListInfo>b("http://www.shop.example/api/app_activity/activity_list.do")
-                .a(mActivity)
-                .a("currentPage", page)
-                .a("state", actionState)
-                .a(new SaleActionListCallback(this, SaleActionListInfo.class, callback));
+        com.lzy.okgo.OkGo.<SaleActionListInfo>get("http://www.shop.example/api/app_activity/activity_list.do")
+                .tag(mActivity)
+                .params("currentPage", page)
+                .params("state", actionState)
+                .execute(new SaleActionListCallback(this, SaleActionListInfo.class, callback));
     }
 }

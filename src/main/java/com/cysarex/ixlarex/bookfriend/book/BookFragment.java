@@ -20,9 +20,9 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.view.LogoRefreshHeader;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseFragment;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * request.
  */
 public class BookFragment extends BaseFragment<BookListPresenterImpl> implements BookListContract.BookListView
-        , StateLayout.a_2, d_2, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, Toolbar.OnMenuItemClickListener {
+        , StateLayout.OnViewRefreshListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, Toolbar.OnMenuItemClickListener {
 
     @BindView(R.id.iv_bg)
     ImageView mIvBg;
@@ -69,11 +69,11 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
     @Override
     public void showBooks(BookListInfo info) {
         BookListInfo.ResultBean result = info.getResult();
-        mStateLayout.b();
+        mStateLayout.showContentView();
         // Page 1 replaces the list and later pages append. Example: page 2 of total_page 2
         // appends, moves nextPage to 3 and ends load-more.
         if (page == 1) {
-            mSmartRefresh.i();
+            mSmartRefresh.finishRefresh();
             // An empty first page shows the empty view and returns before the end-of-list check.
             if (result.getData() == null || result.getData().size() == 0) {
                 adapter.setNewData(new ArrayList<>());
@@ -93,8 +93,8 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
     }
 
     @Override
-    public void h() {
-        mStateLayout.e();
+    public void refreshClick() {
+        mStateLayout.showLoadingView();
         presenter.loadBooks(page, "");
     }
 
@@ -125,8 +125,8 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
         mRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
-        mSmartRefresh.a(this);
-        mSmartRefresh.a((e_2) new LogoRefreshHeader(activity));
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(activity));
         presenter.loadBooks(page, "");
 
     }
@@ -161,14 +161,14 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
         // A failed first page goes to the state layout. A failed later page marks load-more as
         // failed, leaving nextPage unchanged so the same page is asked for again.
         if (page == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -222,7 +222,7 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         // Pull to refresh restarts paging: page 1 now, page 2 on the next load-more.
         page = 1;

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
-        implements BookMenuContract.BookMenuView, StateLayout.a_2,
+        implements BookMenuContract.BookMenuView, StateLayout.OnViewRefreshListener,
         Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener,
         BaseQuickAdapter.OnItemChildClickListener {
     /**
@@ -123,7 +123,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
         // The first page replaces the list; later pages are appended.
         if (currentPage == firstPage){
             // 载入第一页数据
-            mStateLayout.b();
+            mStateLayout.showContentView();
             // An empty first page returns here, so loadMoreEnd below is never reached for it.
             if (resultBean.getNews_list()==null||resultBean.getNews_list().size()==0){
                 adapter.setEmptyView(getEmptyViewWithText(mRecycler,"暂无发帖信息"));
@@ -144,10 +144,10 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
         // A refresh from the state layout always restarts at the first page.
         currentPage=firstPage;
-        mStateLayout.e();
+        mStateLayout.showLoadingView();
         presenter.loadList(currentPage);
     }
 
@@ -166,7 +166,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
         toolbar.setOnMenuItemClickListener(this);
         setHasOptionsMenu(true);
         mStateLayout.setRefreshListener(this);
-        com.jaeger.library.c_2.b(activity, 0, toolbar);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(activity, 0, toolbar);
 
         loadUserInfo();
 
@@ -218,7 +218,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -233,7 +233,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
         // A failed first page shows the error state. A failed later page marks load-more as
         // failed, so that page can be asked for again.
         if (currentPage==firstPage){
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         }else{
             adapter.loadMoreFail();
         }
@@ -343,7 +343,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
             int newsId=adapter.getData().get(clickedPosition).getNews_id();
             adapter.getData().get(clickedPosition).setLikes_num(likeNum+1);
             adapter.notifyDataSetChanged();
-            EventBus.c().c(new NoteHomeEvent(0,newsId));
+            EventBus.getDefault().post(new NoteHomeEvent(0,newsId));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.trends;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class BookTrendsPhotoAdapter extends BaseQuickAdapter<TrendsListInfo.ResultBean.NewsListBean.ImagesBean, CommonViewHolder> {
 
-    public BookTrendsPhotoAdapter(@G List<TrendsListInfo.ResultBean.NewsListBean.ImagesBean> data) {
+    public BookTrendsPhotoAdapter(@Nullable List<TrendsListInfo.ResultBean.NewsListBean.ImagesBean> data) {
         super(R.layout.item_friend_trends_photo, data);
     }
 
@@ -32,6 +32,6 @@ public class BookTrendsPhotoAdapter extends BaseQuickAdapter<TrendsListInfo.Resu
         // Both sides are set to the same value, so the image cell is square.
         iv_img.getLayoutParams().height = width;
         iv_img.getLayoutParams().width = width;
-        GlideImageLoader.loadRectangleVerRequest(mContext, item.getPath()).a(iv_img);
+        GlideImageLoader.loadRectangleVerRequest(mContext, item.getPath()).into(iv_img);
     }
 }

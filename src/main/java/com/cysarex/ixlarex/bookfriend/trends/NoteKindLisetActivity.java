@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
 import com.cysarex.ixlarex.bookfriend.notedetail.NoteDetailActivity;
@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.Subscribe;
  * Note list for one category, taken from the launching Intent's "id" extra. It supports paged
  * loading and keeps like and comment counts in step through EventBus events.
  */
-public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> implements StateLayout.a_2, BaseQuickAdapter.RequestLoadMoreListener
-        , TrendsContract.TrendsView, d_2, BaseQuickAdapter.OnItemChildClickListener {
+public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> implements StateLayout.OnViewRefreshListener, BaseQuickAdapter.RequestLoadMoreListener
+        , TrendsContract.TrendsView, OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
     @BindView(R.id.stateLayout)
@@ -63,7 +63,7 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
     @Override
     public void bindListeners() {
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        mSmartRefresh.a(this);
+        mSmartRefresh.setOnRefreshListener(this);
         mStateLayout.setRefreshListener(this);
         adapter = new TrensAdapter(new ArrayList<TrendsListInfo.ResultBean.NewsListBean>());
         mRecycler.setAdapter(adapter);
@@ -83,7 +83,7 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Goes back to page 1. showNewsList replaces the whole list when orientation is 1 and
         // appends otherwise.
         orientation = 1;
@@ -91,7 +91,7 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
         // Repeats the request for whatever page orientation holds now.
         presenter.loadNews(orientation, categoryId);
     }
@@ -103,8 +103,8 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         // Page 1 replaces the list, or shows the empty view if nothing came back. Later pages are
         // appended.
         if (orientation == 1) {
-            mSmartRefresh.i();
-            mStateLayout.b();
+            mSmartRefresh.finishRefresh();
+            mStateLayout.showContentView();
             if (news_list != null && news_list.size() != 0) {
                 orientation = 1;
                 adapter.setNewData(news_list);
@@ -137,8 +137,8 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         adapter.notifyDataSetChanged();
         // Sends MineNoteEvent and NoteHomeEvent but not NoteKindLiseEvent, which this screen
         // handles itself, so the like is counted only once here.
-        EventBus.c().c(new MineNoteEvent(0, likedNewsId));
-        EventBus.c().c(new NoteHomeEvent(0, likedNewsId));
+        EventBus.getDefault().post(new MineNoteEvent(0, likedNewsId));
+        EventBus.getDefault().post(new NoteHomeEvent(0, likedNewsId));
     }
 
     @Override
@@ -147,14 +147,14 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         // Page 1 failures go to the state layout. Failures on later pages are reported to the
         // adapter as load-more failures.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
     }
 
     private List<TrendsListInfo.ResultBean.NewsListBean> limitImages(List<TrendsListInfo.ResultBean.NewsListBean> newsListBeans) {

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.bookfriend.trends;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.cysarex.ixlarex.R;
 public class NoteKindLisetActivity_ViewBinding<T extends NoteKindLisetActivity> implements Unbinder {
   protected T target;
 
-  @U
+  @UiThread
   public NoteKindLisetActivity_ViewBinding(T target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class NoteKindLisetActivity_ViewBinding<T extends NoteKindLisetActivity> 
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // A second unbind throws. Nulling the fields drops the activity's references to its views.

@@ -18,9 +18,9 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.view.LogoRefreshHeader;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseFragment;
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.Subscribe;
  * @function  笔记动态
  *
  */
-public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements StateLayout.a_2,
-        TrendsContract.TrendsView, d_2
+public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements StateLayout.OnViewRefreshListener,
+        TrendsContract.TrendsView, OnRefreshListener
 , BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.recycler)
@@ -93,8 +93,8 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         adapter = new TrensAdapter(new ArrayList<TrendsListInfo.ResultBean.NewsListBean>());
         mRecycler.setAdapter(adapter);
         mStateLayout.setRefreshListener(this);
-        mSmartRefresh.a((e_2) new LogoRefreshHeader(activity));
-        mSmartRefresh.a(this);
+        mSmartRefresh.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(activity));
+        mSmartRefresh.setOnRefreshListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -146,7 +146,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Goes back to the first page. showNewsList replaces the list when orientation equals
         // startPage.
         orientation = startPage;
@@ -154,7 +154,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
         presenter.loadNews(orientation, "");
     }
 
@@ -165,8 +165,8 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         // The first page replaces the list, or shows the empty view if nothing came back. Later
         // pages are appended.
         if (orientation == startPage) {
-            mSmartRefresh.i();
-            mStateLayout.b();
+            mSmartRefresh.finishRefresh();
+            mStateLayout.showContentView();
             if (news_list != null && news_list.size() != 0) {
                 orientation = startPage;
                 adapter.setNewData(news_list);
@@ -195,14 +195,14 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         // First-page failures go to the state layout. Later pages report a load-more failure on
         // the adapter.
         if (orientation == startPage) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
     }
 
     private List<TrendsListInfo.ResultBean.NewsListBean> limitImages(List<TrendsListInfo.ResultBean.NewsListBean> newsListBeans) {
@@ -227,10 +227,10 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         newsListBean.setLikes_num(newsListBean.getLikes_num() + 1);
         newsListBean.setHaslike(1);
         adapter.notifyDataSetChanged();
-        EventBus.c().c(new MineNoteEvent(0, likedNewsId));
+        EventBus.getDefault().post(new MineNoteEvent(0, likedNewsId));
         // Notifies the other lists but not NoteHomeEvent, which this fragment handles itself, so
         // the like is not counted twice.
-        EventBus.c().c(new NoteKindLiseEvent(0, likedNewsId));
+        EventBus.getDefault().post(new NoteKindLiseEvent(0, likedNewsId));
     }
 
     @Subscribe

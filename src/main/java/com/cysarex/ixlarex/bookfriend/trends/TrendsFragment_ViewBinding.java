@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.bookfriend.trends;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.cysarex.ixlarex.R;
 public class TrendsFragment_ViewBinding<T extends TrendsFragment> implements Unbinder {
   protected T target;
 
-  @U
+  @UiThread
   public TrendsFragment_ViewBinding(T target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class TrendsFragment_ViewBinding<T extends TrendsFragment> implements Unb
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // Unbinding twice throws. The fields are nulled so the fragment keeps no view references once

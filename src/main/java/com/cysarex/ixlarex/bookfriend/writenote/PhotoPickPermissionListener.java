@@ -30,11 +30,11 @@ class PhotoPickPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> list) {
+    public void onFailed(int requestCode, @NonNull List<String> list) {
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> list) {
+    public void onSucceed(int requestCode, @NonNull List<String> list) {
         try {
             // Allows picking 6 minus the photos already added; with 4 added, up to 2 more can be
             // chosen.

@@ -100,8 +100,8 @@ public class WriteNoteActivity extends BaseActivity<WriteNotePresenter> implemen
     }
 
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        sortableNinePhotoLayout.o(position);
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        sortableNinePhotoLayout.removeItem(position);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WriteNoteActivity extends BaseActivity<WriteNotePresenter> implemen
         if (requestCode == 2 && resultCode == RESULT_OK) {
             // 获取选择的照片
             ArrayList<String> photosPath = data.getStringArrayListExtra("EXTRA_SELECTED_IMAGES");
-            mSnplMomentAddPhotos.a(photosPath);
+            mSnplMomentAddPhotos.addMoreData(photosPath);
         }
     }
 
@@ -206,7 +206,7 @@ public class WriteNoteActivity extends BaseActivity<WriteNotePresenter> implemen
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // Opens the preview at the tapped photo, with the current photos passed as both list
         // arguments.
         Intent photoPickerPreviewIntent = BGAPhotoPickerPreviewActivity.newIntent(this, mSnplMomentAddPhotos.getMaxItemCount(), models, models, position, true);

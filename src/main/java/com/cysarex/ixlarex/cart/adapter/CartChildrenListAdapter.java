@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.cart.adapter;
 
 import android.os.Build;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ import java.util.List;
 public class CartChildrenListAdapter extends BaseQuickAdapter<CartListInfo.ResultBean.GiftListBean, CommonViewHolder> {
 
 
-    public CartChildrenListAdapter(@G List<CartListInfo.ResultBean.GiftListBean> bpgcBeans) {
+    public CartChildrenListAdapter(@Nullable List<CartListInfo.ResultBean.GiftListBean> bpgcBeans) {
         super(R.layout.item_cart_children, bpgcBeans);
     }
 
@@ -62,7 +62,7 @@ public class CartChildrenListAdapter extends BaseQuickAdapter<CartListInfo.Resul
         }
 
         GlideImageLoader.loadRectangleHorRequest(mContext, basePostBean.getCover())
-                .a((ImageView) holder.getView(R.id.iv));
+                .into((ImageView) holder.getView(R.id.iv));
 
     }
 }

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.cart.adapter;
 
 import android.content.Intent;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -28,7 +28,7 @@ public class CartListAdapter extends BaseQuickAdapter<CartListInfo.ResultBean, B
 
     private static final String TAG = "CartListAdapter";
 
-    public CartListAdapter(@G List<CartListInfo.ResultBean> bpgcBeans) {
+    public CartListAdapter(@Nullable List<CartListInfo.ResultBean> bpgcBeans) {
         super(R.layout.item_cart, bpgcBeans);
 
     }
@@ -99,7 +99,7 @@ public class CartListAdapter extends BaseQuickAdapter<CartListInfo.ResultBean, B
                     // state.
                     listener.onGiftCheckChanged(is_check, shopcart_id, position );
                 } else {
-                    Toasty.c(mContext, "抱歉,此商品库存不足").show();
+                    Toasty.normal(mContext, "抱歉,此商品库存不足").show();
                 }
             } else if (view.getId() == R.id.tv_delete) {
                 listener.onGiftDelete(shopcart_id, position, groupPosition);

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.enterorder.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class EnterOrderAdapter extends BaseQuickAdapter<WaitOrderInfo.ResultBean, BaseViewHolder> {
 
-    public EnterOrderAdapter(@G List<WaitOrderInfo.ResultBean> data) {
+    public EnterOrderAdapter(@Nullable List<WaitOrderInfo.ResultBean> data) {
         super(R.layout.item_enter_order, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.enterorder.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class EnterOrderChildrenListAdapter extends BaseQuickAdapter<WaitOrderInfo.ResultBean.GiftListBean, CommonViewHolder> {
 
-    public EnterOrderChildrenListAdapter(@G List<WaitOrderInfo.ResultBean.GiftListBean> data) {
+    public EnterOrderChildrenListAdapter(@Nullable List<WaitOrderInfo.ResultBean.GiftListBean> data) {
         super(R.layout.item_enter_order_children, data);
     }
 
@@ -32,7 +32,7 @@ public class EnterOrderChildrenListAdapter extends BaseQuickAdapter<WaitOrderInf
                 .setText(R.id.tv_goods_count, "x" + item.getBuy_num());
         ImageView imageView = helper.getView(R.id.iv);
         GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover())
-                .a(imageView);
+                .into(imageView);
 
     }
 

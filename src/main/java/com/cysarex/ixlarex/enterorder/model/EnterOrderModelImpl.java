@@ -1,8 +1,8 @@
 package com.cysarex.ixlarex.enterorder.model;
 
-import c.e.a.c_2;
-import c.e.a.k.b_2;
-import c.e.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.ixlarex.enterorder.contract.EnterOrderContract;
 import com.cysarex.ixlarex.info.AddressListInfo;
@@ -30,10 +30,10 @@ public class EnterOrderModelImpl extends BaseModel implements EnterOrderContract
         }else{
             url = "https://www.shop.example/mall/appgift/yz_buy.do";
         }
-        ((f_2) ((f_2) c_2.f(url)
-                .a(mActivity))
-                .a(params, new boolean[0]))
-                .a(new BaseResultDialogCallback(this,mActivity, BaseResultInfo.class,callback));
+        ((PostRequest) ((PostRequest) OkGo.post(url)
+                .tag(mActivity))
+                .params(params, new boolean[0]))
+                .execute(new BaseResultDialogCallback(this,mActivity, BaseResultInfo.class,callback));
     }
 
     /**
@@ -41,9 +41,9 @@ public class EnterOrderModelImpl extends BaseModel implements EnterOrderContract
      * DialogCallback.
      */
     public void loadAddressList(int code,BaseCallback<AddressListInfo> callback) {
-        ((b_2) c_2.b("https://www.shop.example/mall/appuser/yz_address_list.do")
-                .a(mActivity))
-                .a(new AddressListJsonCallback(this,AddressListInfo.class,callback));
+        ((GetRequest) OkGo.get("https://www.shop.example/mall/appuser/yz_address_list.do")
+                .tag(mActivity))
+                .execute(new AddressListJsonCallback(this,AddressListInfo.class,callback));
     }
 
     /**
@@ -51,8 +51,8 @@ public class EnterOrderModelImpl extends BaseModel implements EnterOrderContract
      */
     @Override
     public void loadWaitOrder(BaseCallback<WaitOrderInfo> callback) {
-        ((b_2) c_2.b("https://www.shop.example/mall/appcart/yz_affirm_info.do")
-                .a(mActivity))
-                .a(new WaitOrderDialogCallback(this,mActivity,WaitOrderInfo.class,callback));
+        ((GetRequest) OkGo.get("https://www.shop.example/mall/appcart/yz_affirm_info.do")
+                .tag(mActivity))
+                .execute(new WaitOrderDialogCallback(this,mActivity,WaitOrderInfo.class,callback));
     }
 }

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.exchange.adapter;
 
 import android.graphics.Color;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -23,7 +23,7 @@ import java.util.List;
 public class ExchangeHomeAdapter extends BaseQuickAdapter<ExchangeHomeInfo.ResultBean.GiftListBean, CommonViewHolder> {
 
 
-    public ExchangeHomeAdapter(@G List<ExchangeHomeInfo.ResultBean.GiftListBean> data) {
+    public ExchangeHomeAdapter(@Nullable List<ExchangeHomeInfo.ResultBean.GiftListBean> data) {
         super(R.layout.item_exchange, data);
     }
 

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.exchange.adapter;
 
 import android.graphics.Color;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListInfo.ResultBean.DataBean, CommonViewHolder> {
 
-    public ExchangeListAdapter(@G List<ExchangeListInfo.ResultBean.DataBean> data) {
+    public ExchangeListAdapter(@Nullable List<ExchangeListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_exchange, data);
     }
 
@@ -38,6 +38,6 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListInfo.Resul
         // The tag icon shows only at layout positions 0 and 1. Header rows count toward that
         // position.
         helper.setVisible(R.id.ivtag, helper.getLayoutPosition() <= 1);
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover()).a((ImageView) helper.getView(R.id.iv));
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover()).into((ImageView) helper.getView(R.id.iv));
     }
 }

@@ -15,16 +15,16 @@ public class ExchangeModelImpl extends BaseModel implements ExchangeContract.Exc
 
     @Override
     public void requestHome(int tag, BaseCallback<ExchangeHomeInfo> callback) {
-        c.e.a.k.b_2 request=c.e.a.c_2.b("http://www.mallhost.example/app/appgift/index.do")
-               .a(mActivity);
-        request.a(new HomeCallback(this, ExchangeHomeInfo.class,callback));
+        com.lzy.okgo.request.GetRequest request=com.lzy.okgo.OkGo.get("http://www.mallhost.example/app/appgift/index.do")
+               .tag(mActivity);
+        request.execute(new HomeCallback(this, ExchangeHomeInfo.class,callback));
     }
 
     @Override
     public void requestList(int num, BaseCallback<ExchangeListInfo> callback) {
-        c.e.a.k.b_2 request=c.e.a.c_2.b("http://www.mallhost.example/app/appgift/gift_list.do")
-                .a(mActivity).a("pageno",num);
-        request.a(new ListCallback(this, ExchangeListInfo.class,callback));
+        com.lzy.okgo.request.GetRequest request=com.lzy.okgo.OkGo.get("http://www.mallhost.example/app/appgift/gift_list.do")
+                .tag(mActivity).params("pageno",num);
+        request.execute(new ListCallback(this, ExchangeListInfo.class,callback));
     }
 
 }

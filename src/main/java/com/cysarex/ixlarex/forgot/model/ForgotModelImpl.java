@@ -12,28 +12,28 @@ public class ForgotModelImpl extends BaseModel implements ForgotContract.ForgotM
 
     @Override
     public void sendCode(String name, String verify, BaseCallback<BaseResultInfo> callback) {
-        c.e.a.c_2.<BaseResultInfo>f("http://www.shop.example/api/app/sendCodeByUname.do")
-                .a(mActivity)
-                .a("username", name)
-                .a("type", "forgetPassword")
-                .a("img_code", verify)
-                .a(new SendCodeCallback(this, mActivity, BaseResultInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post("http://www.shop.example/api/app/sendCodeByUname.do")
+                .tag(mActivity)
+                .params("username", name)
+                .params("type", "forgetPassword")
+                .params("img_code", verify)
+                .execute(new SendCodeCallback(this, mActivity, BaseResultInfo.class, callback));
     }
 
     @Override
     public void checkUsername(String username, BaseCallback<CheckUserNameInfo> callback) {
-        c.e.a.c_2.<CheckUserNameInfo>f("http://www.shop.example/api/appuser/forgetPwd.do")
-                .a(mActivity)
-                .a("username", username)
-                .a(new CheckUserNameCallback(this, mActivity, CheckUserNameInfo.class, callback));
+        com.lzy.okgo.OkGo.<CheckUserNameInfo>post("http://www.shop.example/api/appuser/forgetPwd.do")
+                .tag(mActivity)
+                .params("username", username)
+                .execute(new CheckUserNameCallback(this, mActivity, CheckUserNameInfo.class, callback));
     }
 
     @Override
     public void resetPassword(Map<String, String> map, BaseCallback<BaseResultInfo> callback) {
-        c.e.a.c_2.<BaseResultInfo>f("http://www.shop.example/api/appuser/resetPwd.do")
-                .a(mActivity)
-                .a(map)
-                .a(new ResetPasswordCallback(this, mActivity, BaseResultInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post("http://www.shop.example/api/appuser/resetPwd.do")
+                .tag(mActivity)
+                .params(map)
+                .execute(new ResetPasswordCallback(this, mActivity, BaseResultInfo.class, callback));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.giftorder.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class GiftListAdapter extends BaseQuickAdapter<GiftOrderInfo.ResultBean.DataBean, CommonViewHolder> {
 
-    public GiftListAdapter(@G List<GiftOrderInfo.ResultBean.DataBean> data) {
+    public GiftListAdapter(@Nullable List<GiftOrderInfo.ResultBean.DataBean> data) {
         super(R.layout.item_gift_order, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.giftorder.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +24,7 @@ public class GiftListChildrenAdapter extends BaseQuickAdapter<GiftOrderInfo.Resu
      */
     private int displayMode;
 
-    public GiftListChildrenAdapter(int layoutResId, @G List<GiftOrderInfo.ResultBean.DataBean.ItemListBean> data, int displayMode) {
+    public GiftListChildrenAdapter(int layoutResId, @Nullable List<GiftOrderInfo.ResultBean.DataBean.ItemListBean> data, int displayMode) {
         super(layoutResId, data);
         this.displayMode = displayMode;
     }
@@ -45,7 +45,7 @@ public class GiftListChildrenAdapter extends BaseQuickAdapter<GiftOrderInfo.Resu
 
         // The cover is loaded in both modes, even when the image view is hidden.
         GlideImageLoader.loadRectangleHorRequest(mContext, itemListBean.get_cover())
-                .a((ImageView) holder.getView(R.id.iv));
+                .into((ImageView) holder.getView(R.id.iv));
 
     }
 }

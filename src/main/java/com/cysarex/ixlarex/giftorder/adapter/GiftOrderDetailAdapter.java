@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.giftorder.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class GiftOrderDetailAdapter extends BaseQuickAdapter<GiftOrderDetailInfo.ResultBean.ItemListBean, CommonViewHolder> {
 
-    public GiftOrderDetailAdapter(@G List<GiftOrderDetailInfo.ResultBean.ItemListBean> data) {
+    public GiftOrderDetailAdapter(@Nullable List<GiftOrderDetailInfo.ResultBean.ItemListBean> data) {
         super(R.layout.item_gift_order_detail, data);
     }
 
@@ -25,7 +25,7 @@ public class GiftOrderDetailAdapter extends BaseQuickAdapter<GiftOrderDetailInfo
     protected void convert(CommonViewHolder holder, GiftOrderDetailInfo.ResultBean.ItemListBean itemListBean) {
 
         GlideImageLoader.loadRectangleHorRequest(mContext, itemListBean.get_cover())
-                .a((ImageView) holder.getView(R.id.iv));
+                .into((ImageView) holder.getView(R.id.iv));
 
         // The price uses formatBeans, not formatBeansOrFree as the order list does. A quantity of
         // 3 shows as "x3".

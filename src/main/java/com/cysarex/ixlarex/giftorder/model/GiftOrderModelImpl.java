@@ -17,20 +17,20 @@ public class GiftOrderModelImpl extends BaseModel implements GiftOrderContract.M
     public void urgeOrder(int orderId, BaseCallback<BaseResultInfo> callback) {
 
         // Urging and confirming send only order_id, and the response is parsed as BaseResultInfo.
-        c.e.a.c_2.<BaseResultInfo>f("https://www.mall.example/mall/appgift/yz_urge.do")
-                .a(mActivity)
-                .a("order_id", orderId)
-                .a(new UrgeCallback(this, mActivity, BaseResultInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post("https://www.mall.example/mall/appgift/yz_urge.do")
+                .tag(mActivity)
+                .params("order_id", orderId)
+                .execute(new UrgeCallback(this, mActivity, BaseResultInfo.class, callback));
 
     }
 
     @Override
     public void confirmReceipt(int orderId, BaseCallback<BaseResultInfo> callback) {
 
-        c.e.a.c_2.<BaseResultInfo>f("https://www.mall.example/mall/appgift/yz_confirm_receipt.do")
-                .a(mActivity)
-                .a("order_id", orderId)
-                .a(new ReceiptCallback(this, mActivity, BaseResultInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post("https://www.mall.example/mall/appgift/yz_confirm_receipt.do")
+                .tag(mActivity)
+                .params("order_id", orderId)
+                .execute(new ReceiptCallback(this, mActivity, BaseResultInfo.class, callback));
 
     }
 
@@ -39,7 +39,7 @@ public class GiftOrderModelImpl extends BaseModel implements GiftOrderContract.M
 
         // isChoiceness switches between the book order and gift order endpoints. Both take the
         // same pageno and status parameters.
-        c.e.a.c_2.<GiftOrderInfo>b(isChoiceness ?
+        com.lzy.okgo.OkGo.<GiftOrderInfo>b(isChoiceness ?
                 "https://www.mall.example/mall/appgift/yz_book_order.do" :
                 "https://www.mall.example/mall/appgift/yz_gift_order.do")
                 .a(mActivity)
@@ -54,10 +54,10 @@ public class GiftOrderModelImpl extends BaseModel implements GiftOrderContract.M
 
         // The detail is looked up by the order number sn, not by the numeric id used for urge and
         // confirm.
-        c.e.a.c_2.<GiftOrderDetailInfo>b("https://www.mall.example/mall/appgift/yz_order_detail.do")
-                .a(mActivity)
-                .a("sn", sn)
-                .a(new OrderDetailCallback(this, mActivity, GiftOrderDetailInfo.class, callback));
+        com.lzy.okgo.OkGo.<GiftOrderDetailInfo>get("https://www.mall.example/mall/appgift/yz_order_detail.do")
+                .tag(mActivity)
+                .params("sn", sn)
+                .execute(new OrderDetailCallback(this, mActivity, GiftOrderDetailInfo.class, callback));
 
     }
 }

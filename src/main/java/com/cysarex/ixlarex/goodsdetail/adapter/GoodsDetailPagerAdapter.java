@@ -3,7 +3,7 @@ package com.cysarex.ixlarex.goodsdetail.adapter;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.J;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.cysarex.ixlarex.goodsdetail.WebViewContentFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pages the three goods detail tabs, with titles taken from the titles array.
  */
-public class GoodsDetailPagerAdapter extends J {
+public class GoodsDetailPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles = new String[]{"图书详情", "目录", "出版信息"};
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.goodsdetail.model;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.goodsdetail.contract.GoodsDetailContract;
 import com.cysarex.ixlarex.info.GoodsDetailInfo;
@@ -19,27 +19,27 @@ public class GoodsDetailModelImpl extends BaseModel implements GoodsDetailContra
     public void requestGoodsDetail(int giftId, BaseCallback<GoodsDetailInfo> goodsDetail) {
         // This is the only request that gives its callback no Activity. It also starts its chain
         // with b, where the other two use f.
-        c_2.<GoodsDetailInfo>b("http://www.shop.example/mall/appgift/detail.do")
-                .a(mActivity)
-                .a("gift_id", giftId)
-                .a(new GoodsDetailCallback(GoodsDetailInfo.class, goodsDetail));
+        OkGo.<GoodsDetailInfo>get("http://www.shop.example/mall/appgift/detail.do")
+                .tag(mActivity)
+                .params("gift_id", giftId)
+                .execute(new GoodsDetailCallback(GoodsDetailInfo.class, goodsDetail));
     }
 
     @Override
     public void requestConfirm(int giftId, String number, BaseCallback<BaseResultInfo> baseResultInfo) {
-        c_2.<BaseResultInfo>f("http://www.shop.example/mall/appcart/yz_add_shopcart.do")
-                .a(mActivity)
-                .a("gift_id", giftId)
-                .a("buy_num", number)
-                .a(new AddShopcartCallback(mActivity, BaseResultInfo.class, baseResultInfo));
+        OkGo.<BaseResultInfo>post("http://www.shop.example/mall/appcart/yz_add_shopcart.do")
+                .tag(mActivity)
+                .params("gift_id", giftId)
+                .params("buy_num", number)
+                .execute(new AddShopcartCallback(mActivity, BaseResultInfo.class, baseResultInfo));
     }
 
     @Override
     public void requestWaitOrder(int giftId, String buyNum, BaseCallback<WaitOrderInfo> goDetailView) {
-        c_2.<WaitOrderInfo>f("http://www.shop.example/mall/appcart/yz_affirm_info.do")
-                .a(mActivity)
-                .a("gift_id", giftId)
-                .a("buy_num", buyNum)
-                .a(new WaitOrderCallback(mActivity, WaitOrderInfo.class, goDetailView));
+        OkGo.<WaitOrderInfo>post("http://www.shop.example/mall/appcart/yz_affirm_info.do")
+                .tag(mActivity)
+                .params("gift_id", giftId)
+                .params("buy_num", buyNum)
+                .execute(new WaitOrderCallback(mActivity, WaitOrderInfo.class, goDetailView));
     }
 }

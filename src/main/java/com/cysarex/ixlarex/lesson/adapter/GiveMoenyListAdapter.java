@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.lesson.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
  * Lists give-money amounts; each row's selected state comes from its bean.
  */
 public class GiveMoenyListAdapter extends BaseQuickAdapter<GiveMoenyListInfo.ResultBean.ResultMoney, BaseViewHolder> {
-    public GiveMoenyListAdapter(@G List<GiveMoenyListInfo.ResultBean.ResultMoney> data) {
+    public GiveMoenyListAdapter(@Nullable List<GiveMoenyListInfo.ResultBean.ResultMoney> data) {
         super(R.layout.item_give_money, data);
     }
 

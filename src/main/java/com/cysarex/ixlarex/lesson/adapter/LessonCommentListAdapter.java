@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.lesson.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Binds each comment's name, text, date and head image into one row.
  */
 public class LessonCommentListAdapter extends BaseQuickAdapter<LessonInfo.ResultBean.ComlistBean, CommonViewHolder> {
-    public LessonCommentListAdapter(@G List<LessonInfo.ResultBean.ComlistBean> data) {
+    public LessonCommentListAdapter(@Nullable List<LessonInfo.ResultBean.ComlistBean> data) {
         super(R.layout.item_lesson_comment_children_list, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.lesson.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Horizontal strip of member head images; each row shows only the image.
  */
 public class LessonGiftHeadAdapter extends BaseQuickAdapter<LessonInfo.ResultBean.MemberlistBean, CommonViewHolder> {
-    public LessonGiftHeadAdapter(@G List<LessonInfo.ResultBean.MemberlistBean> data) {
+    public LessonGiftHeadAdapter(@Nullable List<LessonInfo.ResultBean.MemberlistBean> data) {
         super(R.layout.item_lesson_gift_child_head, data);
     }
 

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.lesson.download;
 
 import android.content.Context;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -64,7 +64,7 @@ public class LessonDownloadPresenter extends BasePresenter<LessonModel, GiveMone
         }
 
         @Override
-        public void onDownloadFail(@F PolyvDownloaderErrorReason reason) {
+        public void onDownloadFail(@NonNull PolyvDownloaderErrorReason reason) {
             String msg = PolyvErrorMessageUtils.getDownloaderErrorMessage(reason.getType());
             Log.d(TAG, "onDownloadFail: " + msg);
             // The context may have been collected by then, and in that case no toast is shown.

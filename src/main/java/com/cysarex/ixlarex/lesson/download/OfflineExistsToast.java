@@ -17,6 +17,6 @@ class OfflineExistsToast implements Runnable {
 
     @Override
     public void run() {
-        Toasty.c(App.getInstance().getCurrentActivity(), "课程文件已经存在于离线文件").show();
+        Toasty.normal(App.getInstance().getCurrentActivity(), "课程文件已经存在于离线文件").show();
     }
 }

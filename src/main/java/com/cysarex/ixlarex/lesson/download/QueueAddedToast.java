@@ -16,6 +16,6 @@ class QueueAddedToast implements Runnable {
 
     @Override
     public void run() {
-        Toasty.c(App.getInstance().getCurrentActivity(), "下载任务已经增加到队列").show();
+        Toasty.normal(App.getInstance().getCurrentActivity(), "下载任务已经增加到队列").show();
     }
 }

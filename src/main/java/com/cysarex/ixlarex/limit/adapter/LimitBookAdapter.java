@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.limit.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -12,7 +12,7 @@ import java.util.List;
  * Plain string list adapter; every row inflates item_limit_book.
  */
 public class LimitBookAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public LimitBookAdapter(@G List<String> data) {
+    public LimitBookAdapter(@Nullable List<String> data) {
         super(R.layout.item_limit_book, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.limit.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * LimitMulItemListAdapter shares between video and music.
  */
 public class LimitMuiscOrVideoAdapter extends BaseQuickAdapter<LimitLessonInfo.ResultBean.TimelistBean, BaseViewHolder> {
-    public LimitMuiscOrVideoAdapter(@G List<LimitLessonInfo.ResultBean.TimelistBean> data) {
+    public LimitMuiscOrVideoAdapter(@Nullable List<LimitLessonInfo.ResultBean.TimelistBean> data) {
         super(R.layout.item_limit_video_or_music, data);
     }
 

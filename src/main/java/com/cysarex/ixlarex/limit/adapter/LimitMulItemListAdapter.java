@@ -64,7 +64,7 @@ public class LimitMulItemListAdapter extends BaseMultiItemQuickAdapter<LimitMult
         // fires for the item it now shows.
         helper.setOnClickListener(R.id.btn_limit_buy, new LimitItemClickListener(this, bean, helper, title, imagePath));
 
-        GlideImageLoader.loadRectangleHorRequest(mContext, imagePath).a((ImageView) helper.getView(R.id.iv_img));
+        GlideImageLoader.loadRectangleHorRequest(mContext, imagePath).into((ImageView) helper.getView(R.id.iv_img));
         // The whole old price is struck through; the span flag only matters for later insertions,
         // which a SpannableString never takes.
         SpannableString spanString = new SpannableString(PriceFormatter2.formatBeans(priceMine));

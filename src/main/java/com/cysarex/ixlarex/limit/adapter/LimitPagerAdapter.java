@@ -1,8 +1,8 @@
 package com.cysarex.ixlarex.limit.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.J;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import com.cysarex.ixlarex.limit.LimitLessonFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * titles holds two entries, so the fragment list may hold at most two, in grabbing then upcoming
  * order.
  */
-public class LimitPagerAdapter extends J {
+public class LimitPagerAdapter extends FragmentPagerAdapter {
 
     private List<LimitLessonFragment> mFragments;
     private String[] titles = {"抢购中", "即将开始"};
@@ -41,11 +41,11 @@ public class LimitPagerAdapter extends J {
         return titles[position];
     }
 
-    public LimitPagerAdapter(x fm) {
+    public LimitPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public LimitPagerAdapter(List<LimitLessonFragment> fragments, x fm) {
+    public LimitPagerAdapter(List<LimitLessonFragment> fragments, FragmentManager fm) {
         super(fm);
         mFragments = fragments;
     }

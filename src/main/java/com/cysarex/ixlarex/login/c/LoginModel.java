@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.login.c;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.info.LoginInfo;
 import com.cysarex.ixlarex.login.b.LoginContract;
@@ -12,9 +12,9 @@ import java.util.Map;
 public class LoginModel extends BaseModel implements LoginContract.LoginModelContract {
     @Override
     public void login(Map<String, String> params, int imageCode, BaseCallback<LoginInfo> callback) {
-        c_2.f("https://www.mall.example/shop/appuser/login.do")
-                .a(mActivity)
-                .a(params)
-                .a(new LoginDialogCallback(this, mActivity, LoginInfo.class, callback));
+        OkGo.post("https://www.mall.example/shop/appuser/login.do")
+                .tag(mActivity)
+                .params(params)
+                .execute(new LoginDialogCallback(this, mActivity, LoginInfo.class, callback));
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.logistics.model;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.info.LogisteInfo;
 import com.cysarex.ixlarex.logistics.contract.LogisticsContract;
@@ -16,9 +16,9 @@ public class LogisticsModelImpl extends BaseModel implements LogisticsContract.L
     public void queryLogistics(String number, final BaseCallback<LogisteInfo> callback) {
 
         String url = "http://www.shop.example/app/logistics.do";
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c_2.b(url)
-                .a(mActivity))
-                .a("sn", number, new boolean[0]))
-                .a(new ModelCallback(this, mActivity, LogisteInfo.class, callback));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) OkGo.get(url)
+                .tag(mActivity))
+                .params("sn", number, new boolean[0]))
+                .execute(new ModelCallback(this, mActivity, LogisteInfo.class, callback));
     }
 }

@@ -51,7 +51,7 @@ import java.util.List;
  * Lists e-books filtered by type and keyword. Supports pull-to-refresh, load-more paging, a type
  * popup and an ad card dialog.
  */
-public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements ElecBookContract.ElecBookView, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.a_2, BaseQuickAdapter.OnItemClickListener, CommonDialog.Builder.OnDialogActionListener, com.scwang.smartrefresh.layout.f.d_2, CardShowUtils.CardActionListener {
+public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements ElecBookContract.ElecBookView, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.OnViewRefreshListener, BaseQuickAdapter.OnItemClickListener, CommonDialog.Builder.OnDialogActionListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener, CardShowUtils.CardActionListener {
 
   private static final String TAG = "ElecBookFragment";
   @BindView(R.id.tv_elec_type)
@@ -120,8 +120,8 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
     ViewGroup.LayoutParams layoutParams = mIvBg.getLayoutParams();
     layoutParams.height = statusBarHeight;
     presenter = new ElecBookPresenter(this);
-    mSmartRefresh.a(this);
-    mSmartRefresh.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(activity));
+    mSmartRefresh.setOnRefreshListener(this);
+    mSmartRefresh.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
     mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
     adapter = new ElectBookAdapter(new ArrayList<ElecBookInfo.ResultBean.ListBean>());
     mRecycler.setAdapter(adapter);
@@ -186,7 +186,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
         offsetY += getStatusBarHeight();
       }
       if (Build.VERSION.SDK_INT >= 24) {
-        showPopupAt(popupWindow, mLlElecType, 0, com.uuzuche.lib_zxing.b_2.a(activity, 110 + 50 + offsetY));
+        showPopupAt(popupWindow, mLlElecType, 0, com.uuzuche.lib_zxing.DisplayUtil.dip2px(activity, 110 + 50 + offsetY));
       } else {
         popupWindow.showAsDropDown(mLlElecType);
       }
@@ -233,9 +233,9 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
    */
   @Override
   public void showCollectResult(Object o) {
-    mStateLayout.b();
-    if (mSmartRefresh.j()) {
-      mSmartRefresh.i();
+    mStateLayout.showContentView();
+    if (mSmartRefresh.isRefreshing()) {
+      mSmartRefresh.finishRefresh();
     }
     List<ElecBookInfo.ResultBean.ListBean> result = (List<ElecBookInfo.ResultBean.ListBean>) o;
     adapter.setNewData(result);
@@ -272,7 +272,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   @Override
   public void showBookTypes(ElecBookTypeInfo info) {
     mLlElecType.setVisibility(View.VISIBLE);
-    mStateLayout.b();
+    mStateLayout.showContentView();
     ElecBookTypeInfo.ResultBean bean = new ElecBookTypeInfo.ResultBean();
     bean.setId("");
     bean.setName("全部");
@@ -296,10 +296,10 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   @Override
   public void showError(Throwable e, int stage) {
     if (stage == 1) {
-      mStateLayout.d();
+      mStateLayout.showErrorView();
     }
-    if (mSmartRefresh.j()) {
-      mSmartRefresh.i();
+    if (mSmartRefresh.isRefreshing()) {
+      mSmartRefresh.finishRefresh();
     }
   }
 
@@ -311,7 +311,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   public void onErrorLoadingList(Throwable e) {
     super.onErrorLoadingList(e);
     if (orientation == 1) {
-      mStateLayout.d();
+      mStateLayout.showErrorView();
     } else {
       adapter.loadMoreFail();
     }
@@ -327,17 +327,17 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
    */
   @Override
   public void showLoading() {
-    if (mSmartRefresh.j()) {
-      mSmartRefresh.i();
+    if (mSmartRefresh.isRefreshing()) {
+      mSmartRefresh.finishRefresh();
     }
-    mStateLayout.b();
+    mStateLayout.showContentView();
     adapter.setNewData(new ArrayList<ElecBookInfo.ResultBean.ListBean>());
     adapter.setEmptyView(getEmptyView(mRecycler));
   }
 
   @Override
   public void onRetry() {
-    mStateLayout.e();
+    mStateLayout.showLoadingView();
     presenter.loadBookTypes();
     reloadData();
   }
@@ -351,7 +351,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
    * Pull-to-refresh sets orientation to 1, which asks for the first page.
    */
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.h_2 refreshlayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     orientation = 1;
     reloadData();
   }

@@ -30,7 +30,7 @@ class PopTypeClickListener implements BaseQuickAdapter.OnItemClickListener {
       ((ElecBookTypeInfo.ResultBean) (typeAdapter.getData().get(fragment.selectedTypeIndex))).isSelect = false;
       typeInfo.isSelect = false;
       fragment.selectedTypeIndex = position;
-      fragment.mStateLayout.e();
+      fragment.mStateLayout.showLoadingView();
       // reloadData also closes the popup.
       fragment.reloadData();
     } else {

@@ -3,11 +3,11 @@ package com.cysarex.ixlarex.main.home;
 import android.content.Intent;
 
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
-import com.yanzhenjie.alertdialog.b_2;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.l;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.RationaleListener;
 
-class CameraRationaleListener implements l {
+class CameraRationaleListener implements RationaleListener {
     final HomeFragment fragment;
 
     CameraRationaleListener(HomeFragment fragment) {
@@ -15,15 +15,15 @@ class CameraRationaleListener implements l {
     }
 
     @Override
-    public void a(int requestCode, com.yanzhenjie.permission.i rationale) {
+    public void showRequestPermissionRationale(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
         // When a_2.a returns false, the user picks in a dialog whether to continue with the
         // rationale or cancel it. Otherwise the scanner opens at once.
-        if (!a_2.a(fragment.activity, fragment.permissions)) {
-            b_2.b(fragment.activity)
+        if (!AndPermission.hasPermission(fragment.activity, fragment.permissions)) {
+            AlertDialog.newBuilder(fragment.activity)
                     .setTitle("友好提醒")
-                    .a("你已拒绝过照相机权限,将造成扫描无法正常运行")
-                    .c("好，给你", new RationaleResumeListener(this, rationale))
-                    .a("我拒绝", new RationaleCancelListener(this, rationale))
+                    .setMessage("你已拒绝过照相机权限,将造成扫描无法正常运行")
+                    .setPositiveButton("好，给你", new RationaleResumeListener(this, rationale))
+                    .setNegativeButton("我拒绝", new RationaleCancelListener(this, rationale))
                     .show();
         } else {
             // Request code 2 matches CameraPermissionCallback's launch, so the fragment gets scan

@@ -67,8 +67,8 @@ import java.util.List;
  * Home tab screen. It builds the section list from the home data, fades the title bar in as the
  * list scrolls, and handles the scan, search and message buttons.
  */
-public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.HomeView, StateLayout.a_2,
-        BaseQuickAdapter.OnItemChildClickListener, com.scwang.smartrefresh.layout.f.d_2,
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.HomeView, StateLayout.OnViewRefreshListener,
+        BaseQuickAdapter.OnItemChildClickListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener,
         RefreshStateListener.RefreshCallback, HomeAdapter.HomeAdapterListener {
 
     private static final String TAG = "HomeFragment";
@@ -116,9 +116,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private void setBannerPlaying(boolean isPlaying) {
         if (banner != null) {
             if (isPlaying) {
-                banner.b();
+                banner.start();
             } else {
-                banner.d();
+                banner.stopAutoPlay();
             }
         }
     }
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             statusBarHeight = getStatusBarHeight();
         }
         mIvBg.getLayoutParams().height = statusBarHeight;
-        mRecycler.a(new TitleScrollListener(this));
+        mRecycler.addOnScrollListener(new TitleScrollListener(this));
 
     }
 
@@ -222,8 +222,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     // Shows the loading state and requests the home data again.
     @Override
-    public void h() {
-        mStateLayout.e();
+    public void refreshClick() {
+        mStateLayout.showLoadingView();
         presenter.onFinish();
     }
 
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void init() {
         ZXingLibrary.initDisplayOpinion(activity);
-        StatusBarUtil.a(activity, 0, mLlTitle);
+        StatusBarUtil.setTranslucentForImageView(activity, 0, mLlTitle);
         presenter = new HomePresenter(this);
         layoutManager = new LinearLayoutManager(
                 activity, LinearLayoutManager.VERTICAL, false);
@@ -246,12 +246,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         adapter.setHomeAdapterListener(this);
         adapter.setOnItemChildClickListener(this);
         mStateLayout.setRefreshListener(this);
-        mSmartRefresh.a(this);
-        mSmartRefresh.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(activity));
-        mSmartRefresh.a(new RefreshStateListener(this));
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
+        mSmartRefresh.setOnMultiPurposeListener(new RefreshStateListener(this));
         setupLayout();
 
-        mStateLayout.b();
+        mStateLayout.showContentView();
         presenter.onFinish();
     }
 
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onErrorLoadingList(Throwable e) {
         super.onErrorLoadingList(e);
         // Switches the state layout the same way as a failed parse in showHome.
-        mStateLayout.d();
+        mStateLayout.showErrorView();
     }
 
     @Override
@@ -418,9 +418,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Override
     public void showHome(HomeInfo info) {
-        mSmartRefresh.i();
+        mSmartRefresh.finishRefresh();
         mLlTitle.setVisibility(View.VISIBLE);
-        mStateLayout.b();
+        mStateLayout.showContentView();
         if (info != null) {
             try {
                 if (info.getResult() != null) {
@@ -470,7 +470,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 }
 
             } catch (Exception e) {
-                mStateLayout.d();
+                mStateLayout.showErrorView();
             }
         }
     }
@@ -490,10 +490,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     // Pull-to-refresh callback.
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // A logged-in user also gets a UserEvent(1) handed to EventBus before the reload.
         if (LoginUtils.isLoggedIn()) {
-            EventBus.c().c(new UserEvent(1));
+            EventBus.getDefault().post(new UserEvent(1));
         }
         presenter.onFinish();
     }
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 

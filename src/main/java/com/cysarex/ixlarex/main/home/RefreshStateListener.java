@@ -2,17 +2,17 @@ package com.cysarex.ixlarex.main.home;
 
 import android.util.Log;
 
-import com.scwang.smartrefresh.layout.a.d_2;
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 
 /**
  * Of all the refresh callbacks, only onStateChanged does anything. The other overrides are empty,
  * so header and footer motion does not reach the callback.
  */
-public class RefreshStateListener implements c_2 {
+public class RefreshStateListener implements OnMultiPurposeListener {
     private static final String TAG="RefreshPullListener";
 
 
@@ -24,75 +24,75 @@ public class RefreshStateListener implements c_2 {
     }
 
     @Override
-    public void onStateChanged(h_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         Log.e(TAG, "onStateChanged: "+newState );
         // A pull-down passes false to the callback, and RefreshFinish or None passes back the
         // stored flag. Other states leave the callback's last value in place. The flag starts true
         // and nothing shown here changes it.
-        if(newState==b_2.RefreshFinish|| newState==b_2.None){
+        if(newState==RefreshState.RefreshFinish|| newState==RefreshState.None){
             callback.setEnabled(enabled);
-        }else if(newState==b_2.PullDownToRefresh){
+        }else if(newState==RefreshState.PullDownToRefresh){
             callback.setEnabled(false);
         }
     }
 
     @Override
-    public void a(d_2 header, int headerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(d_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onFooterPulling(RefreshFooter header, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(e_2 footer, int footerHeight, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(e_2 footer, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onHeaderPulling(RefreshHeader footer, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(e_2 footer, boolean success) {
+    public void onHeaderFinish(RefreshHeader footer, boolean success) {
 
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void a(d_2 header, boolean success) {
+    public void onFooterFinish(RefreshFooter header, boolean success) {
 
     }
 
     @Override
-    public void b(d_2 header, int headerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshFooter header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(d_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+    public void onFooterReleasing(RefreshFooter header, float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(e_2 footer, int footerHeight, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(e_2 footer, float percent, int offset, int footerHeight, int extendHeight) {
+    public void onHeaderReleasing(RefreshHeader footer, float percent, int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
 
     }
 

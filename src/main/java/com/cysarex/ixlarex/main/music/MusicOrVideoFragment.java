@@ -126,12 +126,12 @@ public class MusicOrVideoFragment extends BaseFragment implements OnTabSelectLis
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onTabSelect(int position) {
 
     }
 

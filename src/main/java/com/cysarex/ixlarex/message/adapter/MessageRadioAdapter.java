@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.message.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 public class MessageRadioAdapter extends BaseQuickAdapter<RadioListInfo.ResultBean.DataBean, CommonViewHolder> {
 
 
-    public MessageRadioAdapter(@G List<RadioListInfo.ResultBean.DataBean> data) {
+    public MessageRadioAdapter(@Nullable List<RadioListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_message_radio, data);
     }
 

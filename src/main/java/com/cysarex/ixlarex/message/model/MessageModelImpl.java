@@ -13,18 +13,18 @@ public class MessageModelImpl extends BaseModel implements MessageContract.Messa
     public void requestMessages(int msgType, int currentPage, BaseCallback<MessageListInfo> callback) {
         String url= msgType==0?"http://www.mall.example/mall/app_notice/yz_news_notice.do"
                 :"http://www.mall.example/mall/app_notice/yz_system_notice.do";
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b(url)
-                .a(mActivity))
-                .a("currentPage", currentPage, new boolean[0]))
-                .a(new MessageListCallback(this, MessageListInfo.class, callback));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(url)
+                .tag(mActivity))
+                .params("currentPage", currentPage, new boolean[0]))
+                .execute(new MessageListCallback(this, MessageListInfo.class, callback));
     }
 
     @Override
     public void requestRadios(int currentPage, BaseCallback<RadioListInfo> callback) {
 
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/mall/app/pushdata.do")
-                .a(mActivity))
-                .a("currentPage", currentPage, new boolean[0]))
-                .a(new RadioListCallback(this, mActivity, RadioListInfo.class, callback));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/mall/app/pushdata.do")
+                .tag(mActivity))
+                .params("currentPage", currentPage, new boolean[0]))
+                .execute(new RadioListCallback(this, mActivity, RadioListInfo.class, callback));
     }
 }

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.register.model;
 
-import c.e.a.c_2;
-import c.e.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
 import com.cysarex.ixlarex.info.RegisterInfo1;
@@ -25,11 +25,11 @@ public class RegisterModelImpl extends BaseModel implements RegisterContract.Mod
      */
     @Override
     public void uploadAvatar(Map<String, String> params, File imgFile, BaseCallback<RegisterInfo2> callback) {
-        ((f_2) ((f_2) ((f_2) c_2.f("https://www.mall.example/app/appuser/register.do")
-                .a(mActivity))
-                .a(params))
-                .a("image", imgFile))
-                .a(new RegisterDialogCallback(this, mActivity, RegisterInfo2.class, callback));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://www.mall.example/app/appuser/register.do")
+                .tag(mActivity))
+                .params(params))
+                .params("image", imgFile))
+                .execute(new RegisterDialogCallback(this, mActivity, RegisterInfo2.class, callback));
     }
 
     /**
@@ -37,10 +37,10 @@ public class RegisterModelImpl extends BaseModel implements RegisterContract.Mod
      */
     @Override
     public void verifyName(Map<String, String> params, BaseCallback<RegisterInfo1> callback) {
-        ((f_2) ((f_2) c_2.f("https://www.mall.example/app/appuser/verify_name.do")
-                .a(mActivity))
-                .a(params))
-                .a(new VerifyNameDialogCallback(this, mActivity, RegisterInfo1.class, callback));
+        ((PostRequest) ((PostRequest) OkGo.post("https://www.mall.example/app/appuser/verify_name.do")
+                .tag(mActivity))
+                .params(params))
+                .execute(new VerifyNameDialogCallback(this, mActivity, RegisterInfo1.class, callback));
     }
 
     /**
@@ -48,9 +48,9 @@ public class RegisterModelImpl extends BaseModel implements RegisterContract.Mod
      */
     @Override
     public void loadAnnualFee(BaseCallback<RenewCharge1Info> callback) {
-        ((f_2) c_2.f("https://www.mall.example/app/appuser/annual_fee.do")
-                .a(mActivity))
-                .a(new AnnualFeeJsonCallback(this, RenewCharge1Info.class, callback));
+        ((PostRequest) OkGo.post("https://www.mall.example/app/appuser/annual_fee.do")
+                .tag(mActivity))
+                .execute(new AnnualFeeJsonCallback(this, RenewCharge1Info.class, callback));
     }
 
     /**
@@ -58,8 +58,8 @@ public class RegisterModelImpl extends BaseModel implements RegisterContract.Mod
      */
     @Override
     public void createOrder(BaseCallback<CommonCreateOrderInfo> callback) {
-        ((f_2) c_2.f("https://www.mall.example/app/appuser/annual_fee.do")
-                .a(mActivity))
-                .a(new CreateOrderDialogCallback(this, mActivity, CommonCreateOrderInfo.class, callback));
+        ((PostRequest) OkGo.post("https://www.mall.example/app/appuser/annual_fee.do")
+                .tag(mActivity))
+                .execute(new CreateOrderDialogCallback(this, mActivity, CommonCreateOrderInfo.class, callback));
     }
 }

@@ -22,22 +22,22 @@ public class SafeModelImpl extends BaseModel implements SafeContract.SafeModel {
         }
         // Only one number is posted: phone for type 1 and newPhone otherwise, so the other
         // argument is not read.
-        c.e.a.c_2.<BaseResultInfo>f(url)
-                .a(mActivity)
-                .a("phone", type == 1 ? phone : newPhone, new boolean[0])
-                .a("code", code, new boolean[0])
-                .a(new PhoneCodeCallback(this,mActivity, BaseResultInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post(url)
+                .tag(mActivity)
+                .params("phone", type == 1 ? phone : newPhone, new boolean[0])
+                .params("code", code, new boolean[0])
+                .execute(new PhoneCodeCallback(this,mActivity, BaseResultInfo.class, callback));
     }
 
     @Override
     public void changePayPassword(String code, String newPwd, BaseCallback<BaseResultInfo> callback) {
         String url = "https://www.store.example/api/appuser/yz_edit_pay_pwd.do";
         // Only the code and the new password are posted; no old pay password is sent.
-        c.e.a.c_2.<BaseResultInfo>f(url)
-                .a(mActivity)
-                .a("code", code, new boolean[0])
-                .a("password_new", newPwd, new boolean[0])
-                .a(new PayPwdCallback(this,mActivity, BaseResultInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post(url)
+                .tag(mActivity)
+                .params("code", code, new boolean[0])
+                .params("password_new", newPwd, new boolean[0])
+                .execute(new PayPwdCallback(this,mActivity, BaseResultInfo.class, callback));
     }
 
     @Override
@@ -45,10 +45,10 @@ public class SafeModelImpl extends BaseModel implements SafeContract.SafeModel {
                                     BaseCallback<BaseResultInfo> callback) {
         String url = "https://www.store.example/api/appuser/yz_edit_log_pwd.do";
         // Both the old and the new login password are posted exactly as given, without trimming.
-        c.e.a.c_2.<BaseResultInfo>f(url)
-                .a(mActivity)
-                .a("password", oldPwd, new boolean[0])
-                .a("password_new", newPwd, new boolean[0])
-                .a(new LoginPwdCallback(this,mActivity, BaseResultInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post(url)
+                .tag(mActivity)
+                .params("password", oldPwd, new boolean[0])
+                .params("password_new", newPwd, new boolean[0])
+                .execute(new LoginPwdCallback(this,mActivity, BaseResultInfo.class, callback));
     }
 }

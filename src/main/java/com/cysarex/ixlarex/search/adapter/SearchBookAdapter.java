@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.search.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +16,7 @@ public class SearchBookAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      * Shares item_search_book with SearchEBookAdapter, so both rely on tv_search_title and
      * tv_search_content existing there.
      */
-    public SearchBookAdapter(@G List<String> data) {
+    public SearchBookAdapter(@Nullable List<String> data) {
         super(R.layout.item_search_book, data);
     }
 

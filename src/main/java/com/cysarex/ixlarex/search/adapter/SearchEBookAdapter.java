@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.search.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +20,7 @@ public class SearchEBookAdapter extends BaseQuickAdapter<SearchListInfo.ResultBe
      * Shares item_search_book with SearchBookAdapter. This adapter also needs tv_collect_price and
      * iv_img in that layout.
      */
-    public SearchEBookAdapter(@G List<SearchListInfo.ResultBean.DataBean> data) {
+    public SearchEBookAdapter(@Nullable List<SearchListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_search_book, data);
     }
 

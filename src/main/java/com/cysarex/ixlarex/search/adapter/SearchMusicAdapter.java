@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.search.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ public class SearchMusicAdapter extends BaseQuickAdapter<SearchListInfo.ResultBe
      * Serves both music and video rows: item_search_music, title and description text, and the
      * horizontal rectangle image request.
      */
-    public SearchMusicAdapter(@G List<SearchListInfo.ResultBean.DataBean> data) {
+    public SearchMusicAdapter(@Nullable List<SearchListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_search_music, data);
     }
 

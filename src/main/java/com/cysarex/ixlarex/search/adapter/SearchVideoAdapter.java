@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.search.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter<SearchListInfo.ResultBe
      * Same layout, fields and horizontal image request as SearchMusicAdapter, so changes to
      * item_search_music affect both.
      */
-    public SearchVideoAdapter(@G List<SearchListInfo.ResultBean.DataBean> data) {
+    public SearchVideoAdapter(@Nullable List<SearchListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_search_music, data);
     }
 

@@ -1,15 +1,15 @@
 package com.cysarex.ixlarex.splash.model;
 
-import c.e.a.c.d_2;
-import c.e.a.j.f_2;
-import c.e.a.j.g_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 
-class AdDownloadCallback extends d_2 {
+class AdDownloadCallback extends FileCallback {
 
     final String directory;
     final String url;
@@ -21,7 +21,7 @@ class AdDownloadCallback extends d_2 {
     }
 
     @Override
-    public void downloadProgress(f_2 progress) {
+    public void downloadProgress(Progress progress) {
         super.downloadProgress(progress);
     }
 
@@ -29,7 +29,7 @@ class AdDownloadCallback extends d_2 {
      * 下载失败时重置广告状态
      */
     @Override
-    public void onError(g_2<File> response) {
+    public void onError(Response<File> response) {
         super.onError(response);
         SPUtils.getInstance().put("ad_state", false);
         SPUtils.getInstance().put("ad_path", "");
@@ -39,7 +39,7 @@ class AdDownloadCallback extends d_2 {
      * 文件下载成功调用
      */
     @Override
-    public void onSuccess(g_2<File> response) {
+    public void onSuccess(Response<File> response) {
         //下载成功结束回调，更新一下配置文件中的广告状态，这里是将广告文件名称写入配置
         SPUtils.getInstance().put("ad_state", true);
         SPUtils.getInstance().put("ad_path", directory + "/" + FileUtils.getFileName(url));

@@ -18,24 +18,24 @@ public class SplashModel extends BaseModel implements SplashDataSource {
         //下载广告图，这是初始化状态，如果下载中，下次进来用新的广告图名称比较，不同则删除原来的广告图，进行新的广告图下载
         SPUtils.getInstance().put("ad_path", "");
         SPUtils.getInstance().put("ad_state", false);
-        c.e.a.c_2.<File>b(url)
-                .a(mActivity)
-                .a(new AdDownloadCallback(this, directory, FileUtils.getFileName(url), directory, url));
+        com.lzy.okgo.OkGo.<File>get(url)
+                .tag(mActivity)
+                .execute(new AdDownloadCallback(this, directory, FileUtils.getFileName(url), directory, url));
     }
 
     @Override
     public void requestUpdate(BaseCallback<UpdateInfo> callback) {
-        c.e.a.c_2.<UpdateInfo>f("http://www.shop.example/api/app/check_version.do")
-                .a(mActivity)
-                .a("phone_type", 1)
-                .a("version_code", AppUtils.getAppVersionCode())
-                .a(new UpdateCallback(this, UpdateInfo.class, callback));
+        com.lzy.okgo.OkGo.<UpdateInfo>post("http://www.shop.example/api/app/check_version.do")
+                .tag(mActivity)
+                .params("phone_type", 1)
+                .params("version_code", AppUtils.getAppVersionCode())
+                .execute(new UpdateCallback(this, UpdateInfo.class, callback));
     }
 
     @Override
     public void requestAd(BaseCallback<AdInfo> callback) {
-        c.e.a.c_2.<AdInfo>b("http://www.shop.example/api/app/k_v.do?p_key=app_initiate_image")
-                .a(mActivity)
-                .a(new AdCallback(this, AdInfo.class, callback));
+        com.lzy.okgo.OkGo.<AdInfo>get("http://www.shop.example/api/app/k_v.do?p_key=app_initiate_image")
+                .tag(mActivity)
+                .execute(new AdCallback(this, AdInfo.class, callback));
     }
 }

@@ -1,8 +1,8 @@
 package com.cysarex.ixlarex.videoormusic.adapter;
 
 import android.content.Context;
-import android.support.annotation.F;
-import android.support.v4.view.y;
+import android.support.annotation.NonNull;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BannerPagerAdapter extends y {
+public class BannerPagerAdapter extends PagerAdapter {
     /**
      * Page count used for two or more ads, so the banner appears endless. AutoScrollHandler stops
      * its chain near this value.
@@ -47,16 +47,16 @@ public class BannerPagerAdapter extends y {
         return adList.size() >= 2 ? MAX_COUNT : adList.size();
     }
 
-    @F
+    @NonNull
     @Override
-    public Object instantiateItem(@F ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView imageView = new ImageView(App.getInstance());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         //真实的位置
         final int realPosition = position % adList.size();
         // Example: with 3 ads, position 301 maps to ad 301 % 3 = 1.
         imageView.setOnClickListener(new BannerClickListener(this,realPosition));
-        GlideImageLoader.loadRectangleHorRequest(contextRef.get(),adList.get(realPosition).get_image()).a(imageView);
+        GlideImageLoader.loadRectangleHorRequest(contextRef.get(),adList.get(realPosition).get_image()).into(imageView);
         container.addView(imageView);
         return imageView;
     }

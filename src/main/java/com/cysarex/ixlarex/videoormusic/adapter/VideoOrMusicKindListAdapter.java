@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.videoormusic.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
  * One row per DataBean of a category's list, showing its image and title.
  */
 public class VideoOrMusicKindListAdapter extends BaseQuickAdapter<VideoOrMusicKindInfo.ResultBean.DataBean, BaseViewHolder> {
-    public VideoOrMusicKindListAdapter(@G List<VideoOrMusicKindInfo.ResultBean.DataBean> data) {
+    public VideoOrMusicKindListAdapter(@Nullable List<VideoOrMusicKindInfo.ResultBean.DataBean> data) {
         super(R.layout.item_video_music_kind, data);
     }
 
@@ -23,7 +23,7 @@ public class VideoOrMusicKindListAdapter extends BaseQuickAdapter<VideoOrMusicKi
     protected void convert(BaseViewHolder helper, VideoOrMusicKindInfo.ResultBean.DataBean item) {
 
         // The image goes through GlideImageLoader's horizontal-rectangle request into iv_img.
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.getImage()).a((ImageView) helper.getView(R.id.iv_img));
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.getImage()).into((ImageView) helper.getView(R.id.iv_img));
 
         helper.setText(R.id.tv_vide_title, item.getTitle());
     }

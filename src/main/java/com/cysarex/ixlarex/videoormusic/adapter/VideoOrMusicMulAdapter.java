@@ -122,7 +122,7 @@ public class VideoOrMusicMulAdapter extends BaseMultiItemQuickAdapter<VideoOrMus
             viewpager.setOffscreenPageLimit(3);
             BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(resultBean.getAdlist(), mContext);
             viewpager.setAdapter(pagerAdapter);
-            viewpager.a(false, new ZoomPageTransformer());
+            viewpager.setPageTransformer(false, new ZoomPageTransformer());
             IndicatorDotView dotView = helper.getView(R.id.dotView);
             dotView.setNormalColor("#ffffff");
             dotView.bindViewPager(viewpager, resultBean.getAdlist().size());

@@ -2,7 +2,7 @@ package com.cysarex.ixlarex.videoormusic.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.J;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.cysarex.ixlarex.videoormusic.VideoOrMusicContentFragment;
@@ -13,7 +13,7 @@ import java.util.List;
  * Holds at most three pages, because titles come from a three-entry static array picked by isVideo
  * and getPageTitle indexes it by position.
  */
-public class VideoOrMusicPagerAdapter extends J {
+public class VideoOrMusicPagerAdapter extends FragmentPagerAdapter {
 
     public static String[] VIDEO_TITLES = new String[]{"免费视频", "VIP课程", "精品视频"};
     public static String[] AUDIO_TITLES = new String[]{"免费音频", "VIP音频", "精品音频"};

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.videoormusic.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class VideoOrMusicRecommdAdapter extends BaseQuickAdapter<VideoOrMusicListInfo.ResultBean.JpVideoBean, CommonViewHolder> {
     boolean isVideo;
 
-    public VideoOrMusicRecommdAdapter(@G List<VideoOrMusicListInfo.ResultBean.JpVideoBean> data, boolean isVideo) {
+    public VideoOrMusicRecommdAdapter(@Nullable List<VideoOrMusicListInfo.ResultBean.JpVideoBean> data, boolean isVideo) {
         super(R.layout.item_video_music_home_recommd_children, data);
         this.isVideo = isVideo;
     }
@@ -28,7 +28,7 @@ public class VideoOrMusicRecommdAdapter extends BaseQuickAdapter<VideoOrMusicLis
     protected void convert(CommonViewHolder helper, VideoOrMusicListInfo.ResultBean.JpVideoBean item) {
         // Reads the data_name and cover fields directly.
         helper.setText(R.id.tv_vide_title, item.data_name);
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.cover).a((ImageView) helper.getView(R.id.iv_img));
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.cover).into((ImageView) helper.getView(R.id.iv_img));
         View itemView = helper.getView(R.id.ll_content);
         // A new listener is set on every bind, so a recycled cell always opens its current item.
         itemView.setOnClickListener(new LessonClickListener(this, item));

@@ -13,13 +13,13 @@ public class VideoOrMusicModel extends BaseModel implements VideoOrMusicContract
     public void loadHotList(int pageNo, int videoType, int isVip, BaseCallback<VideoOrMusicHotListInfo> callback) {
         // The hot list is paged ten items at a time, and pageNo picks the page. isVip is sent
         // under the name sivip.
-        c.e.a.k.b_2 get = c.e.a.c_2.b("http://www.mall.example/app/appvideo/hostvideo_more.do")
-                .a(mActivity)
-                .a("video_type", videoType)
-                .a("pageno", pageNo)
-                .a("sivip", isVip)
-                .a("showCount", 10);
-        get.a(new VideoOrMusicHotListCallback(this, VideoOrMusicHotListInfo.class, callback));
+        com.lzy.okgo.request.GetRequest get = com.lzy.okgo.OkGo.get("http://www.mall.example/app/appvideo/hostvideo_more.do")
+                .tag(mActivity)
+                .params("video_type", videoType)
+                .params("pageno", pageNo)
+                .params("sivip", isVip)
+                .params("showCount", 10);
+        get.execute(new VideoOrMusicHotListCallback(this, VideoOrMusicHotListInfo.class, callback));
     }
 
 
@@ -27,23 +27,23 @@ public class VideoOrMusicModel extends BaseModel implements VideoOrMusicContract
     @Override
     public void loadKindList(int videoType, int pageNo, String classId, BaseCallback<VideoOrMusicKindInfo> callback) {
         // The category list also uses ten items per page, and classId is sent as ZD_ID.
-        c.e.a.k.b_2 get = c.e.a.c_2.b("http://www.mall.example/app/appvideo/video_type.do")
-                .a(mActivity)
-                .a("video_type", videoType)
-                .a("ZD_ID", classId)
-                .a("pageno", pageNo)
-                .a("showCount", 10);
-        get.a(new VideoOrMusicKindCallback(this, VideoOrMusicKindInfo.class, callback));
+        com.lzy.okgo.request.GetRequest get = com.lzy.okgo.OkGo.get("http://www.mall.example/app/appvideo/video_type.do")
+                .tag(mActivity)
+                .params("video_type", videoType)
+                .params("ZD_ID", classId)
+                .params("pageno", pageNo)
+                .params("showCount", 10);
+        get.execute(new VideoOrMusicKindCallback(this, VideoOrMusicKindInfo.class, callback));
     }
 
     // 初始化页面的数据
     @Override
     public void loadList(int videoType, int isVip, BaseCallback<VideoOrMusicListInfo> callback) {
         // The index request is not paged. It sends only the type and the VIP flag.
-        c.e.a.k.b_2 get = c.e.a.c_2.b("http://www.mall.example/app/appvideo/video_index.do")
-                .a(mActivity)
-                .a("video_type", videoType)
-                .a("sivip", isVip);
-        get.a(new VideoOrMusicListCallback(this, VideoOrMusicListInfo.class, callback));
+        com.lzy.okgo.request.GetRequest get = com.lzy.okgo.OkGo.get("http://www.mall.example/app/appvideo/video_index.do")
+                .tag(mActivity)
+                .params("video_type", videoType)
+                .params("sivip", isVip);
+        get.execute(new VideoOrMusicListCallback(this, VideoOrMusicListInfo.class, callback));
     }
 }

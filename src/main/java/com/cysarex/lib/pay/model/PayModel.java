@@ -8,8 +8,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c.e.a.c_2;
-import c.e.a.j.g_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import com.alipay.sdk.app.PayTask;
 import com.cysarex.lib.pay.data.AuthResult;
@@ -153,11 +153,11 @@ public class PayModel {
                 break;
         }
 
-        c_2.<PayOrderInfo>f(payUrl).a(SN, orderId).a(ORDER_TYPE, orderType).a(PAY_TYPE, payType).a(new DialogCallback<PayOrderInfo>(mWeakReference.get(), PayOrderInfo.class) {
+        OkGo.<PayOrderInfo>post(payUrl).params(SN, orderId).params(ORDER_TYPE, orderType).params(PAY_TYPE, payType).execute(new DialogCallback<PayOrderInfo>(mWeakReference.get(), PayOrderInfo.class) {
             @Override
-            public void onSuccess(g_2<PayOrderInfo> response) {
+            public void onSuccess(Response<PayOrderInfo> response) {
                 super.onSuccess(response);
-                PayOrderInfo payOrderInfo = response.a();
+                PayOrderInfo payOrderInfo = response.body();
                 if (payOrderInfo != null) {
                     // Expects result to be present whenever the body is; payTypes other than 1 and
                     // 2 do nothing.
@@ -171,11 +171,11 @@ public class PayModel {
             }
 
             @Override
-            public void onError(g_2<PayOrderInfo> response) {
+            public void onError(Response<PayOrderInfo> response) {
                 super.onError(response);
                 // Errors are reported as state 2, so mListener must be set before the request
                 // finishes.
-                mListener.onPayState(2, ErrorHandler.errorMsg(response.c()));
+                mListener.onPayState(2, ErrorHandler.errorMsg(response.getException()));
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.category.model;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.app.c2c.info.CategoryDataInfo;
 import com.cysarex.app.c2c.info.CategoryDetailInfo;
@@ -18,8 +18,8 @@ public class CategoryModel extends BaseModel implements CategoryContract.Categor
 
     @Override
     public void loadCategories(BaseCallback<CategoryInfo> callback) {
-        ((c.e.a.k.b_2) c_2.b("http://www.mall.example/b2b2c/app/cat_list.do").a(mActivity))
-                .a(new CategoryModelCallback(this, mActivity, CategoryDataInfo.class, false, callback));
+        ((com.lzy.okgo.request.GetRequest) OkGo.get("http://www.mall.example/b2b2c/app/cat_list.do").tag(mActivity))
+                .execute(new CategoryModelCallback(this, mActivity, CategoryDataInfo.class, false, callback));
     }
 
     /**

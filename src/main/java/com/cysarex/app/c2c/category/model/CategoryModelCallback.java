@@ -2,7 +2,7 @@ package com.cysarex.app.c2c.category.model;
 
 import android.app.Activity;
 
-import c.e.a.j.g_2;
+import com.lzy.okgo.model.Response;
 
 import com.cysarex.app.c2c.info.CategoryDataInfo;
 import com.cysarex.app.c2c.info.CategoryInfo;
@@ -22,18 +22,18 @@ class CategoryModelCallback extends DialogCallback<CategoryDataInfo> {
     }
 
     @Override
-    public void onError(g_2<CategoryDataInfo> response) {
+    public void onError(Response<CategoryDataInfo> response) {
         super.onError(response);
         // The base handling runs first, then the caller is notified.
-        callback.onError(response.c());
+        callback.onError(response.getException());
     }
 
     @Override
-    public void onSuccess(g_2<CategoryDataInfo> response) {
+    public void onSuccess(Response<CategoryDataInfo> response) {
         super.onSuccess(response);
         // Caches the whole result on the model. loadDetail later reads the advert and the children
         // from it without making another request.
-        model.result = response.a().getResult();
+        model.result = response.body().getResult();
         CategoryInfo data = new CategoryInfo();
         data.setCategoryList(model.result.getCat_tree());
         callback.onSuccess(data);

@@ -19,7 +19,7 @@ public class CartActivity extends BaseActivity {
     // A new CartFragment is created only when the lookup by container id returns null.
     if (cartFm==null){
       cartFm=new CartFragment();
-      getSupportFragmentManager().a().a(R.id.ll_c2c_cart,cartFm).a();
+      getSupportFragmentManager().beginTransaction().a(R.id.ll_c2c_cart,cartFm).a();
     }
   }
 }

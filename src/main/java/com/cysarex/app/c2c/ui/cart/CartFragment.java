@@ -72,13 +72,13 @@ public class CartFragment extends BaseListFragment<CartPresenter, C2CCartAdapter
     final SmartRefreshLayout refreshLayout=(SmartRefreshLayout) rootView.findViewById(R.id.refresh_c2c_cart);
     final RecyclerView recyclerView=(RecyclerView) rootView.findViewById(R.id.rcv_c2c_cart);
 
-    refreshLayout.n(false);
-    refreshLayout.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(activity));
+    refreshLayout.setEnableLoadmore(false);
+    refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
     recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
     setRefreshLayout(refreshLayout);
     setRecyclerView(recyclerView, createEmptyView());
 
-	refreshLayout.a(new CartRefreshListener(this));
+	refreshLayout.setOnRefreshListener(new CartRefreshListener(this));
 
     //..buttons..
     backView.setOnClickListener(this);

@@ -1,11 +1,11 @@
 package com.cysarex.app.c2c.ui.cart;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.ui.cart.presenter.CartPresenter;
 
 //..refresh by user..
-class CartRefreshListener implements d_2 {
+class CartRefreshListener implements OnRefreshListener {
   final CartFragment fragment;
 
   CartRefreshListener(CartFragment fragment) {
@@ -16,7 +16,7 @@ class CartRefreshListener implements d_2 {
    * Pull to refresh reloads the whole cart. The cast assumes the presenter is a CartPresenter.
    */
   @Override
-  public void a(h_2 refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     ((CartPresenter) fragment.presenter).loadCart();
   }
 }

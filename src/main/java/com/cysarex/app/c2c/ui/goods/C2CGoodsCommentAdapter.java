@@ -1,7 +1,7 @@
 package com.cysarex.app.c2c.ui.goods;
 
 import android.content.Context;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RatingBar;
@@ -24,7 +24,7 @@ public class C2CGoodsCommentAdapter extends BaseQuickAdapter<CommentBean,BaseVie
 
     private DividerGridItemDecoration divider;
 
-    public C2CGoodsCommentAdapter(@G List<CommentBean> data){
+    public C2CGoodsCommentAdapter(@Nullable List<CommentBean> data){
         super(R.layout.item_c2c_goods_deital_comment,data);
     }
 
@@ -47,11 +47,11 @@ public class C2CGoodsCommentAdapter extends BaseQuickAdapter<CommentBean,BaseVie
         if (divider == null) {
             divider = new DividerGridItemDecoration(context,R.drawable.dw_divider_trans_dp_10);
         }
-        recyclerView.b(divider);
-        recyclerView.a(divider);
+        recyclerView.removeItemDecoration(divider);
+        recyclerView.addItemDecoration(divider);
         // The listener keeps this row's comment, so a tap previews that comment's images and not
         // the images of whichever row was bound last.
-        recyclerView.a(new CommentImageClickListener(this,item));
+        recyclerView.addOnItemTouchListener(new CommentImageClickListener(this,item));
         RatingBar ratingBar = helper.getView(R.id.rb_comment_star);
         // The star bar is set straight from the comment's grade with no scaling.
         ratingBar.setRating(item.getGrade());

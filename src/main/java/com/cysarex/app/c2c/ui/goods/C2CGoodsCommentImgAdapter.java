@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.goods;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import java.util.List;
 public class C2CGoodsCommentImgAdapter extends BaseQuickAdapter<String,BaseViewHolder>{
 
 
-    public C2CGoodsCommentImgAdapter(@G List<String> data) {
+    public C2CGoodsCommentImgAdapter(@Nullable List<String> data) {
         super(R.layout.item_c2c_goods_comment_image, data);
     }
 
@@ -32,7 +32,7 @@ public class C2CGoodsCommentImgAdapter extends BaseQuickAdapter<String,BaseViewH
         ((FrameLayout.LayoutParams) lp).width = (int) (ScreenUtils.getScreenWidth() / 7.5F);
         ((FrameLayout.LayoutParams) lp).height = (int) (ScreenUtils.getScreenWidth() / 7.5F);
 
-        ImageLoader2.loadSquareImage(mContext,item).a(imgView);
+        ImageLoader2.loadSquareImage(mContext,item).into(imgView);
 
         // This registers the image as a child-click target. Without it, CommentImageClickListener
         // never receives the tap.

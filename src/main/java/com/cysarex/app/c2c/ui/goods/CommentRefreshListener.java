@@ -1,8 +1,8 @@
 package com.cysarex.app.c2c.ui.goods;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class CommentRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
+class CommentRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
 
 
     final GoodsCommentsActivity activity;
@@ -13,7 +13,7 @@ class CommentRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
 
     // 下拉刷新
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-down refresh always goes back to page 1 with the current filter.
         activity.page = 1;
         activity.loadComments();
@@ -21,7 +21,7 @@ class CommentRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
 
     // 上拉加载更多
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         // The page is incremented before loading, so the request asks for the next page.
         activity.page++;
         activity.loadComments();

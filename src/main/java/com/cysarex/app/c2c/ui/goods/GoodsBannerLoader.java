@@ -22,6 +22,6 @@ public class GoodsBannerLoader extends ImageLoader{
         // FIT_XY stretches the image to fill the banner regardless of its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        ImageLoader2.loadHorizontalImage(context,image.getBig()).a(imageView);
+        ImageLoader2.loadHorizontalImage(context,image.getBig()).into(imageView);
     }
 }

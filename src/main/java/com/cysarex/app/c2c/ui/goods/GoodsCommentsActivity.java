@@ -95,9 +95,9 @@ public class GoodsCommentsActivity extends BaseListActivity<CommentPresenter,C2C
         goodsId = getIntent().getIntExtra(GoodsDetailActivity.GOODS_ID_KEY,0);
 
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_goods_comment);
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(this));
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.a.d_2) new com.scwang.smartrefresh.layout.c.c_2(this));
-        smartRefreshLayout.a(new CommentRefreshListener(this));
+        smartRefreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
+        smartRefreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new CommentRefreshListener(this));
 
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_goods_comment);
@@ -149,7 +149,7 @@ public class GoodsCommentsActivity extends BaseListActivity<CommentPresenter,C2C
         tabMedium.setTextColor(ContextCompat.a(this,R.color.color_333));
         tabInferior.setTextColor(ContextCompat.a(this,R.color.color_333));
 
-        selectTab.setTextColor(ContextCompat.a(this,R.color.colorPrimary));
+        selectTab.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary));
 
     }
 

@@ -4,7 +4,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -179,7 +179,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
     }
 
     @Override
-    protected void onCreate(@G Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity is registered with MainActivity on creation and removed on destroy.
         // Destroying it also asks MainActivity to refresh.
@@ -314,11 +314,11 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
 
         toolbar2.setTitle("");
         setSupportActionBar(toolbar2);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The back icon follows the app bar state through GoodsAppBarListener, which reads
         // toolbar2 set just above.
-        appBarLayout.a(new GoodsAppBarListener(this));
+        appBarLayout.addOnOffsetChangedListener(new GoodsAppBarListener(this));
 
         // The starting icon matches the one GoodsAppBarListener sets for the expanded state.
         toolbar2.setNavigationIcon(R.mipmap.ic_c2c_goods_back);
@@ -326,7 +326,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
 
     @Override
     public void showBuyResult(BaseInfo baseInfo) {
-        EventBus.getDefault().c(new AddCartEvent());
+        EventBus.getDefault().post(new AddCartEvent());
         startActivity(new Intent(this,CartActivity.class).putExtra("is_new_activity",true));
         //跳转到购物车
     }
@@ -334,13 +334,13 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
     @Override
     public void showCartResult(BaseInfo baseInfo) {
         showToast("加入购物车成功");
-        EventBus.getDefault().c(new AddCartEvent());
+        EventBus.getDefault().post(new AddCartEvent());
     }
     @Override
     public void showCollectResult(BaseInfo baseInfo) {
         // The event carries collectState from before the toggle. The toggle happens when the event
         // is received.
-        EventBus.getDefault().c(new CollectEvent(collectState));
+        EventBus.getDefault().post(new CollectEvent(collectState));
     }
 
 
@@ -405,7 +405,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
 
         }
 
-        ImageLoader2.loadSquareImage(this,store.getStore_logo()).a(storeLogo);
+        ImageLoader2.loadSquareImage(this,store.getStore_logo()).into(storeLogo);
 
         goodsNameText.setText(this.detailInfo.getName());
         priceText.setText(TextFormatter.formatYuan(this.detailInfo.getPrice()));
@@ -426,7 +426,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
 
         commentTotalText.setText("共 "+TextFormatter.formatCount(this.detailInfo.all_comment)+" 条评论");
 
-        banner.b(this.detailInfo.getGalleryList()).setImageLoader(new GoodsBannerLoader()).b();
+        banner.setImages(this.detailInfo.getGalleryList()).setImageLoader(new GoodsBannerLoader()).start();
 
         collectStoreText.setSelected(this.detailInfo.getIs_collect()==1);
         collectStoreText.setText(this.detailInfo.getIs_collect()==1?"已关注":"+关注");

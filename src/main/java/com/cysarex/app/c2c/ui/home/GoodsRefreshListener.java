@@ -1,11 +1,11 @@
 package com.cysarex.app.c2c.ui.home;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * a sets page back to 1 and b adds one, so two b calls after a load page 3.
  */
-class GoodsRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
+class GoodsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
     final MoreGoodsActivity activity;
 
     GoodsRefreshListener(MoreGoodsActivity activity) {
@@ -13,13 +13,13 @@ class GoodsRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.page = 1;
         activity.loadGoods();
     }
 
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.page++;
         activity.loadGoods();
     }

@@ -24,12 +24,12 @@ public class HomeFragment2 extends BaseListFragment<HomePresenter, HomeAdapter> 
         ((TextView) rootView.findViewById(R.id.tv_c2c_home_toolbar_search)).setOnClickListener(new SearchClickListener(this));
         RecyclerView recyclerView = rootView.findViewById(R.id.rcv_c2c_home);
         SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_c2c_home);
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(activity));
+        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
         // Pull to refresh calls getData again, and there is no page counter on this screen.
-        refreshLayout.a(new HomeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         presenter.getData();
     }
 

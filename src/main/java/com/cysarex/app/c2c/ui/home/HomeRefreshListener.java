@@ -1,12 +1,12 @@
 package com.cysarex.app.c2c.ui.home;
 
-import com.scwang.smartrefresh.layout.a.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cysarex.app.c2c.ui.home.presenter.HomePresenter;
 
 /**
  * Every refresh reloads the whole home page, since it has no page number.
  */
-class HomeRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
+class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final HomeFragment2 fragment;
 
     HomeRefreshListener(HomeFragment2 fragment) {
@@ -14,7 +14,7 @@ class HomeRefreshListener implements com.scwang.smartrefresh.layout.f.d_2 {
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((HomePresenter) fragment.presenter).getData();
     }
 }

@@ -51,15 +51,15 @@ public class MoreGoodsActivity extends BaseListActivity<GoodsListPresenter, More
         tagId = getIntent().getIntExtra(TAG_ID_KEY, 84);
         isCat = getIntent().getBooleanExtra(IS_CAT_KEY, false);
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_more_goods);
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(this));
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.d_2) new com.scwang.smartrefresh.layout.c.c_2(this));
+        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         RecyclerView recyclerView = findViewById(R.id.rcv_more_goods);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.a(new DividerGridItemDecoration(this, R.drawable.dw_divider_trans_14));
+        recyclerView.addItemDecoration(new DividerGridItemDecoration(this, R.drawable.dw_divider_trans_14));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
-        recyclerView.a(new GoodsItemClickListener(this));
-        refreshLayout.a(new GoodsRefreshListener(this));
+        recyclerView.addOnItemTouchListener(new GoodsItemClickListener(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new GoodsRefreshListener(this));
         // The first load uses page 1, and GoodsRefreshListener loads the pages after it.
         loadGoods();
     }

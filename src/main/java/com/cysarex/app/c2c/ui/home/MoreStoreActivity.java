@@ -54,13 +54,13 @@ public class MoreStoreActivity extends BaseListActivity<StorePresenter, MoreStor
     @Override
     public void initViews() {
         refreshLayout2 = findViewById(R.id.refresh_more_store);
-        refreshLayout2.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(this));
-        refreshLayout2.a((com.scwang.smartrefresh.layout.a.d_2) new com.scwang.smartrefresh.layout.c.c_2(this));
+        refreshLayout2.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
+        refreshLayout2.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         recyclerView2 = findViewById(R.id.rcv_more_store);
         recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         setRefreshLayout(refreshLayout2);
         setRecyclerView(recyclerView2);
-        refreshLayout2.a(new StoreRefreshListener(this));
+        refreshLayout2.setOnRefreshLoadmoreListener(new StoreRefreshListener(this));
         // First load of page 1, with later pages coming through StoreRefreshListener.
         presenter.loadStores(page);
     }

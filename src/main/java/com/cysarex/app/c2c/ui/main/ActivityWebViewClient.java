@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.main;
 
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 import com.cysarex.app.c2c.util.ChildWebViewClient;
@@ -10,7 +10,7 @@ class ActivityWebViewClient extends ChildWebViewClient {
     final WebViewActivity activity2;
 
 
-    ActivityWebViewClient(WebViewActivity ac, o context) {
+    ActivityWebViewClient(WebViewActivity ac, AppCompatActivity context) {
         super(context);
         activity2 = ac;
 

@@ -41,15 +41,15 @@ public class GoodsResultFragment extends BaseListFragment<GoodsSearchPresenter, 
 
         RecyclerView recyclerView = rootView.findViewById(R.id.rcv_c2c_search_goods);
         SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_c2c_search_goods);
-        refreshLayout.a(new LogoRefreshHeader(activity));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2(activity));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(activity));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(activity));
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         recyclerView.addItemDecoration(new DividerGridItemDecoration(activity, R.drawable.dw_divider_trans_14));
 
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
 
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new RefreshListener(this));
         recyclerView.addOnItemTouchListener(new GoodsItemClickListener(this));
         // The first page is requested directly here, with page still at 1.
         loadData2();

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.search;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
     final GoodsResultFragment fragment;
 
     RefreshListener(GoodsResultFragment goodsresultfragment) {
@@ -9,7 +9,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
 
     // pull to refresh: reload from the first page
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resetting before the load makes the request ask for page 1.
         fragment.page = 1;
         fragment.loadData2();
@@ -17,7 +17,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
 
     // load more: fetch the next page
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Incremented before the load, so the request asks for the page after the last one loaded,
         // e.g. 1 becomes 2.
         fragment.page++;

@@ -28,8 +28,8 @@ public class StoreResultFragment extends BaseListFragment<StoreSearchPresenter, 
     public void init() {
         SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_c2c_search_store);
         RecyclerView recyclerView = rootView.findViewById(R.id.rcv_c2c_search_store);
-        refreshLayout.a(new LogoRefreshHeader(activity));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2(activity));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(activity));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(activity));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
         setRefreshLayout(refreshLayout);

@@ -46,15 +46,15 @@ public class GetStoreCouponActivity extends BaseListActivity<StoreCouponPresente
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_c2c_get_store_coupon);
         RecyclerView recyclerView = findViewById(R.id.rcv_c2c_get_store_coupon);
 
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(this));
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.d_2) new com.scwang.smartrefresh.layout.c.c_2(this));
+        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
 
-        refreshLayout.a(new CouponRefreshListener(this));
-        recyclerView.a(new CouponChildClickListener(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new CouponRefreshListener(this));
+        recyclerView.addOnItemTouchListener(new CouponChildClickListener(this));
 
         adapter.setStoreName(storeName);
 

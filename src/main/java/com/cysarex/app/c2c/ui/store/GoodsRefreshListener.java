@@ -4,7 +4,7 @@ package com.cysarex.app.c2c.ui.store;
  * Resets pageNum to 1 or advances it, then loadGoods sends the new value with the fragment's fixed
  * filters.
  */
-class GoodsRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
+class GoodsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
 
     final StoreGoodsFragment fragment;
 
@@ -14,14 +14,14 @@ class GoodsRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
 
     // 下拉刷新
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h_2 refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         fragment.pageNum = 1;
         fragment.loadGoods();
     }
 
     // 上拉加载更多
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h_2 refreshlayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         ++fragment.pageNum;
         fragment.loadGoods();
     }

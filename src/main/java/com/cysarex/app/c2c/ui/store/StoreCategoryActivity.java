@@ -36,7 +36,7 @@ public class StoreCategoryActivity extends BaseListActivity<CategoryPresenter, S
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         setRecyclerView(recyclerView);
-        recyclerView.a(new CategoryItemClickListener(this));
+        recyclerView.addOnItemTouchListener(new CategoryItemClickListener(this));
 
         presenter.loadCategories(storeId);
     }

@@ -2,7 +2,7 @@ package com.cysarex.app.c2c.ui.store;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -28,14 +28,14 @@ import com.cysarex.app.c2c.util.TextFormatter;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 商铺详情Activity
  */
 
 public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implements View.OnClickListener,
-        StoreHomeActionContract.View2, ViewPager.f_2, com.flyco.tablayout.a.b_2 {
+        StoreHomeActionContract.View2, ViewPager.OnPageChangeListener, com.flyco.tablayout.listener.OnTabSelectListener {
 
     public static final String STORE_ID = "store_id";
 
@@ -64,7 +64,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
     private int collectNum;
 
 
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntries = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntries = new ArrayList<>();
     private String[] tabTitles = {"店铺首页", "全部商品", "店铺详情"};
     private int[] tabIcons = {
             R.mipmap.ic_c2c_store_detail_home,
@@ -96,7 +96,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
 
 
         viewPager.setAdapter(new StoreDetailPagerAdapter(getSupportFragmentManager()));
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
 
         // All three arrays are indexed by the title count, so tabIcons and tabSelectedIcons must
@@ -129,7 +129,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
         toolbar3 = findViewById(R.id.toolbar_c2c_shop_detail);
         toolbar3.setTitle("");
 
-        com.jaeger.library.c_2.a(this, 0, toolbar3);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, toolbar3);
         setSupportActionBar(toolbar3);
 
         backButton = findViewById(R.id.iv_c2c_store_detail_back);
@@ -148,7 +148,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
     }
 
     public void showStoreInfo(StoreDetailHomeData detailInfo) {
-        ImageLoader2.loadSquareImage(this, detailInfo.getLogo()).a(logoView);
+        ImageLoader2.loadSquareImage(this, detailInfo.getLogo()).into(logoView);
         nameView.setText(detailInfo.getName());
         gradeView.setText("综合评分  " + TextFormatter.formatTwoDecimals(detailInfo.getGrade()));
 
@@ -160,7 +160,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
         // moves by one.
         collectState = detailInfo.getHas_collect();
 
-        Glide.with(this).a(detailInfo.getBanner()).d(750, 340).a(bannerView);
+        Glide.with(this).load(detailInfo.getBanner()).override(750, 340).into(bannerView);
 
         Log.e("setStoreInfo", "setStoreInfo: " + TextFormatter.formatCount(10000));
         Log.e("setStoreInfo", "setStoreInfo: " + TextFormatter.formatCount(50000));
@@ -170,7 +170,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 
@@ -178,7 +178,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
      * This and onPageSelected keep the tab and the pager on the same index in both directions.
      */
     @Override
-    public void c(int position) {
+    public void onTabSelect(int position) {
         viewPager.setCurrentItem(position);
     }
 
@@ -212,7 +212,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
     /**
      * Every CollectEvent flips state and count once, the same as a result arriving in showResult.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChange(CollectEvent collectEvent){
         toggleFollow();
     }
@@ -232,7 +232,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
         showToast(collectState == 1 ? "关注成功" : "取消关注成功");
     }
 
-    private class TabEntry implements com.flyco.tablayout.a.a_2 {
+    private class TabEntry implements com.flyco.tablayout.listener.CustomTabEntity {
 
         public String title;
         public int selectedIcon;
@@ -245,24 +245,24 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
         }
 
         @Override
-        public int a() {
+        public int getTabSelectedIcon() {
             return selectedIcon;
         }
 
         @Override
-        public String b() {
+        public String getTabTitle() {
             return title;
         }
 
         @Override
-        public int c() {
+        public int getTabUnselectedIcon() {
             return unselectedIcon;
         }
     }
 
 
     @Override
-    protected void onCreate(@G Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Added after super.onCreate and removed in onDestroy, so each instance stays registered
         // only while it is alive.

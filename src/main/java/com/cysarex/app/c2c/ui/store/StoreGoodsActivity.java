@@ -33,7 +33,7 @@ public class StoreGoodsActivity extends BaseActivity {
         if (goodsFragment == null) {
             goodsFragment = new StoreGoodsFragment();
 
-            getSupportFragmentManager().a()
+            getSupportFragmentManager().beginTransaction()
                     .a(R.id.ll_c2c_store_goods, goodsFragment)
                     .a();
         }

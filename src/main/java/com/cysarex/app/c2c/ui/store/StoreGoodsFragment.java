@@ -63,20 +63,20 @@ public class StoreGoodsFragment extends BaseListFragment<AllGoodsPresenter, More
 
 
         //设置是否启用下拉刷新功能
-        refreshLayout.p(enableRefresh);
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(activity));
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.d_2) new com.scwang.smartrefresh.layout.c.c_2(activity));
+        refreshLayout.setEnableRefresh(enableRefresh);
+        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
+        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(activity));
 
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
 
-        recyclerView.a(new DividerGridItemDecoration(activity, R.drawable.dw_divider_trans_14));
+        recyclerView.addItemDecoration(new DividerGridItemDecoration(activity, R.drawable.dw_divider_trans_14));
 
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
 
-        recyclerView.a(new GoodsItemClickListener(this));
-        refreshLayout.a(new GoodsRefreshListener(this));
+        recyclerView.addOnItemTouchListener(new GoodsItemClickListener(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new GoodsRefreshListener(this));
 
         loadGoods();
     }

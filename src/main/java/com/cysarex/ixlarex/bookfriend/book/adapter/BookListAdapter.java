@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.book.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class BookListAdapter extends BaseQuickAdapter<BookListInfo.ResultBean.DataBean, CommonViewHolder> {
 
-    public BookListAdapter(@G List<BookListInfo.ResultBean.DataBean> data) {
+    public BookListAdapter(@Nullable List<BookListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_book, data);
     }
 

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.bookfriend.notedetail.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class NoteComplainAdapter extends BaseQuickAdapter<ComplainInfo.Data, CommonViewHolder> {
 
-    public NoteComplainAdapter(@G List<ComplainInfo.Data> data) {
+    public NoteComplainAdapter(@Nullable List<ComplainInfo.Data> data) {
         super(R.layout.item_note_complain, data);
     }
 

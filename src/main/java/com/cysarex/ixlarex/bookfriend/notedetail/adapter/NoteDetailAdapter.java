@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.notedetail.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class NoteDetailAdapter extends BaseQuickAdapter<NoteDetailInfo.ResultBean.CommentListBean, CommonViewHolder> {
 
-    public NoteDetailAdapter(@G List<NoteDetailInfo.ResultBean.CommentListBean> data) {
+    public NoteDetailAdapter(@Nullable List<NoteDetailInfo.ResultBean.CommentListBean> data) {
         super(R.layout.item_note_detail_content, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.notedetail.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
@@ -16,7 +16,7 @@ import java.util.List;
 public class NoteDetailPhotoAdapter extends BaseQuickAdapter<NoteDetailInfo.ResultBean.NewsDetailBean.ImagesBean, CommonViewHolder> {
 
 
-    public NoteDetailPhotoAdapter(@G List<NoteDetailInfo.ResultBean.NewsDetailBean.ImagesBean> data) {
+    public NoteDetailPhotoAdapter(@Nullable List<NoteDetailInfo.ResultBean.NewsDetailBean.ImagesBean> data) {
         super(R.layout.item_friend_trends_photo, data);
     }
 

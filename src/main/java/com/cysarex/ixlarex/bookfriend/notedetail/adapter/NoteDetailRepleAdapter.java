@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.notedetail.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public class NoteDetailRepleAdapter extends BaseQuickAdapter<NoteDetailInfo.ResultBean.CommentListBean.ChildBean, CommonViewHolder> {
 
-    public NoteDetailRepleAdapter(@G List<NoteDetailInfo.ResultBean.CommentListBean.ChildBean> data) {
+    public NoteDetailRepleAdapter(@Nullable List<NoteDetailInfo.ResultBean.CommentListBean.ChildBean> data) {
         super(R.layout.item_note_detail_reply, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.notedetail.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 public class NotePhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
-    public NotePhotoAdapter(@G List<String> data) {
+    public NotePhotoAdapter(@Nullable List<String> data) {
         super(R.layout.item_friend_trends_photo, data);
     }
 
@@ -28,7 +28,7 @@ public class NotePhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         iv_img.getLayoutParams().height = photoWidth;
         iv_img.getLayoutParams().width = photoWidth;
 
-        GlideImageLoader.loadRectangleVerRequest(mContext, item).a(iv_img);
+        GlideImageLoader.loadRectangleVerRequest(mContext, item).into(iv_img);
 
     }
 }

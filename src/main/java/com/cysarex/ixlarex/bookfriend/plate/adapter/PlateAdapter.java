@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.plate.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
@@ -19,7 +19,7 @@ import java.util.List;
 public class PlateAdapter extends BaseQuickAdapter<PlateInfo.ResultBean, CommonViewHolder> {
 
 
-    public PlateAdapter(@G List<PlateInfo.ResultBean> data) {
+    public PlateAdapter(@Nullable List<PlateInfo.ResultBean> data) {
         super(R.layout.item_plate_children, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.plate.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
@@ -12,7 +12,7 @@ public class PlateChildrenAdapter extends BaseQuickAdapter<String, CommonViewHol
     private String[] titles = {"综合讨论", "读后感想", "购物心得", "资讯分享"};
     private int[] icons = {R.mipmap.ic_plate_kind1, R.mipmap.ic_plate_kind2, R.mipmap.ic_plate_kind3, R.mipmap.ic_plate_kind4};
 
-    public PlateChildrenAdapter(@G List<String> data) {
+    public PlateChildrenAdapter(@Nullable List<String> data) {
         super(R.layout.item_plate_children, data);
     }
 

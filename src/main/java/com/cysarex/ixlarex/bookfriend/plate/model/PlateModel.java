@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.plate.model;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.bookfriend.plate.a.PlateContract;
 import com.cysarex.ixlarex.info.PlateInfo;
@@ -18,9 +18,9 @@ public class PlateModel extends BaseModel implements PlateContract.PlateModel {
     public void fetchPlates(BaseCallback<PlateInfo> mBaseCallback) {
         // Requests the plate list for mActivity. The response is parsed as PlateInfo and handed to
         // mBaseCallback through PlateModelCallback.
-        c_2.b("http://www.shop.example/mall/app_usernews/catlist.do")
-                .a(mActivity)
-                .a(new PlateModelCallback(this, mActivity, PlateInfo.class, mBaseCallback));
+        OkGo.get("http://www.shop.example/mall/app_usernews/catlist.do")
+                .tag(mActivity)
+                .execute(new PlateModelCallback(this, mActivity, PlateInfo.class, mBaseCallback));
     }
 
 }

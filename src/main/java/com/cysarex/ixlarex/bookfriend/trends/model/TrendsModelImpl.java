@@ -14,18 +14,18 @@ public class TrendsModelImpl extends BaseModel implements TrendsContract.TrendsM
     public void loadNews(int page,String catId, BaseCallback<TrendsListInfo> callback) {
         // Each page holds 10 items. page is sent unchanged as currentPage, and catId is sent
         // unchanged as cat_id.
-        c.e.a.c_2.<TrendsListInfo>b("http://www.mall.example/app/app_usernews/news_list.do").a(mActivity)
-                .a("currentPage",page)
-                .a("showCount",10)
-                .a("cat_id",catId)
-                .a(new TrendsListCallback(this, TrendsListInfo.class,callback));
+        com.lzy.okgo.OkGo.<TrendsListInfo>get("http://www.mall.example/app/app_usernews/news_list.do").tag(mActivity)
+                .params("currentPage",page)
+                .params("showCount",10)
+                .params("cat_id",catId)
+                .execute(new TrendsListCallback(this, TrendsListInfo.class,callback));
     }
 
     @Override
     public void likeNews(int newsId, BaseCallback<BaseResultInfo> callback) {
         // The like request carries only news_id; the row position stays on the caller's side.
-        c.e.a.c_2.<BaseResultInfo>f("http://www.mall.example/app/app_usernews/yz_likes.do").a(mActivity)
-                .a("news_id",newsId)
-                .a(new LikeCallback(this, BaseResultInfo.class,callback));
+        com.lzy.okgo.OkGo.<BaseResultInfo>post("http://www.mall.example/app/app_usernews/yz_likes.do").tag(mActivity)
+                .params("news_id",newsId)
+                .execute(new LikeCallback(this, BaseResultInfo.class,callback));
     }
 }

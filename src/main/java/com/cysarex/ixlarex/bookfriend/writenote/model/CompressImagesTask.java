@@ -2,7 +2,7 @@ package com.cysarex.ixlarex.bookfriend.writenote.model;
 
 import android.os.Message;
 
-import c.e.a.k.f_2;
+import com.lzy.okgo.request.PostRequest;
 
 import com.nanchen.compresshelper.CompressHelper;
 
@@ -17,9 +17,9 @@ class CompressImagesTask implements Runnable {
 
     final WriteNoteModel model;
     final List paths;
-    final f_2 request;
+    final PostRequest request;
 
-    CompressImagesTask(WriteNoteModel writeNoteModel, List<String> path, f_2 request) {
+    CompressImagesTask(WriteNoteModel writeNoteModel, List<String> path, PostRequest request) {
         model = writeNoteModel;
         paths = path;
         this.request = request;
@@ -33,7 +33,7 @@ class CompressImagesTask implements Runnable {
         File file;
         // The update clause runs after each body, so file is always the just-compressed file. An
         // empty list adds nothing.
-        for (Iterator iterator = paths.iterator(); iterator.hasNext(); request.a("image", file)) {
+        for (Iterator iterator = paths.iterator(); iterator.hasNext(); request.params("image", file)) {
             String path = (String) iterator.next();
             file = compressHelper.compressToFile(new File(path));
         }

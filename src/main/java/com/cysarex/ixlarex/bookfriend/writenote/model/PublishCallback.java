@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.writenote.model;
 
-import c.e.a.j.g_2;
+import com.lzy.okgo.model.Response;
 
 import com.cysarex.libcommon.httpcallback.JsonCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -19,16 +19,16 @@ class PublishCallback extends JsonCallback<BaseResultInfo> {
      * closes whether publishing fails or succeeds.
      */
     @Override
-    public void onError(g_2<BaseResultInfo> response) {
+    public void onError(Response<BaseResultInfo> response) {
         super.onError(response);
         model.dismiss();
-        model.callback.onError(response.c());
+        model.callback.onError(response.getException());
     }
 
     @Override
-    public void onSuccess(g_2<BaseResultInfo> response) {
+    public void onSuccess(Response<BaseResultInfo> response) {
         super.onSuccess(response);
         model.dismiss();
-        model.callback.onSuccess(response.a());
+        model.callback.onSuccess(response.body());
     }
 }

@@ -3,7 +3,7 @@ package com.cysarex.ixlarex.bookfriend.writenote.model;
 import android.os.Handler;
 import android.os.Message;
 
-import c.e.a.k.f_2;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -22,7 +22,7 @@ class UploadHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // msg.obj must be the request; any other object fails this cast.
-        f_2<BaseResultInfo> request = (f_2<BaseResultInfo>) msg.obj;
+        PostRequest<BaseResultInfo> request = (PostRequest<BaseResultInfo>) msg.obj;
         model.sendRequest(request);
     }
 }

@@ -2,8 +2,8 @@ package com.cysarex.ixlarex.bookfriend.writenote.model;
 
 import android.os.Handler;
 
-import c.e.a.c_2;
-import c.e.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.ixlarex.bookfriend.writenote.contract.WriteNoteContract;
 import com.cysarex.ixlarex.info.PlateInfo;
@@ -30,17 +30,17 @@ public class WriteNoteModel extends BaseModel implements WriteNoteContract.Model
 
     @Override
     public void loadPlates(BaseCallback<PlateInfo> callback) {
-        c_2.<PlateInfo>b("https://www.mall.example/mall/app_usernews/catlist.do").a(mActivity)
-                .a(new PlateCallback(this, PlateInfo.class, callback));
+        OkGo.<PlateInfo>get("https://www.mall.example/mall/app_usernews/catlist.do").tag(mActivity)
+                .execute(new PlateCallback(this, PlateInfo.class, callback));
     }
 
     @Override
     public void publishNote(List<String> path, String plate, String content, BaseCallback<BaseResultInfo> callback) {
-        f_2<BaseResultInfo> request = c_2.<BaseResultInfo>f("https://www.mall.example/mall/app_usernews/yz_publish_news.do")
-                .a(mActivity)
-                .a("cat_id", plate)
-                .b(true)
-                .a("content", content);
+        PostRequest<BaseResultInfo> request = OkGo.<BaseResultInfo>post("https://www.mall.example/mall/app_usernews/yz_publish_news.do")
+                .tag(mActivity)
+                .params("cat_id", plate)
+                .isMultipart(true)
+                .params("content", content);
         // Only one callback is held, so a second publish before the first finishes replaces it.
         this.callback = callback;
         // PublishCallback dismisses this dialog on success or error.
@@ -55,7 +55,7 @@ public class WriteNoteModel extends BaseModel implements WriteNoteContract.Model
 
     }
 
-    final void sendRequest(f_2<BaseResultInfo> request) {
-        request.a(new PublishCallback(this, BaseResultInfo.class));
+    final void sendRequest(PostRequest<BaseResultInfo> request) {
+        request.execute(new PublishCallback(this, BaseResultInfo.class));
     }
 }

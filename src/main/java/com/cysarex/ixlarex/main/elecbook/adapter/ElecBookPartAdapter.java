@@ -2,7 +2,7 @@ package com.cysarex.ixlarex.main.elecbook.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ public class ElecBookPartAdapter extends BaseQuickAdapter<ElecBookPartListInfo, 
      */
     private boolean hasBuyBook;
 
-    public ElecBookPartAdapter(@G List<ElecBookPartListInfo> data) {
+    public ElecBookPartAdapter(@Nullable List<ElecBookPartListInfo> data) {
         super(R.layout.item_elec_book_part, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.elecbook.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
 public class ElectBookAdapter extends BaseQuickAdapter<ElecBookInfo.ResultBean.ListBean, BaseViewHolder> {
 
 
-    public ElectBookAdapter(@G List<ElecBookInfo.ResultBean.ListBean> datas) {
+    public ElectBookAdapter(@Nullable List<ElecBookInfo.ResultBean.ListBean> datas) {
         super(R.layout.item_book, datas);
     }
 

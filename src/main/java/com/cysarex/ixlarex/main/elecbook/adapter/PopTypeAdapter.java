@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.main.elecbook.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -21,7 +21,7 @@ public class PopTypeAdapter extends BaseQuickAdapter<ElecBookTypeInfo.ResultBean
      */
     private int selectedPosition;
 
-    public PopTypeAdapter(@G List<ElecBookTypeInfo.ResultBean> data, int selectedPosition) {
+    public PopTypeAdapter(@Nullable List<ElecBookTypeInfo.ResultBean> data, int selectedPosition) {
         super(R.layout.item_elec_type, data);
         this.selectedPosition = selectedPosition;
     }

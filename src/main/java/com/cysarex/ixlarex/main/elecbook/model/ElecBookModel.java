@@ -20,76 +20,76 @@ public class ElecBookModel extends BaseModel implements ElecBookContract.ElecBoo
     public void loadBookList(String catId, String keyword, int mustPay, int page, BaseCallback<ElecBookInfo> baseCallback) {
         // Sends keyword, page number and category as given; only must_pay is changed before
         // sending.
-        c.e.a.c_2
-                .<ElecBookInfo>b("https://www.ebookshop.example/store/app_ebook/list.do")
-                .a(mActivity)
-                .a("keyword", keyword)
+        com.lzy.okgo.OkGo
+                .<ElecBookInfo>get("https://www.ebookshop.example/store/app_ebook/list.do")
+                .tag(mActivity)
+                .params("keyword", keyword)
                 // -1 sends an empty must_pay filter
-                .a("must_pay", mustPay != -1 ? mustPay + "" : "")
-                .a("currentPage", page)
-                .a("cat_id", catId)
-                .a(new BookListCallback(this, ElecBookInfo.class, baseCallback));
+                .params("must_pay", mustPay != -1 ? mustPay + "" : "")
+                .params("currentPage", page)
+                .params("cat_id", catId)
+                .execute(new BookListCallback(this, ElecBookInfo.class, baseCallback));
     }
 
     @Override
     public void loadBookDetail(int id, int showPageCount, BaseCallback<ElecBookDetailInfo> baseCallback) {
-        c.e.a.c_2
-                .<ElecBookDetailInfo>b("https://www.ebookshop.example/store/app_ebook/yz_book_detail.do")
-                .a(mActivity)
-                .a("book_id", id)
-                .a(new BookDetailCallback(this, ElecBookDetailInfo.class, baseCallback));
+        com.lzy.okgo.OkGo
+                .<ElecBookDetailInfo>get("https://www.ebookshop.example/store/app_ebook/yz_book_detail.do")
+                .tag(mActivity)
+                .params("book_id", id)
+                .execute(new BookDetailCallback(this, ElecBookDetailInfo.class, baseCallback));
     }
 
     @Override
     public void loadBookTypes(BaseCallback<ElecBookTypeInfo> baseCallback) {
-        c.e.a.c_2
-                .<ElecBookTypeInfo>b("https://www.ebookshop.example/store/app_ebook/book_cat.do")
-                .a(mActivity)
-                .a(new BookTypeCallback(this, ElecBookTypeInfo.class, baseCallback));
+        com.lzy.okgo.OkGo
+                .<ElecBookTypeInfo>get("https://www.ebookshop.example/store/app_ebook/book_cat.do")
+                .tag(mActivity)
+                .execute(new BookTypeCallback(this, ElecBookTypeInfo.class, baseCallback));
     }
 
     @Override
     public void loadChapters(int id, int showCount, BaseCallback<ElecBookPartInfo> baseCallback) {
         // The chapter page size is fixed at 10 here, whatever the caller passes.
-        c.e.a.c_2
-                .<ElecBookPartInfo>b("https://www.ebookshop.example/store/app_ebook/yz_chapter_list.do")
-                .a(mActivity)
-                .a("book_id", id)
-                .a("currentPage", showCount)
-                .a("showCount", 10)
-                .a(new BookPartCallback(this, ElecBookPartInfo.class, baseCallback));
+        com.lzy.okgo.OkGo
+                .<ElecBookPartInfo>get("https://www.ebookshop.example/store/app_ebook/yz_chapter_list.do")
+                .tag(mActivity)
+                .params("book_id", id)
+                .params("currentPage", showCount)
+                .params("showCount", 10)
+                .execute(new BookPartCallback(this, ElecBookPartInfo.class, baseCallback));
     }
 
     @Override
     public void loadAd(BaseCallback<ElecBookAdInfo> baseCallback) {
-        c.e.a.c_2
-                .<ElecBookAdInfo>b("https://www.ebookshop.example/store/app_ebook/day_read.do")
-                .a(mActivity)
-                .a(new BookAdCallback(this, ElecBookAdInfo.class, baseCallback));
+        com.lzy.okgo.OkGo
+                .<ElecBookAdInfo>get("https://www.ebookshop.example/store/app_ebook/day_read.do")
+                .tag(mActivity)
+                .execute(new BookAdCallback(this, ElecBookAdInfo.class, baseCallback));
     }
 
     @Override
     public void collectBook(int id, boolean collect, BaseCallback<BaseResultInfo> baseCallback) {
         // The collect flag maps to type "0" when true and "1" when false.
-        c.e.a.c_2
-                .<BaseResultInfo>f("https://www.ebookshop.example/store/app_ebook/yz_add_collect.do")
-                .a(mActivity)
-                .a("book_id", id)
-                .a("type", collect?"0":"1")
-                .a(new ResultCallback(this, BaseResultInfo.class, baseCallback));
+        com.lzy.okgo.OkGo
+                .<BaseResultInfo>post("https://www.ebookshop.example/store/app_ebook/yz_add_collect.do")
+                .tag(mActivity)
+                .params("book_id", id)
+                .params("type", collect?"0":"1")
+                .execute(new ResultCallback(this, BaseResultInfo.class, baseCallback));
     }
 
     @Override
     public void buyVideo(int id, int type, String payPassword, double money, BaseCallback<BaseResultInfo> baseCallback) {
         // Sends the payment password and amount with the item id and type; the reply goes through
         // DialogResultCallback, which is tied to mActivity.
-        c.e.a.c_2
-                .<BaseResultInfo>f("https://www.ebookshop.example/store/appvideo/yz_saveshopclass.do")
-                .a(mActivity)
-                .a("bwvideo_id", id)
-                .a("video_type", type)
-                .a("pay_password", payPassword)
-                .a("money", money)
-                .a(new DialogResultCallback(this, mActivity, BaseResultInfo.class, baseCallback));
+        com.lzy.okgo.OkGo
+                .<BaseResultInfo>post("https://www.ebookshop.example/store/appvideo/yz_saveshopclass.do")
+                .tag(mActivity)
+                .params("bwvideo_id", id)
+                .params("video_type", type)
+                .params("pay_password", payPassword)
+                .params("money", money)
+                .execute(new DialogResultCallback(this, mActivity, BaseResultInfo.class, baseCallback));
     }
 }

@@ -7,7 +7,7 @@ import com.cysarex.ixlarex.utils.BannerJumper;
 /**
  * Banner点击事件
  */
-class BannerClickListener implements com.youth.banner.a.b_2 {
+class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
     final HomeAdapter homeAdapter;
     final HomeInfo.ResultBean resultBean;
 
@@ -17,7 +17,7 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void OnBannerClick(int i) {
         // i indexes the banner list of the ResultBean given at construction, so it must follow the
         // order the banner shows.
         HomeInfo.ResultBean.BannerListBean bannerListBean = resultBean.getBannerList().get(i);

@@ -31,7 +31,7 @@ import java.util.Timer;
  * Multi-type home list. Each item type from 1 to 8 is bound to its own layout, and convert
  * branches on the same numbers. Changing a number here means changing its branch too.
  */
-public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseViewHolder> implements CountdownView.a_2 {
+public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseViewHolder> implements CountdownView.OnCountdownEndListener {
     private String[] tabTitles = new String[]{"书友会", "视频课程", "音频课程", "书友在读"};
     private HomeAdapterListener listener;
     CountdownView countdownView;
@@ -61,14 +61,14 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
         //banner
         if (itemType == 1) {
             Banner banner = helper.getView(R.id.banner);
-            banner.a(new BannerImageLoader());
+            banner.setImageLoader(new BannerImageLoader());
             List<HomeInfo.ResultBean.BannerListBean> bannerList = resultBean.getBannerList();
-            banner.b(bannerList);
-            banner.b();
+            banner.setImages(bannerList);
+            banner.start();
             // setListener must be called before a banner item binds, because listener is used here
             // without a null check.
             listener.onBannerLoaded(banner);
-            banner.a(new BannerClickListener(this, resultBean));
+            banner.setOnBannerListener(new BannerClickListener(this, resultBean));
         }
         //kind
         else if (itemType == 2) {
@@ -139,7 +139,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
             recycler_video.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             BaseQuickAdapter<HomeInfo.ResultBean.VideoHotListBean, BaseViewHolder> videoAdapter = new HomeVideAdapter(resultBean.getVideoHotList());
             recycler_video.setAdapter(videoAdapter);
-            recycler_video.a(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+            recycler_video.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
             videoAdapter.setOnItemClickListener(new HomeFragment.HomeItemClickListener(itemType, mContext));
             ViewPager viewPager_video_recommd = helper.getView(R.id.viewPager);
             HomeVideoPagerAdapter videoPagerAdapter = new HomeVideoPagerAdapter(resultBean.getVideoRecommendList(), mContext, true);
@@ -156,7 +156,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                     .setText(R.id.tv_recomment, voiceRecommendTag);
             RecyclerView recyclerView = helper.getView(R.id.recycler_music);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-            recyclerView.a(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
             BaseQuickAdapter<HomeInfo.ResultBean.VoiceHotListBean, BaseViewHolder> audioAdapter = new HomeMuiscAdapter(resultBean.getVoiceHotList());
             recyclerView.setAdapter(audioAdapter);
             ViewPager viewPager_music = helper.getView(R.id.viewPager);
@@ -218,14 +218,14 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
         }
     }
 
-    final class BannerImageLoader extends com.youth.banner.b.a_2 {
+    final class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void a(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             try {
                 // The cast expects the banner's items to be the BannerListBean entries that
                 // convert passed in.
                 HomeInfo.ResultBean.BannerListBean bannerListBean = (HomeInfo.ResultBean.BannerListBean) path;
-                GlideImageLoader.loadRectangleHorRequest(mContext, bannerListBean.get_image()).a(imageView);
+                GlideImageLoader.loadRectangleHorRequest(mContext, bannerListBean.get_image()).into(imageView);
             } catch (Exception e) {
             }
         }
@@ -245,7 +245,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
      * cancels it again, which Timer allows.
      */
     @Override
-    public void a(CountdownView cv) {
+    public void onEnd(CountdownView cv) {
         if (timer != null) {
             timer.cancel();
             handler.removeCallbacks(timerTask);

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class HomeBookAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.NewsListBean, CommonViewHolder> {
 
-    public HomeBookAdapter(@G List<HomeInfo.ResultBean.NewsListBean> data) {
+    public HomeBookAdapter(@Nullable List<HomeInfo.ResultBean.NewsListBean> data) {
         super(R.layout.item_home_book_children, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class HomeBookPhotoAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.NewsListBean.ImagesBean, BaseViewHolder> {
 
-    public HomeBookPhotoAdapter(@G List<HomeInfo.ResultBean.NewsListBean.ImagesBean> data) {
+    public HomeBookPhotoAdapter(@Nullable List<HomeInfo.ResultBean.NewsListBean.ImagesBean> data) {
         super(R.layout.item_friend_trends_photo, data);
     }
 
@@ -29,6 +29,6 @@ public class HomeBookPhotoAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.N
         ImageView iv_img = helper.getView(R.id.iv_img);
         iv_img.getLayoutParams().height = imageWidth;
         iv_img.getLayoutParams().width = imageWidth;
-        GlideImageLoader.loadRectangleVerRequest(mContext, item.getPath()).a(iv_img);
+        GlideImageLoader.loadRectangleVerRequest(mContext, item.getPath()).into(iv_img);
     }
 }

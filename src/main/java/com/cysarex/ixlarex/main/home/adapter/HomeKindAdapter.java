@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class HomeKindAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.MenuListBean, BaseViewHolder> {
 
-    public HomeKindAdapter(@G List<HomeInfo.ResultBean.MenuListBean> data) {
+    public HomeKindAdapter(@Nullable List<HomeInfo.ResultBean.MenuListBean> data) {
         super(R.layout.item_home_kind_children, data);
     }
 

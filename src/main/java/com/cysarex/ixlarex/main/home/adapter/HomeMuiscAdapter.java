@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class HomeMuiscAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.VoiceHotListBean, BaseViewHolder> {
 
-    public HomeMuiscAdapter(@G List<HomeInfo.ResultBean.VoiceHotListBean> data) {
+    public HomeMuiscAdapter(@Nullable List<HomeInfo.ResultBean.VoiceHotListBean> data) {
         // Reuses the video child layout, so audio rows fill the tv_recommd_* ids. The price text
         // depends on both price and data_type.
         super(R.layout.item_home_video_children, data);
@@ -26,6 +26,6 @@ public class HomeMuiscAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.Voice
                 .setText(R.id.tv_recommd_content, item.getDescription())
                 .setText(R.id.tv_recommd_price, PriceFormatter2.formatBeansByType(item.getPrice(), item.getData_type()));
         ImageView iv_recommd_img = helper.getView(R.id.iv_recommd_img);
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover()).a(iv_recommd_img);
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover()).into(iv_recommd_img);
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class HomeReaderAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.Dayread_list, BaseViewHolder> {
 
-    public HomeReaderAdapter(@G List<HomeInfo.ResultBean.Dayread_list> data) {
+    public HomeReaderAdapter(@Nullable List<HomeInfo.ResultBean.Dayread_list> data) {
         super(R.layout.item_home_read_children, data);
     }
 
@@ -26,6 +26,6 @@ public class HomeReaderAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.Dayr
                 .setText(R.id.tv_read_content, item.getDiscription())
                 .setText(R.id.tv_read_price, PriceFormatter2.formatBeansOrFree((double) item.getBean_price()));
         ImageView iv_read_img = helper.getView(R.id.iv_read_img);
-        GlideImageLoader.loadRectangleVerRequest(mContext, item.getBook_cover()).a(iv_read_img);
+        GlideImageLoader.loadRectangleVerRequest(mContext, item.getBook_cover()).into(iv_read_img);
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -16,20 +16,20 @@ public class HomeTimeLimitAdapter  extends BaseQuickAdapter<HomeInfo.ResultBean.
 
 
     private int[] limitIcons={R.mipmap.ic_home_limit_music,R.mipmap.ic_home_limit_video,R.mipmap.ic_home_limit_book};
-    public HomeTimeLimitAdapter(@G List<HomeInfo.ResultBean.TimeLimitBean> data) {
+    public HomeTimeLimitAdapter(@Nullable List<HomeInfo.ResultBean.TimeLimitBean> data) {
         super(R.layout.item_time_limit,data);
     }
 
     @Override
     protected void convert(final CommonViewHolder helper, HomeInfo.ResultBean.TimeLimitBean item) {
         GlideImageLoader.loadRectangleHorRequest(mContext, item.get_image())
-                .a((ImageView) helper.getView(R.id.iv));
+                .into((ImageView) helper.getView(R.id.iv));
 
         //设置宽高
         ImageView imageView = (ImageView) helper.getView(R.id.iv);
         // Each image is a third of this width minus dp_30, at half that height. For example, a
         // width of 1080 and dp_30 of 90 px give 330 by 165 px.
-        int measuredWidth = com.uuzuche.lib_zxing.b_2.a;
+        int measuredWidth = com.uuzuche.lib_zxing.DisplayUtil.a;
         float dp30 = mContext.getResources().getDimension(R.dimen.dp_30);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // getDimension returns pixels, and the float result is cut toward zero.

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class HomeVideAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.VideoHotListBean, BaseViewHolder> {
 
-    public HomeVideAdapter(@G List<HomeInfo.ResultBean.VideoHotListBean> data) {
+    public HomeVideAdapter(@Nullable List<HomeInfo.ResultBean.VideoHotListBean> data) {
         super(R.layout.item_home_video_children,data);
     }
 
@@ -29,7 +29,7 @@ public class HomeVideAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.VideoH
                 .setText(R.id.tv_recommd_content, item.getDescription())
                 .setText(R.id.tv_recommd_price,  PriceFormatter2.formatBeansByType(item.getPrice(), item.getData_type()));
         GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover())
-                .a((ImageView) helper.getView(R.id.iv_recommd_img));
+                .into((ImageView) helper.getView(R.id.iv_recommd_img));
     }
 
 }

@@ -80,14 +80,14 @@ public class HomeVideoPagerAdapter extends PagerAdapter {
             tv_recommd_content.setText(bean.getDescription());
             tv_recommd_price.setText(PriceFormatter2.formatBeansByType(bean.getPrice(), bean.getData_type()));
             GlideImageLoader.loadRectangleHorRequest(activityRef.get(), bean.getCover())
-                    .a(iv_recommd_img);
+                    .into(iv_recommd_img);
         } else {
             HomeInfo.ResultBean.VoiceRecommendListBean bean = voiceList.get(position);
             tv_recommd_title.setText(bean.getData_name());
             tv_recommd_content.setText(bean.getDescription());
             tv_recommd_price.setText(PriceFormatter2.formatBeansByType(bean.getPrice(), bean.getData_type()));
             GlideImageLoader.loadRectangleHorRequest(activityRef.get(), bean.getCover())
-                    .a(iv_recommd_img);
+                    .into(iv_recommd_img);
         }
 
         // The listener keeps this page's position and reads the list again on each click.

@@ -17,7 +17,7 @@ class ScrollCountdownRunnable implements Runnable {
             // 500 ms; the value goes negative once past the end.
             long curTime = System.currentTimeMillis() - homeAdapter.timeOffset;
             long l = homeAdapter.endTime - curTime;
-            homeAdapter.countdownView.b(l);
+            homeAdapter.countdownView.updateShow(l);
         }
     }
 }

@@ -131,7 +131,7 @@ public class ActionCheckActivity extends BaseActivity<ActionCheckPresenter> impl
         // EventBus.
         entryType = getIntent().getIntExtra("type", 0);
         if (entryType == 1)
-            EventBus.getDefault().c(new UserEvent(1));
+            EventBus.getDefault().post(new UserEvent(1));
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // The presenter is created here, before the first load at the end of this method.
         presenter = new ActionCheckPresenter(this);

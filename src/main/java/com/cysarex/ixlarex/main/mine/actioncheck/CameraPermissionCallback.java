@@ -24,19 +24,19 @@ class CameraPermissionCallback implements PermissionListener {
   }
 
   @Override
-  public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+  public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
     //判断有哪些权限没有
     boolean has = AndPermission.hasPermission(activity.activity, activity.permissions);
     // The settings dialog appears only if some permission in the array is still missing.
     if (!has) {
       SettingDialog settingDialog = AndPermission.defaultSettingDialog(activity.activity, 2);
-      settingDialog.a("取消", new PermissionDismissListener(this));
-      settingDialog.a();
+      settingDialog.setNegativeButton("取消", new PermissionDismissListener(this));
+      settingDialog.show();
     }
   }
 
   @Override
-  public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+  public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
     Intent intent = new Intent(activity.activity, CaptureActivity.class);
     SelectActionAdapter adapter = activity.adapter;
     // This reads the row saved in clickPosition by onItemChildClick.

@@ -27,11 +27,11 @@ class CameraPermissionRationale implements RationaleListener {
     // If anything is missing, the dialog lets the user resume or cancel the request through
     // executor.
     if (!has) {
-      com.yanzhenjie.alertdialog.b_2.b(activity.activity)
+      com.yanzhenjie.alertdialog.AlertDialog.newBuilder(activity.activity)
               .setTitle("友好提醒")
-              .a("你已拒绝过照相机权限,将造成扫描无法正常运行")
-              .c("好，给你", new ResumeClickListener(this, executor))
-              .a("我拒绝", new CancelClickListener(this, executor))
+              .setMessage("你已拒绝过照相机权限,将造成扫描无法正常运行")
+              .setPositiveButton("好，给你", new ResumeClickListener(this, executor))
+              .setNegativeButton("我拒绝", new CancelClickListener(this, executor))
               .show();
     } else {
       // When all permissions are already held, the scanner opens at once for the clicked show,

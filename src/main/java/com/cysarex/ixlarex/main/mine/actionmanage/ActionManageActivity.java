@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 活动管理
  */
-public class ActionManageActivity extends BaseActivity<ActionManagePresenter> implements ActionManageContract.ActionManageView, StateLayout.a_2, TabLayout.c_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+public class ActionManageActivity extends BaseActivity<ActionManagePresenter> implements ActionManageContract.ActionManageView, StateLayout.OnViewRefreshListener, TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * The order of titles sets tab positions, which c() maps to status codes: 0 is ongoing, 1 is
@@ -63,26 +63,26 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
      */
     private void initTabs() {
         for (String tabTitle : tabTitles) {
-            mTablayout.a(mTablayout.b().b(tabTitle));
+            mTablayout.addTab(mTablayout.newTab().setText(tabTitle));
         }
-        mTablayout.a(this);
+        mTablayout.addOnTabSelectedListener(this);
     }
 
     @Override
-    public void a(TabLayout.f_2 f) {
-
-    }
-
-    @Override
-    public void b(TabLayout.f_2 f) {
+    public void onTabReselected(TabLayout.Tab f) {
 
     }
 
     @Override
-    public void c(TabLayout.f_2 f) {
+    public void onTabUnselected(TabLayout.Tab f) {
+
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab f) {
         // Tab positions do not match status values, so they are mapped here. An unknown position
         // falls back to 0, which is pending.
-        int position = f.d();
+        int position = f.getPosition();
         int status = 0;
         switch (position) {
             case 0: {
@@ -103,7 +103,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
             return;
         }
         currentStatus = status;
-        mStateLayout.e();
+        mStateLayout.showLoadingView();
         // A new status always starts again from page 1.
         orientation = 1;
         presenter.requestActionList(currentStatus, orientation);
@@ -148,7 +148,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         // orientation holds the page just requested. Page 1 replaces the list, and later pages
         // append to it.
         if (orientation == 1) {
-            mStateLayout.b();
+            mStateLayout.showContentView();
             // An empty first page returns before the end-of-paging check below.
             if (result.getActivity_list() == null || result.getActivity_list().size() == 0) {
                 adapter.setNewData(new ArrayList<>());
@@ -185,7 +185,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         // A failure on page 1 goes to the state layout. A failure on a later page marks the
         // load-more footer as failed so it can be retried.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }

@@ -191,20 +191,20 @@ public class ApplyActionActivity extends BaseActivity<ActionManagePresenter>
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.CAMERA"};
 
-    private com.yanzhenjie.permission.f_2 grantAction = new PhotoPermissionCallback(this);
-    private com.yanzhenjie.permission.l denyAction = new PermissionRationaleCallback(this);
+    private com.yanzhenjie.permission.PermissionListener grantAction = new PhotoPermissionCallback(this);
+    private com.yanzhenjie.permission.RationaleListener denyAction = new PermissionRationaleCallback(this);
 
     /**
      * Both the add-photo tile and the change-photo link come through here.
      */
     private void requestPermissions() {
         //检查权限
-        com.yanzhenjie.permission.a_2
-                .a(activity)
-                .a(permissionRequestCode)
-                .a(permissions)
-                .a(grantAction)
-                .a(denyAction)
+        com.yanzhenjie.permission.AndPermission
+                .with(activity)
+                .requestCode(permissionRequestCode)
+                .permission(permissions)
+                .callback(grantAction)
+                .rationale(denyAction)
                 .start();
     }
 
@@ -215,14 +215,14 @@ public class ApplyActionActivity extends BaseActivity<ActionManagePresenter>
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position
             , String model
             , ArrayList<String> models) {
 
     }
 
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position,
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position,
                   String model
             , ArrayList<String> models) {
 
@@ -261,7 +261,7 @@ public class ApplyActionActivity extends BaseActivity<ActionManagePresenter>
         endDate.set(Integer.parseInt(time.split("-")[0]) + 2, Integer
                 .parseInt(time.split("-")[1]),
                 Integer.parseInt(time.split("-")[2]));
-        new com.bigkoo.pickerview.c_2.a_2(this, (date1, v) ->
+        new com.bigkoo.pickerview.TimePickerView.Builder(this, (date1, v) ->
         {
             // pickingEndTime is set by onViewClicked just before the picker opens, and it picks
             // which field receives the date.
@@ -387,7 +387,7 @@ public class ApplyActionActivity extends BaseActivity<ActionManagePresenter>
             actionInfo.adFilePath = path;
             mSnplMomentAddPhotos.setEditable(false);
             mIvAd.setVisibility(View.VISIBLE);
-            GlideImageLoader.fileRequest(activity, new File(path)).a(mIvAd);
+            GlideImageLoader.fileRequest(activity, new File(path)).into(mIvAd);
             mSnplMomentAddPhotos.setVisibility(View.GONE);
             mTvPhotoText.setVisibility(View.GONE);
             mTvChangePhoto.setVisibility(View.VISIBLE);
@@ -502,7 +502,7 @@ public class ApplyActionActivity extends BaseActivity<ActionManagePresenter>
         GlideImageLoader.loadRectangleHorRequest(activity, activity_detail
                 .getActivity_banner
                         ())
-                .a(mIvAd);
+                .into(mIvAd);
         // Only modify state lets the banner be replaced.
         mTvChangePhoto.setVisibility(state == STATE_MODIFY ? View.VISIBLE : View
                 .GONE);//修改的情况下，显示修改背景图按钮

@@ -9,7 +9,7 @@ import com.cysarex.ixlarex.info.ApplyActionNeedInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class TimeSelectListener2 implements com.bigkoo.pickerview.c_2.b_2 {
+class TimeSelectListener2 implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
     final SettingActionTimeActivity activity;
 
     TimeSelectListener2(SettingActionTimeActivity settingActionTimeActivity) {
@@ -17,7 +17,7 @@ class TimeSelectListener2 implements com.bigkoo.pickerview.c_2.b_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         String date2String = TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd HH:mm"));
         long string2Millis = TimeUtils.string2Millis(date2String, new SimpleDateFormat("yyyy-MM-dd HH:mm"));
         TextView textView = null;

@@ -72,9 +72,9 @@ public class BoughtActivity extends BaseActivity implements CommonDialog.Builder
     private void showFirstFragment() {
         // Gift-order mode opens on index 1; otherwise index 0.
         currentFragment = isGiftOrder ? mFragments[1] : mFragments[0];
-        FragmentTransaction v4Trasition = getSupportFragmentManager().a();
+        FragmentTransaction v4Trasition = getSupportFragmentManager().beginTransaction();
         v4Trasition.b(R.id.fl_content, currentFragment);
-        v4Trasition.a();
+        v4Trasition.commit();
     }
 
     private void showTeamDialog() {
@@ -97,13 +97,13 @@ public class BoughtActivity extends BaseActivity implements CommonDialog.Builder
         toolbar.setTitle(titles[position]);
         if (currentFragment != to) {
             currentFragment = to;
-            FragmentTransaction v4Trasition = getSupportFragmentManager().a();
+            FragmentTransaction v4Trasition = getSupportFragmentManager().beginTransaction();
             // A fragment is added under the "order" tag only the first time it is switched to;
             // after that it is only shown again.
             if (!to.isAdded()) {
-                v4Trasition.c(from).a(R.id.fl_content, to, "order").b();
+                v4Trasition.hide(from).a(R.id.fl_content, to, "order").b();
             } else {
-                v4Trasition.c(from).f(to).b();
+                v4Trasition.hide(from).show(to).commitAllowingStateLoss();
             }
         }
     }

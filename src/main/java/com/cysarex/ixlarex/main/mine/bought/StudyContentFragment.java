@@ -30,7 +30,7 @@ import java.util.List;
  * 学习内容
  */
 public class StudyContentFragment extends BaseFragment<OrderPresenter> implements
-        StateLayout.a_2, BaseQuickAdapter.RequestLoadMoreListener, OrderListContract.View2,
+        StateLayout.OnViewRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, OrderListContract.View2,
         BaseQuickAdapter.OnItemClickListener {
 
     /**
@@ -79,7 +79,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
     @Override
     public void showOrders(StudyOrderListInfo mData) {
         if (mData == null) return;
-        mStateLayout.b();
+        mStateLayout.showContentView();
         StudyOrderListInfo.ResultBean mResult =  mData.getResult();
         List<StudyOrderListInfo.ResultBean.DataBean> mList =
                 mResult.getData();
@@ -103,7 +103,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
         presenter.loadPage(type,
                 orientation);
     }
@@ -146,7 +146,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -163,7 +163,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
         // A failed first page goes to the state layout; a failed later page marks load-more as
         // failed.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.main.mine.bought;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.cysarex.ixlarex.R;
 public class StudyContentFragment_ViewBinding<T extends StudyContentFragment> implements Unbinder {
     protected T target;
 
-    @U
+    @UiThread
     public StudyContentFragment_ViewBinding(T target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class StudyContentFragment_ViewBinding<T extends StudyContentFragment> im
         target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'mStateLayout'", StateLayout.class);
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         T target = this.target;

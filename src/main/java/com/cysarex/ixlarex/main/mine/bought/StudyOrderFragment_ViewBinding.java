@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.main.mine.bought;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.cysarex.ixlarex.R;
 public class StudyOrderFragment_ViewBinding<T extends StudyOrderFragment> implements Unbinder {
     protected T target;
 
-    @U
+    @UiThread
     public StudyOrderFragment_ViewBinding(T target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class StudyOrderFragment_ViewBinding<T extends StudyOrderFragment> implem
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         T target = this.target;

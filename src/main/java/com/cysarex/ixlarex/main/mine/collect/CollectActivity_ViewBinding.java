@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.main.mine.collect;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.cysarex.ixlarex.R;
 public class CollectActivity_ViewBinding<T extends CollectActivity> implements Unbinder {
   protected T target;
 
-  @U
+  @UiThread
   public CollectActivity_ViewBinding(T target, View source) {
     this.target = target;
 
@@ -23,7 +23,7 @@ public class CollectActivity_ViewBinding<T extends CollectActivity> implements U
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // A second unbind throws, so this must run exactly once.

@@ -27,7 +27,7 @@ import java.util.List;
 /*
           我的收藏内容
  */
-public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> implements CollectContract.CollectView, StateLayout.a_2, BaseQuickAdapter.OnItemChildLongClickListener,BaseQuickAdapter.RequestLoadMoreListener{
+public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> implements CollectContract.CollectView, StateLayout.OnViewRefreshListener, BaseQuickAdapter.OnItemChildLongClickListener,BaseQuickAdapter.RequestLoadMoreListener{
 
 
     @BindView(R.id.recycler)
@@ -94,12 +94,12 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
 
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 
@@ -126,7 +126,7 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
     @Override
     public void showCollectList(CollectListInfo collectListInfo, int newDataViewType) {
         if (orientation == 1) {
-            mStateLayout.b();
+            mStateLayout.showContentView();
         }
         CollectListInfo.ResultBean result = collectListInfo.getResult();
         // A null result leaves the list and the load-more state unchanged.

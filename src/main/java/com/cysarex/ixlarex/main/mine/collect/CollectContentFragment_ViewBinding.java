@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.main.mine.collect;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.cysarex.ixlarex.R;
 public class CollectContentFragment_ViewBinding<T extends CollectContentFragment> implements Unbinder {
   protected T target;
 
-  @U
+  @UiThread
   public CollectContentFragment_ViewBinding(T target, View source) {
     this.target = target;
 
@@ -24,7 +24,7 @@ public class CollectContentFragment_ViewBinding<T extends CollectContentFragment
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // A second unbind throws, so this must run once, as onDestroyView does.

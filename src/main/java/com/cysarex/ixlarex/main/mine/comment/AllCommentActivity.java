@@ -31,7 +31,7 @@ import java.util.List;
  * 评论列表界面
  */
 
-public class AllCommentActivity extends BaseActivity<CommentPresenter> implements StateLayout.a_2, CommentContract.CommentView, BaseQuickAdapter.RequestLoadMoreListener {
+public class AllCommentActivity extends BaseActivity<CommentPresenter> implements StateLayout.OnViewRefreshListener, CommentContract.CommentView, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;
@@ -97,7 +97,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
         // failed, and dialogStyle stays unchanged, so the next load-more asks for the same page
         // again.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             commentAdapter.loadMoreFail();
         }
@@ -115,7 +115,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
             // result is read without a null check, so every response must carry one.
             GoodsCommentListInfo.ResultBean result = info.getResult();
             List<GoodsCommentListInfo.ResultBean.DataBean> dataList = result.getData();
-            mStateLayout.b();
+            mStateLayout.showContentView();
             // Page 1 replaces the list and later pages append to it.
             if (orientation == 1) {
                 if (dataList == null || dataList.size() == 0) {
@@ -143,8 +143,8 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
     }
 
     @Override
-    public void h() {
-        mStateLayout.e();
+    public void refreshClick() {
+        mStateLayout.showLoadingView();
         presenter.loadGoodsComments(filterType, goodsId, orientation);
     }
 
@@ -163,7 +163,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
         // null check.
         GoodsCommentInfo info = (GoodsCommentInfo) getIntent().getSerializableExtra("content");
 
-        mRecycler.a(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL, R.drawable.divider_line1_bg));
 
         mTv1.setText("全部评价" + "\n" + info.allComment);
         mTv2.setText("好评" + "\n" + info.goodComment);
@@ -188,7 +188,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
             orientation = 1;
             dialogStyle = 2;
             filterType = type;
-            mStateLayout.e();
+            mStateLayout.showLoadingView();
             presenter.loadGoodsComments(filterType, goodsId, orientation);
         }
     }
@@ -245,10 +245,10 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
      * All four tabs go back to color_333 first, so only the passed view ends up in colorPrimary.
      */
     private void highlightTab(TextView tv1) {
-        mTv1.setTextColor(android.support.v4.content.c_2.a(activity, R.color.color_333));
-        mTv2.setTextColor(android.support.v4.content.c_2.a(activity, R.color.color_333));
-        mTv3.setTextColor(android.support.v4.content.c_2.a(activity, R.color.color_333));
-        mTv4.setTextColor(android.support.v4.content.c_2.a(activity, R.color.color_333));
-        tv1.setTextColor(android.support.v4.content.c_2.a(activity, R.color.colorPrimary));
+        mTv1.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
+        mTv2.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
+        mTv3.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
+        mTv4.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
+        tv1.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
     }
 }

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.main.mine.comment;
 
-import android.support.annotation.U;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ public class AllCommentActivity_ViewBinding<T extends AllCommentActivity> implem
 
   private View viewTv4;
 
-  @U
+  @UiThread
   public AllCommentActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -55,7 +55,7 @@ public class AllCommentActivity_ViewBinding<T extends AllCommentActivity> implem
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     T target = this.target;
     // A second unbind throws, because the first one set target to null.

@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 public class CommentDetailActivity extends BaseActivity<CommentPresenter> implements
-        CommentContract.CommentView, BGASortableNinePhotoLayout.a_2 {
+        CommentContract.CommentView, BGASortableNinePhotoLayout.Delegate {
 
     @BindView(R.id.snpl_moment_add_photos)
     BGASortableNinePhotoLayout mSnplMomentAddPhotos;
@@ -92,7 +92,7 @@ public class CommentDetailActivity extends BaseActivity<CommentPresenter> implem
 
             // The raw ArrayList cast requires getImages() to return an ArrayList at runtime, or it
             // throws ClassCastException.
-            mSnplMomentAddPhotos.a((ArrayList)result.getImages());
+            mSnplMomentAddPhotos.addMoreData((ArrayList)result.getImages());
 
             mRbCommentStar.setRating(result.getScore());
             mTvComment.setText(result.getComment());
@@ -111,7 +111,7 @@ public class CommentDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
 
     }
 
@@ -120,15 +120,15 @@ public class CommentDetailActivity extends BaseActivity<CommentPresenter> implem
      * tapped position.
      */
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // 预览评价中的图片
-        startActivityForResult(BGAPhotoPickerPreviewActivity.a(this,
+        startActivityForResult(BGAPhotoPickerPreviewActivity.newIntent(this,
                 mSnplMomentAddPhotos.getMaxItemCount(), models,
                 models, position, true), 1);
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
 
     }
 }

@@ -94,7 +94,7 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
 
     private void loadComments() {
         // Restarts paging at page 1, with page 2 marked as next, and reloads the current tab.
-        mStateLayout.e();
+        mStateLayout.showLoadingView();
         orientation = 1;
         dialogStyle = 2;
         presenter.loadCommentList(mCurrentType, mIsRecordTab, orientation);
@@ -119,7 +119,7 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
         int position = tab.getPosition();
         // Switching tabs restarts paging at page 1.
         orientation = 1;
-        mStateLayout.e();
+        mStateLayout.showLoadingView();
         // Tab 0 is pending goods and tab 1 the record, matching the order of mTabTitles.
         mIsRecordTab = position == 0 ? false : true;
         presenter.loadCommentList(mCurrentType, mIsRecordTab, orientation);
@@ -163,7 +163,7 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
             List<CommentListItem> itemData = new ArrayList<>();
             //如果是刷新
             if (orientation == 1) {
-                mStateLayout.b();
+                mStateLayout.showContentView();
                 if (mCurrentType == TYPE_NORMAL) {
                     // Normal goods carry their rows in result, while gifts and books carry them in
                     // data. An empty page 1 shows the empty view and returns before the page-end

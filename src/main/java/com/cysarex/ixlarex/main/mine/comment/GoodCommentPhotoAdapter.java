@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.comment;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class GoodCommentPhotoAdapter extends BaseQuickAdapter<String, CommonViewHolder> {
 
-    public GoodCommentPhotoAdapter(@G List<String> data) {
+    public GoodCommentPhotoAdapter(@Nullable List<String> data) {
         super(R.layout.item_friend_trends_photo, data);
     }
 

@@ -181,7 +181,7 @@ public class PushCommentActivity extends BaseActivity<CommentPresenter> implemen
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position,
                                            String model, ArrayList<String> models) {
         // Removes the tapped photo from the grid.
-        sortableNinePhotoLayout.o(position);
+        sortableNinePhotoLayout.removeItem(position);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class PushCommentActivity extends BaseActivity<CommentPresenter> implemen
             , String model, ArrayList<String> models) {
         // Opens a preview of the tapped photo over the current list. Its result comes back with
         // request code 1.
-        startActivityForResult(BGAPhotoPickerPreviewActivity.a(this,
+        startActivityForResult(BGAPhotoPickerPreviewActivity.newIntent(this,
                 mSnplMomentAddPhotos.getMaxItemCount(), models, models, position, true)
                 , 1);
     }
@@ -201,7 +201,7 @@ public class PushCommentActivity extends BaseActivity<CommentPresenter> implemen
         // the photo grid.
         if (requestCode == REQUEST_CODE_PHOTOS && resultCode == Activity.RESULT_OK) {
             ArrayList<String> selectedPhotos = data.getStringArrayListExtra("EXTRA_SELECTED_IMAGES");
-            mSnplMomentAddPhotos.a(selectedPhotos);
+            mSnplMomentAddPhotos.addMoreData(selectedPhotos);
         }
     }
 

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
 import com.cysarex.ixlarex.info.DoorTickListInfo;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists the user's tickets page by page, switches between two ticket types through a dialog, and
  * reloads on pull-to-refresh, on a type change or on a successful return from the detail screen.
  */
-public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements DoorTicketContract.View2, CommonDialog.Builder.OnDialogActionListener, Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemClickListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, d_2 {
+public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements DoorTicketContract.View2, CommonDialog.Builder.OnDialogActionListener, Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemClickListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
 
 
     private CommonDialog typeDialog;
@@ -73,7 +73,7 @@ public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements
         presenter = new TicketPresenter(this);
         // The cast selects the overload that takes d_2, which this activity implements through
         // a(h_2) below.
-        mSmartRefresh.a((d_2) this);
+        mSmartRefresh.setOnRefreshListener((OnRefreshListener) this);
         // 初始化adapter
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new DoorTicketAdapter(new ArrayList<>());
@@ -132,10 +132,10 @@ public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements
         // Branches on the field this.page, which is set before every request, not on the page
         // argument.
         if (this.page == 1) {
-            if (mSmartRefresh.j()) {
-                mSmartRefresh.i();
+            if (mSmartRefresh.isRefreshing()) {
+                mSmartRefresh.finishRefresh();
             }
-            mStateLayout.b();
+            mStateLayout.showContentView();
             // An empty first page clears the list and shows the empty view; returning here skips
             // the last-page check below.
             if (resultBean.getTicket_list() == null || resultBean.getTicket_list().size() == 0) {
@@ -261,7 +261,7 @@ public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements
             // A new type restarts from page 1, so showTicketList replaces the list instead of
             // appending to it.
             page = 1;
-            mStateLayout.e();
+            mStateLayout.showLoadingView();
             presenter.loadTicketList(page, ticketType);
         }
 
@@ -281,14 +281,14 @@ public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements
         // A failed first page affects the whole screen; a failed later page only marks load-more
         // as failed and keeps the rows already shown.
         if (page == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }
     }
 
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh always reloads from page 1.
         page = 1;
         presenter.loadTicketList(page, ticketType);

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.d.b.g_2;
-import c.d.b.w;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import com.cysarex.base.libmeng.share.ShareInfo;
 import com.cysarex.base.libmeng.share.ShareUtils;
@@ -141,17 +141,17 @@ public class DoorTicketNumberActivity extends BaseActivity<TicketPresenter> impl
 
     private Bitmap createQrBitmap(String content, int width, int height) {
         // 生成二维矩阵,编码时指定大小
-        c.d.b.c.b_2 matrix = null;
+        com.google.zxing.common.BitMatrix matrix = null;
         try {
-            matrix = new c.d.b.i.b_2().a(content,
-                    c.d.b.a_2.QR_CODE, width, height,
+            matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content,
+                    com.google.zxing.BarcodeFormat.QR_CODE, width, height,
                     getDecodeHintMap());
             // 二维矩阵转为一维像素数组,也就是一直横着排了
             int[] pixels = new int[width * height];
             // Row-major index: with width 200, the cell at x=3, y=1 lands at 1*200+3 = 203.
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix.b(x, y)) {
+                    if (matrix.get(x, y)) {
                         // Alpha 0 does no harm here: RGB_565 keeps no alpha channel, so these
                         // pixels render black.
                         pixels[y * width + x] = 0x000000;
@@ -166,7 +166,7 @@ public class DoorTicketNumberActivity extends BaseActivity<TicketPresenter> impl
             bitmap = Bitmap.createBitmap(pixels, 0, width, width, height,
                     Bitmap.Config.RGB_565);
             return bitmap;
-        } catch (w e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
 
@@ -175,10 +175,10 @@ public class DoorTicketNumberActivity extends BaseActivity<TicketPresenter> impl
     }
 
 
-    private HashMap<g_2, Object> getDecodeHintMap() {
-        HashMap<g_2, Object> hintMap = new HashMap<g_2, Object>();
+    private HashMap<EncodeHintType, Object> getDecodeHintMap() {
+        HashMap<EncodeHintType, Object> hintMap = new HashMap<EncodeHintType, Object>();
         // Non-ASCII characters in content are encoded as UTF-8.
-        hintMap.put(g_2.CHARACTER_SET, "utf-8");
+        hintMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
         return hintMap;
     }
 

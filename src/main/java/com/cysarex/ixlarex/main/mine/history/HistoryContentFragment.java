@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 我的收藏 / 我的浏览 列表fragment
  */
 public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
-        implements HistoryContract.HistoryView, StateLayout.a_2,
+        implements HistoryContract.HistoryView, StateLayout.OnViewRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
@@ -82,7 +82,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
         presenter.loadRecords(tabId,showCollect,orientation);
     }
 
@@ -112,7 +112,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
     }
 
     @Override
@@ -148,7 +148,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
     public void onErrorLoadingList(Throwable e) {
         super.onErrorLoadingList(e);
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
         }
@@ -215,7 +215,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
             if (result!=null) {
                 List<HistoryListInfo.ResultBean.DataBean> temp = result.getData();
                 if (orientation == 1) {
-                    mStateLayout.b();
+                    mStateLayout.showContentView();
                     if (temp == null || temp.size() == 0) {
                         adapter.setEmptyView(getEmptyView(mRecycler));
                         return;

@@ -48,7 +48,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
         implements MineMoneyContract.MineMoneyView ,
         Toolbar.OnMenuItemClickListener,
         CommonDialog.Builder.OnDialogActionListener,
-        StateLayout.a_2 ,
+        StateLayout.OnViewRefreshListener ,
         View.OnClickListener ,
         BaseQuickAdapter.RequestLoadMoreListener{
 
@@ -96,7 +96,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 	}
 
 	@Override
-	public void i() {
+	public void loginClick() {
 
 	}
 
@@ -106,7 +106,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// Fully transparent so the app bar background shows through.
 		toolbar.setBackgroundColor(0x00000000);
 		toolbar.setOnMenuItemClickListener(this);
-		StatusBarUtil.b(activity,0x00000000,toolbar);
+		StatusBarUtil.setTranslucentForImageViewInFragment(activity,0x00000000,toolbar);
 
 		updateMoneyCount();
 	}
@@ -147,7 +147,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// page counter.
 		if (orientation==1){
 			updateMoneyCount();
-			mStateLayout.b();
+			mStateLayout.showContentView();
 
 			if (resultBean.getData()==null || resultBean.getData().size()==0){
 				mAdapter.setNewData(new ArrayList<>());
@@ -175,11 +175,11 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		presenter=new MineMoneyPresenter(this);
 		mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 		mAdapter =new MineMoenyAdapter(new ArrayList<>());
-		mRecycler.a(new DividerItemDecoration(activity,1));
+		mRecycler.addItemDecoration(new DividerItemDecoration(activity,1));
 		mRecycler.setAdapter(mAdapter);
 		mStateLayout.setRefreshListener(this);
 		mAdapter.setOnLoadMoreListener(this,mRecycler);
-		mAppbar.a(new AppBarOffsetListener(this));
+		mAppbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
 		// Loads the first records with the current page and filter, plus the charge options later
 		// handed to the charge screen.
@@ -189,7 +189,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 
 	/*刷新当前页面的记录*/
 	@Override
-	public void h() {
+	public void refreshClick() {
 		presenter.loadRecords(orientation, selectedType);
 	}
 
@@ -301,7 +301,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// A first-page failure goes to the state layout. A later-page failure marks the load-more
 		// footer as failed.
 		if (orientation==1){
-			mStateLayout.d();
+			mStateLayout.showErrorView();
 		}else{
 			mAdapter.loadMoreFail();
 		}
@@ -327,7 +327,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		if (type!=selectedType){
 			selectedType=type;
 			orientation=1;
-			mStateLayout.e();
+			mStateLayout.showLoadingView();
 			presenter.loadRecords(orientation, selectedType);
 		}
 	}

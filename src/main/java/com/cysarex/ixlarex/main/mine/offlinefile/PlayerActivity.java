@@ -403,7 +403,7 @@ public class PlayerActivity extends BaseActivity implements PlayerController.Pla
             // 强制竖屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             // 设置状态栏
-            StatusBarUtil.b(this, (View) null);
+            StatusBarUtil.setTransparentForImageView(this, (View) null);
         } else {
             // Video mode releases the shared MusicPlayerControl instance. Music mode drives that
             // instance instead.

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 class PermissionResumeListener implements DialogInterface.OnClickListener {
     final PermissionRationaleHandler rationaleHandler;
-    final com.yanzhenjie.permission.i request;
+    final com.yanzhenjie.permission.Rationale request;
 
-    PermissionResumeListener(PermissionRationaleHandler permissionrationalehandler, com.yanzhenjie.permission.i i1) {
+    PermissionResumeListener(PermissionRationaleHandler permissionrationalehandler, com.yanzhenjie.permission.Rationale i1) {
         rationaleHandler = permissionrationalehandler;
         request = i1;
     }

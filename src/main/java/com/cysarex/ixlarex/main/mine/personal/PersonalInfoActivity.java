@@ -88,9 +88,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA};
 
-    private com.yanzhenjie.permission.l permissionCallback = new PermissionRationaleHandler(this);
+    private com.yanzhenjie.permission.RationaleListener permissionCallback = new PermissionRationaleHandler(this);
 
-    private com.yanzhenjie.permission.f_2 permissionDenied = new PhotoPermissionCallback(this);
+    private com.yanzhenjie.permission.PermissionListener permissionDenied = new PhotoPermissionCallback(this);
 
     final File createImageFile() {
 
@@ -102,7 +102,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
 
 
     private void pickAvatar() {
-        com.yanzhenjie.permission.a_2.a(activity).a(requestPhoto).a(permissions).a(permissionDenied).a(permissionCallback).start();
+        com.yanzhenjie.permission.AndPermission.with(activity).requestCode(requestPhoto).permission(permissions).callback(permissionDenied).rationale(permissionCallback).start();
     }
 
     private void showBirthdayDialog() {

@@ -146,7 +146,7 @@ public class RenewActivity extends BaseActivity<RenewPresenterImpl> implements R
         // Type 1 posts UserEvent(1) and closes with RESULT_OK. Type 3 resets the password dialog
         // so the user can retry.
         if (type == 1) {
-            EventBus.c().c(new UserEvent(1));
+            EventBus.getDefault().post(new UserEvent(1));
             setResult(RESULT_OK, new Intent());
             finish();
         } else if (type == 3) {

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.renew;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class RenewMoenyRecordAdapter extends BaseQuickAdapter<RenewRecordInfo.ResultBean.DataBean, BaseViewHolder> {
 
-    public RenewMoenyRecordAdapter(@G List<RenewRecordInfo.ResultBean.DataBean> data) {
+    public RenewMoenyRecordAdapter(@Nullable List<RenewRecordInfo.ResultBean.DataBean> data) {
         super(R.layout.item_renew_money_record, data);
     }
 

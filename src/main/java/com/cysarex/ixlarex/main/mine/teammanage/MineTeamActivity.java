@@ -40,7 +40,7 @@ import java.util.List;
  * item opens.
  */
 public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implements TeamTicketContract.TicketView, Toolbar.OnMenuItemClickListener
-        , CommonDialog.Builder.OnDialogActionListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.a_2 {
+        , CommonDialog.Builder.OnDialogActionListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, StateLayout.OnViewRefreshListener {
 
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
@@ -91,7 +91,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
         presenter.loadTeamPage(orientation, levelId);
     }
 
@@ -122,7 +122,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
         // Only a first-page failure goes to the state layout; a later page marks the load-more
         // footer as failed and keeps the rows already loaded.
         if (orientation == 1) {
-            mStateLayout.d();
+            mStateLayout.showErrorView();
         } else {
             listAdapter.loadMoreFail();
         }
@@ -174,7 +174,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
     public void bindListeners() {
         presenter = new TeamManagePresenter(this);
         mStateLayout.setRefreshListener(this);
-        mStateLayout.b();
+        mStateLayout.showContentView();
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         listAdapter = new MineTeamListAdapter(new ArrayList<>());
         mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
@@ -194,7 +194,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
     public void onMineTeamLoaded(MineTeamInfo mineTeamInfo) {
         MineTeamInfo.ResultBean resultBean = mineTeamInfo.getResult();
         if (orientation == 1) {
-            mStateLayout.b();
+            mStateLayout.showContentView();
             // An empty first page shows the empty view and returns before the loadMoreEnd check.
             if (resultBean.getData() == null || resultBean.getData().size() == 0) {
                 listAdapter.setNewData(new ArrayList<>());
@@ -230,7 +230,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 

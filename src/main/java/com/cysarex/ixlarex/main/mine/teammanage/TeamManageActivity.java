@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class TeamManageActivity extends BaseActivity<TeamManagePresenter> implements TeamTicketContract.TicketView
         , BaseQuickAdapter.OnItemClickListener
-        , TeamManageHomeAdapter.HomeChildClickListener, StateLayout.a_2 {
+        , TeamManageHomeAdapter.HomeChildClickListener, StateLayout.OnViewRefreshListener {
 
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
@@ -72,7 +72,7 @@ public class TeamManageActivity extends BaseActivity<TeamManagePresenter> implem
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        mStateLayout.d();
+        mStateLayout.showErrorView();
     }
 
     @Override
@@ -99,12 +99,12 @@ public class TeamManageActivity extends BaseActivity<TeamManagePresenter> implem
     public void initViews() {
         setToolbar("团队管理");
         toolbar.setBackgroundColor(Color.TRANSPARENT);
-        StatusBarUtil.b(activity, 0, toolbar);
+        StatusBarUtil.setTranslucentForImageViewInFragment(activity, 0, toolbar);
     }
 
     @Override
-    public void h() {
-        mStateLayout.e();
+    public void refreshClick() {
+        mStateLayout.showLoadingView();
         presenter.loadTeamManage();
     }
 
@@ -130,7 +130,7 @@ public class TeamManageActivity extends BaseActivity<TeamManagePresenter> implem
 
     @Override
     public void onTeamManageLoaded(TeamManageInfo teamManageInfo) {
-        mStateLayout.b();
+        mStateLayout.showContentView();
         // Items are rebuilt from scratch on each load: type 1 always comes first, then type 2 for
         // the team, and type 3 only when if_statistics is 1.
         TeamManageInfo.ResultBean resultBean = teamManageInfo.getResult();
@@ -185,7 +185,7 @@ public class TeamManageActivity extends BaseActivity<TeamManagePresenter> implem
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 

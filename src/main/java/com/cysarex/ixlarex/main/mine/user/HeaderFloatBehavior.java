@@ -21,7 +21,7 @@ public class HeaderFloatBehavior extends CoordinatorLayout.Behavior<View> {
     private ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return true;
     }
 
@@ -33,7 +33,7 @@ public class HeaderFloatBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Any view other than circleIv, or null, returns false and leaves circleView unchanged.
         if (dependency == null || dependency.getId() != R.id.circleIv) {
             return false;

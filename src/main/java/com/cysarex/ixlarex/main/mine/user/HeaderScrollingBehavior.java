@@ -33,7 +33,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<Recycler
 
 
     @Override
-    public void d(CoordinatorLayout parent, RecyclerView child, View target) {
+    public void onStopNestedScroll(CoordinatorLayout parent, RecyclerView child, View target) {
         // Starts a snap at the minimum speed of 800 unless a fling is already running. fling()
         // picks the nearer end.
         if (!flinging) {
@@ -52,7 +52,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<Recycler
     private WeakReference<View> circleView;
 
     @Override
-    public boolean a(CoordinatorLayout parent, RecyclerView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, RecyclerView child, View dependency) {
         if (dependency == null || dependency.getId() != R.id.circleIv) {
             return false;
         }
@@ -61,7 +61,7 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<Recycler
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, RecyclerView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, RecyclerView child, View dependency) {
         return true;
     }
 

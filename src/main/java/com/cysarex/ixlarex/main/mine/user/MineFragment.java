@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the profile screen. Taps go through login and membership gates, and server flags decide
  * which entries are visible.
  */
-public class MineFragment extends BaseFragment<UserPresenter> implements MineUserContract.View2, com.scwang.smartrefresh.layout.f.d_2, CommonDialog.Builder.OnDialogActionListener {
+public class MineFragment extends BaseFragment<UserPresenter> implements MineUserContract.View2, com.scwang.smartrefresh.layout.listener.OnRefreshListener, CommonDialog.Builder.OnDialogActionListener {
 
     /**
      * Returns a new instance with no arguments set.
@@ -119,13 +119,13 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
 
     @Override
     public void init() {
-        com.jaeger.library.c_2.a(activity, 0, toolbar);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(activity, 0, toolbar);
         // The presenter must exist before getUserInfo below and before any click, refresh or event
         // handler uses it.
         presenter = new UserPresenter(this);
         //下拉刷新
-        mSmartRefresh.a(this);
-        mSmartRefresh.a(new LogoRefreshHeader(activity));
+        mSmartRefresh.setOnRefreshListener(this);
+        mSmartRefresh.setRefreshHeader(new LogoRefreshHeader(activity));
         String token = SPUtils.getInstance().getString("token");
         presenter.getUserInfo();
     }
@@ -277,7 +277,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
      * refresh indicator afterwards.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         presenter.getUserInfo();
     }
 
@@ -286,7 +286,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
         // When the result is null, only the refresh is closed. All flags and views keep their
         // previous values.
         MemberInfo.ResultBean member = userInfo.getResult();
-        if (mSmartRefresh.j()) mSmartRefresh.i();
+        if (mSmartRefresh.isRefreshing()) mSmartRefresh.finishRefresh();
         if (member != null) {
             loading = true;
             //显示等级
@@ -359,7 +359,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
     public void onError(Throwable e) {
         // A failed load leaves the current flags in place, except in the "status3" case below.
         super.onError(e);
-        if (mSmartRefresh.j()) mSmartRefresh.i();
+        if (mSmartRefresh.isRefreshing()) mSmartRefresh.finishRefresh();
         String msg = e.getMessage();
         if (!TextUtils.isEmpty(msg)) {
             // Matching "status3" in the message marks the user as a non-member. All gated entries

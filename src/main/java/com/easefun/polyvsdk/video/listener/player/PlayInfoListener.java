@@ -1,6 +1,6 @@
 package com.easefun.polyvsdk.video.listener.player;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -12,5 +12,5 @@ public interface PlayInfoListener extends IMediaPlayer.OnInfoListener {
     /**
      * 回调播放相关监听器
      */
-    void callbackPlayListener(@G PlayListener listener);
+    void callbackPlayListener(@Nullable PlayListener listener);
 }

@@ -1,6 +1,6 @@
 package com.easefun.polyvsdk.video.listener.player;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -12,6 +12,6 @@ public interface PreloadPreparedListener extends IMediaPlayer.OnPreparedListener
     /**
      * 设置预加载延迟播放的监听器
      */
-    void setOnPreloadDelayPlayListener(@G PreloadDelayListener listener);
+    void setOnPreloadDelayPlayListener(@Nullable PreloadDelayListener listener);
 
 }

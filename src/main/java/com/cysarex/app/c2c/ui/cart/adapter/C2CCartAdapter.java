@@ -1,7 +1,7 @@
 package com.cysarex.app.c2c.ui.cart.adapter;
 
 import android.content.Context;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean,
     /**
      * cartFragment must be non-null, because its context is read here to set up the request model.
      */
-    public C2CCartAdapter(@G List<C2CCartListInfo.ResultBean> data,  CartFragment cartFragment) {
+    public C2CCartAdapter(@Nullable List<C2CCartListInfo.ResultBean> data,  CartFragment cartFragment) {
         super(R.layout.item_c2c_cart, data);
         this.view = cartFragment;
         presenter = new CartRequestModel();
@@ -116,7 +116,7 @@ public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean,
                 mData.remove(resultBean);
                 // Emptying the last group posts the clear-cart event.
                 if(mData.size() == 0) {//如果是清空所有数据，则发送清空购物车通知
-                    EventBus.getDefault().c(new C2CCartEvent(1));
+                    EventBus.getDefault().post(new C2CCartEvent(1));
                 }
                 notifyDataSetChanged();
                 // The break is required, because continuing the for-each after remove() would

@@ -3,7 +3,7 @@ package com.cysarex.app.c2c.ui.cart.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +31,7 @@ public class C2CCartChildAdapter extends BaseQuickAdapter<C2CCartListInfo.Result
         notifyDataSetChanged();
     }
 
-    public C2CCartChildAdapter(@G List<C2CCartListInfo.ResultBean.GoodslistBean> data, C2CCartAdapter cartAdapter) {
+    public C2CCartChildAdapter(@Nullable List<C2CCartListInfo.ResultBean.GoodslistBean> data, C2CCartAdapter cartAdapter) {
         super(R.layout.item_c2c_cart_child, data);
         this.cartAdapter = cartAdapter;
     }

@@ -22,7 +22,7 @@ class EditConfirmListener implements DialogInterface.OnClickListener {
         try {
             int count = Integer.parseInt(input.getText().toString());
             if (count > editListener.bean.enable_store) {
-                Toasty.c(editListener.adapter.getContext(), "抱歉！你所选择的货品库存不足。").show();
+                Toasty.normal(editListener.adapter.getContext(), "抱歉！你所选择的货品库存不足。").show();
             }
             // Quantities above stock are capped after the toast. For example, with stock 5, input
             // 8 sends 5.

@@ -20,15 +20,15 @@ class CartListCallback extends DialogCallback<C2CCartListInfo> {
     }
 
     @Override
-    public void onError(c.e.a.j.g_2<C2CCartListInfo> response) {
+    public void onError(com.lzy.okgo.model.Response<C2CCartListInfo> response) {
         super.onError(response);
-        callback.onError(response.c());
+        callback.onError(response.getException());
     }
 
     @Override
-    public void onSuccess(c.e.a.j.g_2<C2CCartListInfo> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<C2CCartListInfo> response) {
         super.onSuccess(response);
-        String session = response.f().get("set-cookie");
+        String session = response.headers().get("set-cookie");
         if (EmptyUtils.isNotEmpty(session)) {
             // 保存 set-cookie 中的 session
             int end = session.indexOf(";");
@@ -37,6 +37,6 @@ class CartListCallback extends DialogCallback<C2CCartListInfo> {
             }
             SPUtils.getInstance().put("session", session);
         }
-        callback.onSuccess(response.a());
+        callback.onSuccess(response.body());
     }
 }

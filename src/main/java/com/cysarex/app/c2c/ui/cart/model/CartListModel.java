@@ -9,7 +9,7 @@ import com.cysarex.libcommon.mvp.BaseModel;
 public class CartListModel extends BaseModel implements CartContract.CartModel {
     @Override
     public void getCartList(BaseCallback<C2CCartListInfo> callback) {
-        c.e.a.c_2.<C2CCartListInfo>b("http://www.mall.example/b2b2c//app_cart/yz_cart.do").a(mActivity).a(new
+        com.lzy.okgo.OkGo.<C2CCartListInfo>get("http://www.mall.example/b2b2c//app_cart/yz_cart.do").tag(mActivity).execute(new
                 CartListDialogCallback(this, mActivity, C2CCartListInfo.class, callback,
                 false));
     }

@@ -9,16 +9,16 @@ import com.cysarex.libcommon.mvp.BaseModel;
 public class CartModel extends BaseModel implements CartContract.CartModel {
     @Override
     public void getCartList(BaseCallback<C2CCartListInfo> callback) {
-        c.e.a.c_2.<C2CCartListInfo>f("http://www.mall.example/b2b2c//app_cart/yz_cart.do").a(mActivity).a(new
+        com.lzy.okgo.OkGo.<C2CCartListInfo>post("http://www.mall.example/b2b2c//app_cart/yz_cart.do").tag(mActivity).execute(new
                 CartListCallback(this, mActivity, C2CCartListInfo.class, false, callback));
     }
 
     //删除商品
     public void deleteGoods(int cartid, BaseCallback<BaseInfo> callback) {
-        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_delete.do")
-                .a("cartid", cartid)
-                .a(mActivity)
-                .a(new DeleteCallback(this, mActivity, BaseInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseInfo>post("http://www.mall.example/b2b2c//app_cart/yz_delete.do")
+                .params("cartid", cartid)
+                .tag(mActivity)
+                .execute(new DeleteCallback(this, mActivity, BaseInfo.class, callback));
     }
 
     @Override
@@ -27,11 +27,11 @@ public class CartModel extends BaseModel implements CartContract.CartModel {
     }
 
     public void checkGoods(int product_id, boolean checked, BaseCallback<BaseInfo> callback) {
-        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_check_goods.do")
-                .a("product_id", product_id)
-                .a("checked", checked)
-                .a(mActivity)
-                .a(new CheckGoodsCallback(this, mActivity, BaseInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseInfo>post("http://www.mall.example/b2b2c//app_cart/yz_check_goods.do")
+                .params("product_id", product_id)
+                .params("checked", checked)
+                .tag(mActivity)
+                .execute(new CheckGoodsCallback(this, mActivity, BaseInfo.class, callback));
     }
 
     public void setAllChecked(boolean isAllChecked, BaseCallback<BaseInfo> callback) {
@@ -40,13 +40,13 @@ public class CartModel extends BaseModel implements CartContract.CartModel {
 
     @Override
     public void checkAll(boolean checked, BaseCallback<BaseInfo> callback) {
-        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_check_all.do").a("checked", checked)
-                .a(mActivity)
-                .a(new CheckAllCallback(this, mActivity, BaseInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseInfo>post("http://www.mall.example/b2b2c//app_cart/yz_check_all.do").params("checked", checked)
+                .tag(mActivity)
+                .execute(new CheckAllCallback(this, mActivity, BaseInfo.class, callback));
     }
 
     public void updateNum(int cartid, String num, int productid, BaseCallback<BaseInfo> callback) {
-        c.e.a.c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app_cart/yz_update_num.do").a("cartid", cartid).a("productid", productid)
-                .a("num", num).a(mActivity).a(new UpdateNumCallback(this, mActivity, BaseInfo.class, callback));
+        com.lzy.okgo.OkGo.<BaseInfo>post("http://www.mall.example/b2b2c//app_cart/yz_update_num.do").params("cartid", cartid).params("productid", productid)
+                .params("num", num).tag(mActivity).execute(new UpdateNumCallback(this, mActivity, BaseInfo.class, callback));
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.category.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryDataInfo.ResultBea
 
     private int selectedPosition = -1;
 
-    public CategoryAdapter(@G List<CategoryDataInfo.ResultBean.CatTreeBean> data) {
+    public CategoryAdapter(@Nullable List<CategoryDataInfo.ResultBean.CatTreeBean> data) {
         super(R.layout.item_c2c_category, data);
     }
 

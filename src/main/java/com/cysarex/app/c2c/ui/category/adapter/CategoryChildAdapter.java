@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.category.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class CategoryChildAdapter extends BaseQuickAdapter<CategoryDataInfo.ResultBean.CatTreeBean.ChildrenBeanX.ChildrenBean, BaseViewHolder> {
 
-    public CategoryChildAdapter(@G List<CategoryDataInfo.ResultBean.CatTreeBean.ChildrenBeanX.ChildrenBean> data) {
+    public CategoryChildAdapter(@Nullable List<CategoryDataInfo.ResultBean.CatTreeBean.ChildrenBeanX.ChildrenBean> data) {
         super(R.layout.item_c2c_home_style_category_child, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.category.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class CategoryDetailAdapter extends BaseQuickAdapter<CategoryDataInfo.ResultBean.CatTreeBean.ChildrenBeanX, BaseViewHolder> {
 
-    public CategoryDetailAdapter(@G List<CategoryDataInfo.ResultBean.CatTreeBean.ChildrenBeanX> data) {
+    public CategoryDetailAdapter(@Nullable List<CategoryDataInfo.ResultBean.CatTreeBean.ChildrenBeanX> data) {
         super(R.layout.item_c2c_category_style_content, data);
     }
 

@@ -4,7 +4,7 @@ import com.cysarex.app.c2c.info.HomeDataInfo;
 import com.cysarex.app.c2c.info.HomeInfo;
 import com.cysarex.app.c2c.util.BannerJumper;
 
-class BannerClickListener implements com.youth.banner.a.b_2 {
+class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
     final HomeAdapter adapter;
     final HomeInfo.HomeBean bean;
 
@@ -14,7 +14,7 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         HomeDataInfo.ResultBean.TopAdvListBean bannerBean = (HomeDataInfo.ResultBean.TopAdvListBean) bean.getBannerList().get(position);
         BannerJumper bannerJumper = new BannerJumper(adapter.mContext, bannerBean.getUrl());
         if (bannerBean.getAtype() == 1) {

@@ -1,7 +1,7 @@
 package com.cysarex.app.c2c.ui.home.adapter;
 
 import android.content.Context;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
     private DividerGridItemDecoration goodsDivider;
     private DividerGridItemDecoration storeDivider;
 
-    public HomeAdapter(@G List<HomeInfo.HomeBean> data) {
+    public HomeAdapter(@Nullable List<HomeInfo.HomeBean> data) {
         super(data);
         // convert branches on these same numbers, so a new type needs both a layout here and a
         // branch there.
@@ -49,10 +49,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
             if (storeDivider == null) {
                 storeDivider = new DividerGridItemDecoration(mContext, R.drawable.dw_divider_trans_06);
             }
-            rcv.b(storeDivider);
-            rcv.a(storeDivider);
+            rcv.removeItemDecoration(storeDivider);
+            rcv.addItemDecoration(storeDivider);
             helper.getView(R.id.tv_c2c_home_style_store_more).setOnClickListener(new MoreStoreClickListener(this, item));
-            rcv.a(new StoreItemClickListener(this, item));
+            rcv.addOnItemTouchListener(new StoreItemClickListener(this, item));
         } else if (item.getItemType() == 1) {
             helper.setText(R.id.tv_c2c_home_style_goods_title, item.getTitle());
             RecyclerView rcv = helper.getView(R.id.rcv_c2c_home_style_goods);
@@ -62,15 +62,15 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
             if (goodsDivider == null) {
                 goodsDivider = new DividerGridItemDecoration(mContext, R.drawable.dw_divider_trans_14);
             }
-            rcv.b(goodsDivider);
-            rcv.a(goodsDivider);
+            rcv.removeItemDecoration(goodsDivider);
+            rcv.addItemDecoration(goodsDivider);
             helper.getView(R.id.tv_c2c_home_style_goods_more).setOnClickListener(new MoreGoodsClickListener(this, item));
         } else if (item.getItemType() == 2) {
             Banner banner = helper.getView(R.id.banner_c2c_home_style_banner);
-            banner.a(new BannerImageLoader());
+            banner.setImageLoader(new BannerImageLoader());
             banner.b(item.getBannerList());
-            banner.b();
-            banner.a(new BannerClickListener(this, item));
+            banner.start();
+            banner.setOnBannerListener(new BannerClickListener(this, item));
         } else if (item.getItemType() == 3) {
             RecyclerView rcv = helper.getView(R.id.rcv_c2c_home_style_category);
             // Five categories per grid row.
@@ -78,7 +78,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
             rcv.setAdapter(new HomeStyleCategoryAdapter(item.getCategoryList()));
         } else if (item.getItemType() == 4) {
             ImageView iv = helper.getView(R.id.iv_c2c_home_single_adv_img);
-            ImageLoader2.loadHorizontalImage(mContext, item.getAdvImg()).a(iv);
+            ImageLoader2.loadHorizontalImage(mContext, item.getAdvImg()).into(iv);
             iv.setOnClickListener(new AdvClickListener(this, item));
         }
     }
@@ -87,9 +87,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
      * Banner entries must be TopAdvListBean; anything else fails the cast and is only logged,
      * leaving that image empty.
      */
-    final class BannerImageLoader extends com.youth.banner.b.a_2 {
+    final class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void a(Context context, Object o, ImageView iv) {
+        public void displayImage(Context context, Object o, ImageView iv) {
             try {
                 HomeDataInfo.ResultBean.TopAdvListBean bean = (HomeDataInfo.ResultBean.TopAdvListBean) o;
                 ImageLoader2.loadHorizontalImage(mContext, bean.getAtturl()).a(iv);

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class HomeStyleCategoryAdapter extends BaseQuickAdapter<HomeDataInfo.ResultBean.CatListBean, BaseViewHolder> {
 
-    public HomeStyleCategoryAdapter(@G List<HomeDataInfo.ResultBean.CatListBean> data) {
+    public HomeStyleCategoryAdapter(@Nullable List<HomeDataInfo.ResultBean.CatListBean> data) {
         super(R.layout.item_c2c_home_style_category_child, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class HomeStyleGoodsAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHolder> {
 
-    public HomeStyleGoodsAdapter(@G List<GoodsListBean> data) {
+    public HomeStyleGoodsAdapter(@Nullable List<GoodsListBean> data) {
         super(R.layout.item_c2c_home_style_goods_child, data);
     }
 

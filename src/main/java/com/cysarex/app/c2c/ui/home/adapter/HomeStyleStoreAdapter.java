@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class HomeStyleStoreAdapter extends BaseQuickAdapter<HomeDataInfo.ResultBean.StoreListBean, BaseViewHolder> {
 
-    public HomeStyleStoreAdapter(@G List<HomeDataInfo.ResultBean.StoreListBean> data) {
+    public HomeStyleStoreAdapter(@Nullable List<HomeDataInfo.ResultBean.StoreListBean> data) {
         super(R.layout.item_c2c_home_style_store_child, data);
     }
 

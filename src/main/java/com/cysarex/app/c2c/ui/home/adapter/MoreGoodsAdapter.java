@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
  * image.
  */
 public class MoreGoodsAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHolder> {
-    public MoreGoodsAdapter(@G List<GoodsListBean> data) {
+    public MoreGoodsAdapter(@Nullable List<GoodsListBean> data) {
         super(R.layout.item_c2c_home_style_goods_child, data);
     }
 

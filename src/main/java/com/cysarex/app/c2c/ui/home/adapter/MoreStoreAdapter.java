@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +24,7 @@ public class MoreStoreAdapter extends BaseQuickAdapter<MoreStoreInfo.ResultBeanX
 
     private DividerGridItemDecoration divider;
 
-    public MoreStoreAdapter(@G List<MoreStoreInfo.ResultBeanX.ResultBean> data) {
+    public MoreStoreAdapter(@Nullable List<MoreStoreInfo.ResultBeanX.ResultBean> data) {
         super(R.layout.item_c2c_more_store, data);
     }
 
@@ -39,7 +39,7 @@ public class MoreStoreAdapter extends BaseQuickAdapter<MoreStoreInfo.ResultBeanX
         if (shadowLayout != null) {
             shadowLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        ImageLoader2.loadSquareImage(mContext, item.store_logo).a(logo);
+        ImageLoader2.loadSquareImage(mContext, item.store_logo).into(logo);
         name.setText(item.store_name);
         helper.getView(R.id.tv_more_store_collect).setSelected(item.has_collect == 1);
         RecyclerView rcv = helper.getView(R.id.rcv_c2c_more_store_item);
@@ -49,8 +49,8 @@ public class MoreStoreAdapter extends BaseQuickAdapter<MoreStoreInfo.ResultBeanX
         if (divider == null) {
             divider = new DividerGridItemDecoration(mContext, R.drawable.dw_divider_trans_30);
         }
-        rcv.b(divider);
-        rcv.a(divider);
+        rcv.removeItemDecoration(divider);
+        rcv.addItemDecoration(divider);
         logo.setOnClickListener(new MoreStoreDetailClickListener(this, item));
         name.setOnClickListener(new StoreDetailClickListener(this, item));
         // has_collect 1 means followed, so the button reads 已关注 and is selected, while any other

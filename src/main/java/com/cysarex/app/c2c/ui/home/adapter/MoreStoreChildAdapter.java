@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.home.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
  * 店铺下面的产品列表适配器
  */
 public class MoreStoreChildAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHolder> {
-    public MoreStoreChildAdapter(@G List<GoodsListBean> data) {
+    public MoreStoreChildAdapter(@Nullable List<GoodsListBean> data) {
         super(R.layout.item_c2c_more_store_child_goods_img, data);
     }
 

@@ -16,18 +16,18 @@ public class GoodsListModel extends BaseModel implements GoodsContract.GoodsMode
     @Override
     public void searchGoods(int pageSize, int catId, String key, final BaseCallback<SearchGoodsResultInfo> callback) {
 
-        c.e.a.k.a.g_2 request = (c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/b2b2c/appgoods/goods_list.do")
-                .a("pageno", pageSize))
-                .a("pageSize", 10))
-                .a("sort", "def_sort"))
-                .a(mActivity);
+        com.lzy.okgo.request.base.Request request = (com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/b2b2c/appgoods/goods_list.do")
+                .params("pageno", pageSize))
+                .params("pageSize", 10))
+                .params("sort", "def_sort"))
+                .tag(mActivity);
         if(catId!=0){
-            request.a("cat",catId);
+            request.params("cat",catId);
         }
         if(!TextUtils.isEmpty(key)){
-            request.a("keyword",key);
+            request.params("keyword",key);
         }
-        request.a(
+        request.execute(
                 new SearchGoodsCallback(this,mActivity,SearchGoodsResultInfo.class,callback,false));
     }
 
@@ -36,12 +36,12 @@ public class GoodsListModel extends BaseModel implements GoodsContract.GoodsMode
      */
     @Override
     public void loadGoodsByTag(int tagId, int page, final BaseCallback<MoreGoodsInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/b2b2c/app/tag_goods_list.do")
-                .a(mActivity))
-                .a("tag_id", tagId))
-                .a("page", page))
-                .a("pageSize", 10))
-                .a(
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/b2b2c/app/tag_goods_list.do")
+                .tag(mActivity))
+                .params("tag_id", tagId))
+                .params("page", page))
+                .params("pageSize", 10))
+                .execute(
                         new MoreGoodsCallback(this, mActivity, MoreGoodsInfo.class, callback, false)
                 );
     }

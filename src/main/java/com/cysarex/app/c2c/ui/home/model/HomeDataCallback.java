@@ -19,9 +19,9 @@ class HomeDataCallback extends JsonCallback<HomeDataInfo> {
     }
 
     @Override
-    public void onError(c.e.a.j.g_2<HomeDataInfo> response) {
+    public void onError(com.lzy.okgo.model.Response<HomeDataInfo> response) {
         super.onError(response);
-        this.callback.onError(response.c());
+        this.callback.onError(response.getException());
     }
 
     @Override
@@ -31,9 +31,9 @@ class HomeDataCallback extends JsonCallback<HomeDataInfo> {
 
 
     @Override
-    public void onSuccess(c.e.a.j.g_2<HomeDataInfo> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<HomeDataInfo> response) {
         //根据需求将数据进行分类，并根据type进行标记
-        HomeDataInfo homeData = response.a();
+        HomeDataInfo homeData = response.body();
         HomeInfo homeInfo = new HomeInfo();
         List<HomeInfo.HomeBean> homeBeans = new ArrayList<>();
         //顶部的banner

@@ -9,9 +9,9 @@ import com.cysarex.libcommon.mvp.BaseModel;
 public class HomeModel extends BaseModel implements HomeContract.HomeModel {
     @Override
     public void loadHome(final BaseCallback<HomeInfo> callback) {
-        ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/b2b2c/app/index.do")
-                .a(mActivity))
-                .a(
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/b2b2c/app/index.do")
+                .tag(mActivity))
+                .execute(
                         new HomeDataCallback(this, HomeDataInfo.class, callback)
                 );
 

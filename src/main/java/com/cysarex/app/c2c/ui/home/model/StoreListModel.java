@@ -9,22 +9,22 @@ import com.cysarex.libcommon.mvp.BaseModel;
 public class StoreListModel extends BaseModel implements StoreContract.StoreModel {
     @Override
     public void loadStores(int page, final BaseCallback<MoreStoreInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/b2b2c/app/rec_goods.do")
-                .a("page",page))
-                .a("pageSize",10))
-                .a(mActivity))
-                .a(
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/b2b2c/app/rec_goods.do")
+                .params("page",page))
+                .params("pageSize",10))
+                .tag(mActivity))
+                .execute(
                         new MoreStoreCallback(this,mActivity,MoreStoreInfo.class,callback,false)
                 );
     }
 
     @Override
     public void collectStore(int store_id, int event_type, final BaseCallback<BaseInfo> callback) {
-        ((c.e.a.k.f_2) ((c.e.a.k.f_2) ((c.e.a.k.f_2) c.e.a.c_2.f("http://www.mall.example/b2b2c//app-store-collect/yz_collect.do")
-                .a("store_id",store_id))
-                .a("event_type",event_type))
-                .a(mActivity))
-                .a(
+        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.mall.example/b2b2c//app-store-collect/yz_collect.do")
+                .params("store_id",store_id))
+                .params("event_type",event_type))
+                .tag(mActivity))
+                .execute(
                         new BaseInfoCallback(this,mActivity,BaseInfo.class,callback,true)
                 );
     }

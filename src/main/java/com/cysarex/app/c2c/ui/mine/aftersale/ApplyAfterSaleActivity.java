@@ -247,14 +247,14 @@ public class ApplyAfterSaleActivity extends BaseActivity<AfterSalePresenter> imp
     @Override
     public void onApplyResult(BaseInfo info) {
         showToast(info.message);
-        EventBus.getDefault().c(new OrderStateChangeEvent());
+        EventBus.getDefault().post(new OrderStateChangeEvent());
         finish();
     }
 
     @Override
     public void onRetreatResult(BaseInfo info) {
         showToast(info.message);
-        EventBus.getDefault().c(new OrderStateChangeEvent());
+        EventBus.getDefault().post(new OrderStateChangeEvent());
         finish();
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.aftersale;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 
 public class C2CAfterSaleGoodsAdapter extends BaseQuickAdapter<C2CApplySaleInfo.ResultBean.ItemListBean, BaseViewHolder> {
-    public C2CAfterSaleGoodsAdapter(@G List<C2CApplySaleInfo.ResultBean.ItemListBean> data) {
+    public C2CAfterSaleGoodsAdapter(@Nullable List<C2CApplySaleInfo.ResultBean.ItemListBean> data) {
         super(R.layout.item_c2c_cart_child, data);
     }
 

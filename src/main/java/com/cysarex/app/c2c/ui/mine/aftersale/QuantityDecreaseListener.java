@@ -26,7 +26,7 @@ class QuantityDecreaseListener implements View.OnClickListener {
     public void onClick(View v) {
         int quantity = item.getNum();
         if (quantity == 1) {
-            Toasty.c(adapter.mContext, "退货数量不能再减少了^_^").show();
+            Toasty.normal(adapter.mContext, "退货数量不能再减少了^_^").show();
             return;
         }
         item.setNum(--quantity);

@@ -26,7 +26,7 @@ class QuantityIncreaseListener implements View.OnClickListener {
     public void onClick(View v) {
         int quantity = item.getNum();
         if (quantity == item.getShip_num()) {
-            Toasty.c(adapter.mContext, "退货数量不能再增加了^_^").show();
+            Toasty.normal(adapter.mContext, "退货数量不能再增加了^_^").show();
             return;
         }
         item.setNum(++quantity);

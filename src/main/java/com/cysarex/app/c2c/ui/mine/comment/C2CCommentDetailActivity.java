@@ -23,7 +23,7 @@ import java.util.Date;
  * Read-only view of one existing comment. The id comes from EXTRA_COMMENT_ID, and the data arrives
  * later through showDetail.
  */
-public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresenterImpl> implements CommentDetailContract.CommentDetailView, BGASortableNinePhotoLayout.a_2 {
+public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresenterImpl> implements CommentDetailContract.CommentDetailView, BGASortableNinePhotoLayout.Delegate {
 
     public static final String EXTRA_COMMENT_ID = "comment_id";
 
@@ -59,7 +59,7 @@ public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresente
 
     @Override
     public void showDetail(C2CCommentDetailInfo info) {
-        ImageLoader2.loadSquareImage(this, info.getResult().getComment().getImg()).a(goodsImage);
+        ImageLoader2.loadSquareImage(this, info.getResult().getComment().getImg()).into(goodsImage);
         // Dateline is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic, so
         // 1500000000 becomes 1500000000000 without int overflow.
         dateText.setText(DateUtils.formatDate(new Date(info.getResult().getComment().getDateline() * 1000L), "yyyy-MM-dd"));
@@ -74,7 +74,7 @@ public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresente
         logisticsRating.setNumStars(info.getResult().getComment().getStore_deliverycredit());
         logisticsGradeText.setText(info.getResult().getComment().getStore_deliverycredit() +" 分");
         contentText.setText(info.getResult().getComment().getContent());
-        photoLayout.a(info.getResult().getImages());
+        photoLayout.addMoreData(info.getResult().getImages());
     }
 
     @Override
@@ -104,19 +104,19 @@ public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresente
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // The same list is passed twice and the preview opens at position. The 5 matches the photo
         // limit used on the push screen.
-        startActivity(BGAPhotoPickerPreviewActivity.a(this, 5, models, models, position, true));
+        startActivity(BGAPhotoPickerPreviewActivity.newIntent(this, 5, models, models, position, true));
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
 
     }
 
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
 
     }
 }

@@ -31,7 +31,7 @@ import java.util.Map;
  * EXTRA_POSITION it received.
  */
 public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterImpl>
-        implements Toolbar.OnMenuItemClickListener, BGASortableNinePhotoLayout.a_2, CommentSubmitContract.CommentSubmitView {
+        implements Toolbar.OnMenuItemClickListener, BGASortableNinePhotoLayout.Delegate, CommentSubmitContract.CommentSubmitView {
 
     public static final String EXTRA_POSITION = "position";
     public static final String EXTRA_GOODS_IMG = "goods_img";
@@ -101,18 +101,18 @@ public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterI
     private void requestPermissions() {
         // Passes 3, the value of REQUEST_CODE_PERMISSION. permissionListener then starts the
         // picker.
-        com.yanzhenjie.permission.a_2.a(this).a(3).a(PERMISSIONS).a(permissionListener).start();
+        com.yanzhenjie.permission.AndPermission.with(this).requestCode(3).permission(PERMISSIONS).callback(permissionListener).start();
     }
 
     /**
      * Built in the field initializer and holds this activity, so the picker is started from this
      * screen.
      */
-    private com.yanzhenjie.permission.f_2 permissionListener = new PhotoPermissionListener(this);
+    private com.yanzhenjie.permission.PermissionListener permissionListener = new PhotoPermissionListener(this);
 
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        sortableNinePhotoLayout.o(position);
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        sortableNinePhotoLayout.removeItem(position);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterI
             if (resultCode == RESULT_OK) {
                 // This key has to match the one the picker writes, or photos comes back missing.
                 ArrayList<String> photos = intent.getStringArrayListExtra("EXTRA_SELECTED_IMAGES");
-                photoLayout.a(photos);
+                photoLayout.addMoreData(photos);
             }
         }
     }
@@ -183,7 +183,7 @@ public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterI
         goodsId = getIntent().getIntExtra(EXTRA_GOODS_ID, 0);
         goodsImg = getIntent().getStringExtra(EXTRA_GOODS_IMG);
         goodsName = getIntent().getStringExtra(EXTRA_GOODS_NAME);
-        ImageLoader2.loadSquareImage(this, goodsImg).a(commentImage);
+        ImageLoader2.loadSquareImage(this, goodsImg).into(commentImage);
         nameText.setText(goodsName);
         photoLayout.setDelegate(this);
         commentLayout.setVisibility(View.VISIBLE);
@@ -206,14 +206,14 @@ public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterI
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         requestPermissions();
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // Preview results return under code 1, which onActivityResult does not act on.
-        startActivityForResult(BGAPhotoPickerPreviewActivity.a(this, photoLayout.getMaxItemCount(), models, models, position, true), 1);
+        startActivityForResult(BGAPhotoPickerPreviewActivity.newIntent(this, photoLayout.getMaxItemCount(), models, models, position, true), 1);
     }
 
     class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {

@@ -4,9 +4,9 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.d_2;
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.base.BaseListActivity;
 import com.cysarex.app.c2c.info.CommentGoodsListInfo;
@@ -43,14 +43,14 @@ public class CommentGoodsActivity extends BaseListActivity<CommentGoodsPresenter
         orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, 0);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_c2c_comment_goods);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_c2c_comment_goods);
-        refreshLayout.a((e_2) new LogoRefreshHeader(this));
-        refreshLayout.a((d_2) new c_2(this));
+        refreshLayout.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
         // Two items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.a(new DividerGridItemDecoration(this, R.drawable.dw_divider_trans_14));
+        recyclerView.addItemDecoration(new DividerGridItemDecoration(this, R.drawable.dw_divider_trans_14));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
-        refreshLayout.a(new CommentGoodsRefreshListener(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new CommentGoodsRefreshListener(this));
         // Loads the first page. The refresh listener later passes the same -1 and orderId.
         presenter.loadCommentGoods(-1, orderId, pageNo);
     }

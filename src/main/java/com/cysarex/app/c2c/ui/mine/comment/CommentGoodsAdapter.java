@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.comment;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,13 +13,13 @@ import com.cysarex.app.c2c.util.ImageLoader2;
 import java.util.List;
 
 public class CommentGoodsAdapter extends BaseQuickAdapter<CommentGoodsListInfo.ResultBean.GoodsListBean, BaseViewHolder> {
-    public CommentGoodsAdapter(@G List<CommentGoodsListInfo.ResultBean.GoodsListBean> data) {
+    public CommentGoodsAdapter(@Nullable List<CommentGoodsListInfo.ResultBean.GoodsListBean> data) {
         super(R.layout.item_c2c_comment_goods, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CommentGoodsListInfo.ResultBean.GoodsListBean item) {
-        ImageLoader2.loadSquareImage(mContext, item.small).a((ImageView) helper.getView(R.id.iv_comment_goods_img));
+        ImageLoader2.loadSquareImage(mContext, item.small).into((ImageView) helper.getView(R.id.iv_comment_goods_img));
         helper.setText(R.id.tv_comment_goods_name, item.name);
         TextView btn = (TextView) helper.getView(R.id.tv_comment_btn);
         // Only commented == 0 gets the selected style. Any value other than 1 shows the comment

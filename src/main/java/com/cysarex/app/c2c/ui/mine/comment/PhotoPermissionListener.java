@@ -1,12 +1,12 @@
 package com.cysarex.app.c2c.ui.mine.comment;
 
 import android.os.Environment;
-import android.support.annotation.F;
+import android.support.annotation.NonNull;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import com.blankj.utilcode.util.Utils;
-import com.yanzhenjie.permission.f_2;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,7 +18,7 @@ import java.util.List;
  * Runs once the storage and camera permissions are granted. It opens the multi-photo picker under
  * request code 2, which C2CPushCommentActivity handles.
  */
-class PhotoPermissionListener implements f_2 {
+class PhotoPermissionListener implements PermissionListener {
 
     final C2CPushCommentActivity activity;
     private final int requestCode;
@@ -38,11 +38,11 @@ class PhotoPermissionListener implements f_2 {
     }
 
     @Override
-    public void b(int requestCode, @F List<String> grantedPermissions) {
+    public void onSucceed(int requestCode, @NonNull List<String> grantedPermissions) {
         try {
             // The pick limit is what is left of 5, so with 2 photos already added at most 3 more
             // can be picked.
-            activity.startActivityForResult(BGAPhotoPickerActivity.a(
+            activity.startActivityForResult(BGAPhotoPickerActivity.newIntent(
                     Utils.getApp(), getImageCacheDir(),
                     5 - activity.photoLayout.getItemCount(), null, false), this.requestCode);
         } catch (IOException e) {
@@ -51,7 +51,7 @@ class PhotoPermissionListener implements f_2 {
     }
 
     @Override
-    public void a(int requestCode, @F List<String> deniedPermissions) {
+    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
     }
 

@@ -1,9 +1,9 @@
 package com.cysarex.app.c2c.ui.mine.coupon;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-class CouponRefreshListener implements e_2 {
+class CouponRefreshListener implements OnRefreshLoadmoreListener {
     final MyCouponsActivity activity;
 
     CouponRefreshListener(MyCouponsActivity couponsActivity) {
@@ -14,7 +14,7 @@ class CouponRefreshListener implements e_2 {
      * Restarts at page 1 for the current tab's status.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageNo = 1;
         activity.presenter.loadCoupons(activity.status, activity.pageNo);
     }
@@ -23,7 +23,7 @@ class CouponRefreshListener implements e_2 {
      * Requests the next page for the same status; pageNo is raised before the call.
      */
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.pageNo++;
         activity.presenter.loadCoupons(activity.status, activity.pageNo);
     }

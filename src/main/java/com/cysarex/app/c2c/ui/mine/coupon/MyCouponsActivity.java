@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.base.BaseListActivity;
 import com.cysarex.app.c2c.ui.mine.coupon.adapter.MyCouponAdapter;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class MyCouponsActivity extends BaseListActivity<CouponPresenterImpl, MyCouponAdapter> implements
         CouponContract.CouponView,
-        TabLayout.c_2 {
+        TabLayout.OnTabSelectedListener {
     int pageNo;
     int status;
 
@@ -55,15 +55,15 @@ public class MyCouponsActivity extends BaseListActivity<CouponPresenterImpl, MyC
         // Tabs are added in the order of MyCouponAdapter's TYPE_USABLE, TYPE_USED and
         // TYPE_EXPIRED, and the status taken from the selected tab is compared with those
         // constants.
-        couponTab.a(couponTab.b().b("可使用"));
-        couponTab.a(couponTab.b().b("已使用"));
-        couponTab.a(couponTab.b().b("已过期"));
-        couponTab.a(this);
+        couponTab.addTab(couponTab.newTab().setText("可使用"));
+        couponTab.addTab(couponTab.newTab().setText("已使用"));
+        couponTab.addTab(couponTab.newTab().setText("已过期"));
+        couponTab.addOnTabSelectedListener(this);
 
         final SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_c2c_my_coupon);
-        refreshLayout.a(new LogoRefreshHeader(this));
-        refreshLayout.a(new c_2(this));
-        refreshLayout.a(new CouponRefreshListener(this));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new CouponRefreshListener(this));
 
         RecyclerView recyclerView = findViewById(R.id.rcv_c2c_my_coupon);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -79,12 +79,12 @@ public class MyCouponsActivity extends BaseListActivity<CouponPresenterImpl, MyC
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -93,10 +93,10 @@ public class MyCouponsActivity extends BaseListActivity<CouponPresenterImpl, MyC
      * bound from the reply get that tab's look.
      */
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         pageNo = 1;
-        status = tab.d();
+        status = tab.getPosition();
         adapter.setStatus(status);
-        presenter.loadCoupons(tab.d(), pageNo);
+        presenter.loadCoupons(tab.getPosition(), pageNo);
     }
 }

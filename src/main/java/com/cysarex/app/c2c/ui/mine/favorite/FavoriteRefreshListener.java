@@ -1,9 +1,9 @@
 package com.cysarex.app.c2c.ui.mine.favorite;
 
-import com.scwang.smartrefresh.layout.a.h_2;
-import com.scwang.smartrefresh.layout.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-class FavoriteRefreshListener implements e_2 {
+class FavoriteRefreshListener implements OnRefreshLoadmoreListener {
     final MyFavoriteActivity activity;
 
     FavoriteRefreshListener(MyFavoriteActivity myFavoriteActivity) {
@@ -14,7 +14,7 @@ class FavoriteRefreshListener implements e_2 {
      * Restarts from page 1.
      */
     @Override
-    public void a(h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageNo = 1;
         activity.presenter.loadPage(activity.pageNo);
     }
@@ -23,7 +23,7 @@ class FavoriteRefreshListener implements e_2 {
      * Requests the next page; pageNo is raised before the call.
      */
     @Override
-    public void b(h_2 refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         activity.pageNo++;
         activity.presenter.loadPage(activity.pageNo);
     }

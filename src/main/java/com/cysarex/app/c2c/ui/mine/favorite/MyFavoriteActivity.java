@@ -60,15 +60,15 @@ public class MyFavoriteActivity extends BaseListActivity<FavoritePresenterImpl, 
     public void initViews() {
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_c2c_my_favorite);
         RecyclerView recyclerView = findViewById(R.id.rcv_c2c_my_favorite);
-        refreshLayout.a(new LogoRefreshHeader(this));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2(this));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
 
-        refreshLayout.a(new FavoriteRefreshListener(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new FavoriteRefreshListener(this));
         // Row taps open the store; long presses ask whether to cancel the follow.
-        recyclerView.a(new FavoriteItemClickListener(this));
+        recyclerView.addOnItemTouchListener(new FavoriteItemClickListener(this));
 
         presenter.loadPage(pageNo);
     }

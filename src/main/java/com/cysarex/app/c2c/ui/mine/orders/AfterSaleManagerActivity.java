@@ -33,12 +33,12 @@ public class AfterSaleManagerActivity extends BaseListActivity<AfterSaleListPres
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         // The logo header and a footer are set on the refresh layout before it is registered with
         // the base list activity.
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.e_2) new LogoRefreshHeader(this));
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.d_2) new com.scwang.smartrefresh.layout.c.c_2(this));
+        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
-        refreshLayout.a(new AfterSaleRefreshListener(this));
-        recyclerView.a(new AfterSaleItemClickListener(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new AfterSaleRefreshListener(this));
+        recyclerView.addOnItemTouchListener(new AfterSaleItemClickListener(this));
         // The first load goes through the presenter's removeItem with page 1. It runs last, after
         // the list and its listeners are in place.
         presenter.removeItem(page);

@@ -3,7 +3,7 @@ package com.cysarex.app.c2c.ui.mine.orders;
 /**
  * Pages the after-sale list of AfterSaleManagerActivity through its page field.
  */
-class AfterSaleRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
+class AfterSaleRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
     final AfterSaleManagerActivity activity;
 
     AfterSaleRefreshListener(AfterSaleManagerActivity activity) {
@@ -14,7 +14,7 @@ class AfterSaleRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
      * Restarts from the first page.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h_2 refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         activity.page = 1;
         activity.presenter.loadAfterSaleList(activity.page);
     }
@@ -23,7 +23,7 @@ class AfterSaleRefreshListener implements com.scwang.smartrefresh.layout.f.e_2 {
      * The page counter advances before the request, whatever the request's result.
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h_2 refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.page++;
         activity.presenter.loadAfterSaleList(activity.page);
     }

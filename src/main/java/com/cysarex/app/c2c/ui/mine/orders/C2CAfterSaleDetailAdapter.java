@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.orders;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ import java.util.List;
 public class C2CAfterSaleDetailAdapter extends
         BaseQuickAdapter<C2CAfterSaleDetailInfo.ResultBean.GoodsListBean,
                 BaseViewHolder> {
-    public C2CAfterSaleDetailAdapter(@G List
+    public C2CAfterSaleDetailAdapter(@Nullable List
                                              <C2CAfterSaleDetailInfo
                                                      .ResultBean
                                                      .GoodsListBean>

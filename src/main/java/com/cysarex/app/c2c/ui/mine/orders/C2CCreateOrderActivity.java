@@ -104,7 +104,7 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
         couponList.addAll(result);
         couponAdapter = new C2CSelectCouponAdapter(couponList);
         couponRecyclerView.setAdapter(couponAdapter);
-        couponRecyclerView.a(new SelectItemClickListener(C2CCreateOrderActivity.this));
+        couponRecyclerView.addOnItemTouchListener(new SelectItemClickListener(C2CCreateOrderActivity.this));
     }
 
     /**
@@ -123,7 +123,7 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
                 .VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         setRecyclerView(recyclerView);
-        recyclerView.a(new CouponSelectListener(C2CCreateOrderActivity.this));
+        recyclerView.addOnItemTouchListener(new CouponSelectListener(C2CCreateOrderActivity.this));
         needPayText = (TextView) findViewById(R.id.tv_c2c_create_order_need_pay);
         addressHeader = new AddressHeaderHelper(this);
         // The address header and remark footer sit in the same adapter as the order items, around
@@ -165,7 +165,7 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
         startActivity(intent);
         // The cart event is posted once the order exists. This screen then finishes, so going back
         // from payment does not return to it.
-        EventBus.c().c(new AddCartEvent());
+        EventBus.getDefault().post(new AddCartEvent());
         finish();
     }
 

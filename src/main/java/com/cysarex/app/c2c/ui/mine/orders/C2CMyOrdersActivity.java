@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 1 whenever the state changes or an order changes elsewhere.
  */
 public class C2CMyOrdersActivity extends BaseListActivity<MyOrderListPresenter,C2CMyOrderAdapter> implements
-        TabLayout.c_2, MyOrderListContract.MyOrderListView{
+        TabLayout.OnTabSelectedListener, MyOrderListContract.MyOrderListView{
 
     private TabLayout tabLayout;
     private SmartRefreshLayout refreshLayout;
@@ -70,24 +70,24 @@ public class C2CMyOrdersActivity extends BaseListActivity<MyOrderListPresenter,C
         state = getIntent().getIntExtra(EXTRA_STATE,STATE_ALL);
         tabLayout = findViewById(R.id.tab_c2c_my_orders);
         refreshLayout = findViewById(R.id.refresh_c2c_my_orders);
-        refreshLayout.a(new LogoRefreshHeader(this));
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2(this));
-        refreshLayout.a(new OrdersRefreshListener(this));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        refreshLayout.setOnRefreshLoadmoreListener(new OrdersRefreshListener(this));
         recyclerView = findViewById(R.id.rcv_c2c_my_orders);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
-        recyclerView.a(new OrderItemChildClickListener(this));
+        recyclerView.addOnItemTouchListener(new OrderItemChildClickListener(this));
         // The after-sale list has no tabs, so it loads here straight away. The tabbed path loads
         // from c().
         if(state!=STATE_AFTER_SALE) {
             tabLayout.setVisibility(View.VISIBLE);
-            tabLayout.a(this);
-            tabLayout.a(tabLayout.b().b("全部"));
-            tabLayout.a(tabLayout.b().b("待付款"));
-            tabLayout.a(tabLayout.b().b("待发货"));
-            tabLayout.a(tabLayout.b().b("待收货"));
-            tabLayout.a(tabLayout.b().b("已完成"));
+            tabLayout.addOnTabSelectedListener(this);
+            tabLayout.addTab(tabLayout.newTab().setText("全部"));
+            tabLayout.addTab(tabLayout.newTab().setText("待付款"));
+            tabLayout.addTab(tabLayout.newTab().setText("待发货"));
+            tabLayout.addTab(tabLayout.newTab().setText("待收货"));
+            tabLayout.addTab(tabLayout.newTab().setText("已完成"));
         }else{
             // 7 is STATE_AFTER_SALE.
             presenter.loadOrders(page,7);
@@ -100,12 +100,12 @@ public class C2CMyOrdersActivity extends BaseListActivity<MyOrderListPresenter,C
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -114,8 +114,8 @@ public class C2CMyOrdersActivity extends BaseListActivity<MyOrderListPresenter,C
      * sent for every later tab.
      */
     @Override
-    public void c(TabLayout.f_2 tab) {
-        state = tab.d();
+    public void onTabSelected(TabLayout.Tab tab) {
+        state = tab.getPosition();
         // the fifth tab lists finished orders, whose state is 5
         if(state ==4){
             state++;

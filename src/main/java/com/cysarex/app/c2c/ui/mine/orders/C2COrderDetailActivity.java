@@ -184,14 +184,14 @@ public class C2COrderDetailActivity extends BaseListActivity<OrderDetailPresente
     @Override
     public void showReceiveResult(BaseInfo info) {
         // Makes C2CMyOrdersActivity reload its first page before this screen closes.
-        EventBus.getDefault().c(new OrderStateChangeEvent());
+        EventBus.getDefault().post(new OrderStateChangeEvent());
         finish();
     }
 
     @Override
     public void showCancelResult(BaseInfo info) {
         showToast("取消订单成功");
-        EventBus.getDefault().c(new OrderStateChangeEvent());
+        EventBus.getDefault().post(new OrderStateChangeEvent());
         finish();
     }
 

@@ -3,12 +3,12 @@ package com.cysarex.app.c2c.ui.search.adapter;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.cysarex.app.c2c.ui.search.GoodsResultFragment;
 import com.cysarex.app.c2c.ui.search.StoreResultFragment;
 
-public class SearchPagerAdapter extends H {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     private String[] titles={"搜商品","搜店铺"};
 

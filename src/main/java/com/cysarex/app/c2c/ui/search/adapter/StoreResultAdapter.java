@@ -24,7 +24,7 @@ public class StoreResultAdapter extends BaseQuickAdapter<SearchStoreResultInfo.R
     @Override
     protected void convert(BaseViewHolder holder, SearchStoreResultInfo.ResultBean.StoreListBean item) {
         ImageView iv = holder.getView(R.id.iv_c2c_search_store_item_logo);
-        ImageLoader2.loadSquareImage(mContext, item.getStore_logo()).a(iv);
+        ImageLoader2.loadSquareImage(mContext, item.getStore_logo()).into(iv);
 
         holder.setText(R.id.tv_c2c_search_store_item_name, item.getStore_name())
                 .setText(R.id.tv_c2c_search_store_item_sale, "近期销量" + item.getRecently() + "笔")

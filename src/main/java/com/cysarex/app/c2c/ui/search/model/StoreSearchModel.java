@@ -11,9 +11,9 @@ public class StoreSearchModel extends BaseModel implements StoreSearchContract.S
     public void requestStores(String searchStr, BaseCallback<SearchStoreResultInfo> callback) {
         // The keyword is sent without an emptiness check, unlike goods search. No page or size
         // parameters are passed.
-        c.e.a.c_2.b("http://www.mall.example/b2b2c/app-store/search.do")
-                .a("keyword", searchStr)
-                .a(mActivity)
-                .a(new StoreResultCallback(this,mActivity, SearchStoreResultInfo.class, callback, false));
+        com.lzy.okgo.OkGo.get("http://www.mall.example/b2b2c/app-store/search.do")
+                .params("keyword", searchStr)
+                .tag(mActivity)
+                .execute(new StoreResultCallback(this,mActivity, SearchStoreResultInfo.class, callback, false));
     }
 }

@@ -55,8 +55,8 @@ public class ShopDetailHomeAdapter extends BaseMultiItemQuickAdapter<StoreDetail
                 // One divider is created on first bind and then shared by every section.
                 if (divider == null)
                     divider = new DividerGridItemDecoration(mContext, R.drawable.dw_divider_trans_14);
-                recyclerView.b(divider);
-                recyclerView.a(divider);
+                recyclerView.removeItemDecoration(divider);
+                recyclerView.addItemDecoration(divider);
                 helper.getView(R.id.tv_c2c_home_style_goods_more).setOnClickListener(new StoreGoodsClickListener(this,item));
                 break;
             default:
@@ -73,7 +73,7 @@ public class ShopDetailHomeAdapter extends BaseMultiItemQuickAdapter<StoreDetail
         public void displayImage(Context context, Object path, ImageView imageView) {
             try {
                 StoreDetailHomeInfo.ResultBean.SildeListBean sildeListBean = (StoreDetailHomeInfo.ResultBean.SildeListBean) path;
-                ImageLoader2.loadHorizontalImage(mContext, sildeListBean.getSildeImg()).a(imageView);
+                ImageLoader2.loadHorizontalImage(mContext, sildeListBean.getSildeImg()).into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

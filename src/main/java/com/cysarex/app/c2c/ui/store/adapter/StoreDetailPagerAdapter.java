@@ -3,13 +3,13 @@ package com.cysarex.app.c2c.ui.store.adapter;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.cysarex.app.c2c.ui.store.StoreGoodsFragment;
 import com.cysarex.app.c2c.ui.store.StoreHomeFragment;
 import com.cysarex.app.c2c.ui.store.StoreInfoFragment;
 
-public class StoreDetailPagerAdapter extends H {
+public class StoreDetailPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Tab order is fixed as home, all goods, store info. getItem must follow the same order.
      */

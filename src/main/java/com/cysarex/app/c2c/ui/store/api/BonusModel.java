@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.store.api;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.app.c2c.info.BaseInfo;
 import com.cysarex.app.c2c.info.CouponListInfo;
@@ -15,20 +15,20 @@ public class BonusModel extends BaseModel implements CouponContract.Model {
 
     @Override
     public void requestCollectCoupon(int mId, int mStoreId, BaseCallback<BaseInfo> callback) {
-        c_2.<BaseInfo>b("http://www.mall.example/b2b2c/app-store/yz_receive_bonus.do")
-                .a("type_id", mId)
-                .a("store_id", mStoreId)
-                .a(mActivity)
-                .a(new ReceiveBonusCallback(this, mActivity, BaseInfo.class, callback, true));
+        OkGo.<BaseInfo>get("http://www.mall.example/b2b2c/app-store/yz_receive_bonus.do")
+                .params("type_id", mId)
+                .params("store_id", mStoreId)
+                .tag(mActivity)
+                .execute(new ReceiveBonusCallback(this, mActivity, BaseInfo.class, callback, true));
     }
 
     @Override
     public void requestCouponList(int mStoreId, int mPage, BaseCallback<CouponListInfo> callback) {
-        c_2.<CouponListInfo>b("http://www.mall.example/b2b2c//app-store/bonus_list.do")
-                .a("store_id", mStoreId)
-                .a("pageNo", mPage)
-                .a("pageSize", 10)
-                .a(mActivity)
-                .a(new CouponListCallback(this, mActivity, CouponListInfo.class, callback, false));
+        OkGo.<CouponListInfo>get("http://www.mall.example/b2b2c//app-store/bonus_list.do")
+                .params("store_id", mStoreId)
+                .params("pageNo", mPage)
+                .params("pageSize", 10)
+                .tag(mActivity)
+                .execute(new CouponListCallback(this, mActivity, CouponListInfo.class, callback, false));
     }
 }

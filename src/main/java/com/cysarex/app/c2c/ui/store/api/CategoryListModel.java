@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.store.api;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.app.c2c.info.StoreCategoryInfo;
 import com.cysarex.app.c2c.ui.store.contract.StoreCategoryContract;
@@ -14,9 +14,9 @@ public class CategoryListModel extends BaseModel implements StoreCategoryContrac
 
     @Override
     public void requestCategories(int storeId, BaseCallback<StoreCategoryInfo> callback) {
-        c_2.<StoreCategoryInfo>b("http://www.mall.example/b2b2c//app-store/cat_list.do")
-                .a("store_id", storeId)
-                .a(mActivity)
-                .a(new CategoryListCallback(this, mActivity, StoreCategoryInfo.class, callback, false));
+        OkGo.<StoreCategoryInfo>get("http://www.mall.example/b2b2c//app-store/cat_list.do")
+                .params("store_id", storeId)
+                .tag(mActivity)
+                .execute(new CategoryListCallback(this, mActivity, StoreCategoryInfo.class, callback, false));
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.store.api;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.app.c2c.info.BaseInfo;
 import com.cysarex.app.c2c.ui.store.contract.StoreHomeActionContract;
@@ -11,10 +11,10 @@ public class CollectModel extends BaseModel implements StoreHomeActionContract.M
 
     @Override
     public void requestAction(final int mId, final int mType, BaseCallback<BaseInfo> callback) {
-        c_2.<BaseInfo>f("http://www.mall.example/b2b2c//app-store-collect/yz_collect.do")
-                .a("store_id", mId)
-                .a("event_type", mType)
-                .a(mActivity)
-                .a(new CollectCallback(this, mActivity, BaseInfo.class, callback, true));
+        OkGo.<BaseInfo>post("http://www.mall.example/b2b2c//app-store-collect/yz_collect.do")
+                .params("store_id", mId)
+                .params("event_type", mType)
+                .tag(mActivity)
+                .execute(new CollectCallback(this, mActivity, BaseInfo.class, callback, true));
     }
 }

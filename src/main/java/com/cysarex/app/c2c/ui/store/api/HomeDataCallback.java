@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.store.api;
 
-import c.e.a.j.g_2;
+import com.lzy.okgo.model.Response;
 
 import com.cysarex.app.c2c.info.StoreDetailHomeData;
 import com.cysarex.app.c2c.info.StoreDetailHomeData.DataListBean;
@@ -26,14 +26,14 @@ class HomeDataCallback extends JsonCallback<StoreDetailHomeInfo> {
     }
 
     @Override
-    public void onError(g_2<StoreDetailHomeInfo> response) {
+    public void onError(Response<StoreDetailHomeInfo> response) {
         super.onError(response);
-        callback.onError(response.c());
+        callback.onError(response.getException());
     }
 
     @Override
-    public void onSuccess(g_2<StoreDetailHomeInfo> response) {
-        StoreDetailHomeInfo resultInfo = response.a();
+    public void onSuccess(Response<StoreDetailHomeInfo> response) {
+        StoreDetailHomeInfo resultInfo = response.body();
         StoreDetailHomeData dataInfo = new StoreDetailHomeData();
         List<DataListBean> dataList = new ArrayList<>();
 
@@ -72,7 +72,7 @@ class HomeDataCallback extends JsonCallback<StoreDetailHomeInfo> {
             callback.onSuccess(dataInfo);
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onError(response.c());
+            callback.onError(response.getException());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.store.api;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.app.c2c.info.StoreDetailHomeData;
 import com.cysarex.app.c2c.info.StoreDetailHomeInfo;
@@ -15,9 +15,9 @@ public class HomeModel extends BaseModel implements StoreHomeContract.Model {
 
     @Override
     public void requestHome(int storeId, BaseCallback<StoreDetailHomeData> callback) {
-        c_2.<StoreDetailHomeInfo>b("http://www.mall.example/b2b2c/app-store/home.do")
-                .a("store_id", storeId)
-                .a(mActivity)
-                .a(new HomeDataCallback(this, StoreDetailHomeInfo.class, callback));
+        OkGo.<StoreDetailHomeInfo>get("http://www.mall.example/b2b2c/app-store/home.do")
+                .params("store_id", storeId)
+                .tag(mActivity)
+                .execute(new HomeDataCallback(this, StoreDetailHomeInfo.class, callback));
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.store.api;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.app.c2c.info.StoreDetailInfo;
 import com.cysarex.app.c2c.ui.store.contract.StoreDetailContract;
@@ -14,9 +14,9 @@ public class StoreDetailModel extends BaseModel implements StoreDetailContract.M
 
     @Override
     public void requestDetail(int storeId, BaseCallback<StoreDetailInfo> callback) {
-        c_2.<StoreDetailInfo>b("http://www.mall.example/b2b2c//app-store/detail.do")
-                .a("store_id", storeId)
-                .a(mActivity)
-                .a(new StoreDetailCallback(this, mActivity, StoreDetailInfo.class, callback, false));
+        OkGo.<StoreDetailInfo>get("http://www.mall.example/b2b2c//app-store/detail.do")
+                .params("store_id", storeId)
+                .tag(mActivity)
+                .execute(new StoreDetailCallback(this, mActivity, StoreDetailInfo.class, callback, false));
     }
 }

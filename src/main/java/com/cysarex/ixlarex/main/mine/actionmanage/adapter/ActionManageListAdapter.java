@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.actionmanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class ActionManageListAdapter extends BaseQuickAdapter<ActionManageListIn
         this.mode = mode;
     }
 
-    public ActionManageListAdapter(@G List<ActionManageListInfo.ResultBean.ActivityListBean> data) {
+    public ActionManageListAdapter(@Nullable List<ActionManageListInfo.ResultBean.ActivityListBean> data) {
         super(R.layout.item_acion_manage, data);
     }
 
@@ -29,6 +29,6 @@ public class ActionManageListAdapter extends BaseQuickAdapter<ActionManageListIn
     protected void convert(CommonViewHolder helper, ActionManageListInfo.ResultBean.ActivityListBean item) {
         boolean isEnable = this.mode == 1 || this.mode == 2;
         helper.setText(R.id.tv_team_name, item.getActivity_name()).setText(R.id.tv_team_content, item.getInfo()).addOnClickListener(R.id.tv_team_ticket3).addOnClickListener(R.id.tv_team_ticket2).addOnClickListener(R.id.tv_team_ticket1).setText(R.id.tv_team_ticket1, isEnable ? this.ticket1Labels[0] + ": " + item.getSell_total() + "张" : this.ticket1Labels[1]).setText(R.id.tv_team_ticket3, isEnable ? this.ticket3Labels[0] : this.ticket3Labels[1]).setTextColor(R.id.tv_team_ticket1, ContextCompat.getColor(this.mContext, isEnable ? R.color.colorPrimary : R.color.color_333)).setTextColor(R.id.tv_team_ticket3, ContextCompat.getColor(this.mContext, isEnable ? R.color.color_333 : R.color.colorPrimary));
-        GlideImageLoader.loadRectangleHorRequest(this.mContext, item.getActivity_banner()).a((ImageView) helper.getView(R.id.iv_team_photo));
+        GlideImageLoader.loadRectangleHorRequest(this.mContext, item.getActivity_banner()).into((ImageView) helper.getView(R.id.iv_team_photo));
     }
 }

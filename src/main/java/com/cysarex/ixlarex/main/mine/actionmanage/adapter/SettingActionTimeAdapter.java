@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.actionmanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
 public class SettingActionTimeAdapter extends BaseQuickAdapter<ApplyActionNeedInfo.ActionDate, BaseViewHolder> {
     private int mode;
 
-    public SettingActionTimeAdapter(@G List<ApplyActionNeedInfo.ActionDate> data, int mode) {
+    public SettingActionTimeAdapter(@Nullable List<ApplyActionNeedInfo.ActionDate> data, int mode) {
         super(R.layout.item_setting_action_time, data);
         this.mode = mode;
     }

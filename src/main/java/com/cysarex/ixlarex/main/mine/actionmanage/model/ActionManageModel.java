@@ -13,30 +13,30 @@ import java.util.Map;
 public class ActionManageModel extends BaseModel implements ActionManageContract.ActionManageApi {
     @Override
     public void uploadActivity(Map<String, String> params, File imageFile, String url, BaseCallback<BaseResultInfo> baseCallback) {
-        c.e.a.k.f_2 postRequest = (c.e.a.k.f_2) ((c.e.a.k.f_2) ((c.e.a.k.f_2) c.e.a.c_2.f(url).a(this.mActivity)).a(params, new boolean[0])).b(true);
+        com.lzy.okgo.request.PostRequest postRequest = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(url).tag(this.mActivity)).params(params, new boolean[0])).isMultipart(true);
         if (imageFile != null) {
-            postRequest.a("image", com.nanchen.compresshelper.d_2.a(this.mActivity).b(imageFile));
+            postRequest.params("image", com.nanchen.compresshelper.CompressHelper.getDefault(this.mActivity).compressToFile(imageFile));
         }
-        postRequest.a(new UploadCallback(this, this.mActivity, BaseResultInfo.class, baseCallback));
+        postRequest.execute(new UploadCallback(this, this.mActivity, BaseResultInfo.class, baseCallback));
     }
 
     @Override
     public void deleteActivity(int activityId, BaseCallback<BaseResultInfo> baseCallback) {
-        ((c.e.a.k.f_2) ((c.e.a.k.f_2) c.e.a.c_2.f("http://www.mall.example/api/app_activity/yz_remove_activity.do").a(this.mActivity)).a("activity_id", activityId, new boolean[0])).a(new DeleteActivityCallback(this, this.mActivity, BaseResultInfo.class, baseCallback));
+        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.mall.example/api/app_activity/yz_remove_activity.do").tag(this.mActivity)).params("activity_id", activityId, new boolean[0])).execute(new DeleteActivityCallback(this, this.mActivity, BaseResultInfo.class, baseCallback));
     }
 
     @Override
     public void getActionDetail(int activityId, BaseCallback<ActionDetailInfo> baseCallback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/api/app_activity/activity_detail.do").a(this.mActivity)).a("activity_id", activityId, new boolean[0])).a(new ActionDetailCallback(this, this.mActivity, ActionDetailInfo.class, baseCallback));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/api/app_activity/activity_detail.do").tag(this.mActivity)).params("activity_id", activityId, new boolean[0])).execute(new ActionDetailCallback(this, this.mActivity, ActionDetailInfo.class, baseCallback));
     }
 
     @Override
     public void getActionList(int state, int pageNum, BaseCallback<ActionManageListInfo> baseCallback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("http://www.mall.example/api/app_activity/yz_user_act.do").a(this.mActivity)).a("state", state, new boolean[0])).a("currentPage", pageNum, new boolean[0])).a(new ActionListCallback(this, ActionManageListInfo.class, baseCallback));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("http://www.mall.example/api/app_activity/yz_user_act.do").tag(this.mActivity)).params("state", state, new boolean[0])).params("currentPage", pageNum, new boolean[0])).execute(new ActionListCallback(this, ActionManageListInfo.class, baseCallback));
     }
 
     @Override
     public void deleteShow(int showId, BaseCallback<BaseResultInfo> baseCallback) {
-        ((c.e.a.k.f_2) ((c.e.a.k.f_2) c.e.a.c_2.f("http://www.mall.example/api/app_activity/yz_delete_Show.do").a(this.mActivity)).a("show_id", showId, new boolean[0])).a(new DeleteShowCallback(this, this.mActivity, BaseResultInfo.class, baseCallback));
+        ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("http://www.mall.example/api/app_activity/yz_delete_Show.do").tag(this.mActivity)).params("show_id", showId, new boolean[0])).execute(new DeleteShowCallback(this, this.mActivity, BaseResultInfo.class, baseCallback));
     }
 }

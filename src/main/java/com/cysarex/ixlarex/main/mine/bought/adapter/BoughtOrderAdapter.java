@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.bought.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class BoughtOrderAdapter extends BaseQuickAdapter<BoughtOrerDialogInfo.Data, CommonViewHolder> {
 
-    public BoughtOrderAdapter(@G  List<BoughtOrerDialogInfo.Data> data) {
+    public BoughtOrderAdapter(@Nullable  List<BoughtOrerDialogInfo.Data> data) {
         super(R.layout.item_mine_team_dialog, data);
     }
 

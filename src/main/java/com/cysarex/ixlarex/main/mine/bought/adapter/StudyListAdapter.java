@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.bought.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
 public class StudyListAdapter extends BaseQuickAdapter<StudyOrderListInfo.ResultBean.DataBean, BaseViewHolder> {
     private int viewType;
 
-    public StudyListAdapter(@G List<StudyOrderListInfo.ResultBean.DataBean> data, int viewType) {
+    public StudyListAdapter(@Nullable List<StudyOrderListInfo.ResultBean.DataBean> data, int viewType) {
         // viewType 3 picks the book row layout and any other value the media row layout; convert
         // must branch on the same test so the view ids exist.
         super(viewType == 3 ? R.layout.item_collect_book : R.layout.item_common_history_music, data);

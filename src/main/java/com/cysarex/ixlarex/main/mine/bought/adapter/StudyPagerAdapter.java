@@ -1,19 +1,19 @@
 package com.cysarex.ixlarex.main.mine.bought.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.J;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import com.cysarex.ixlarex.main.mine.bought.StudyContentFragment;
 
 import java.util.List;
 
-public class StudyPagerAdapter extends J {
+public class StudyPagerAdapter extends FragmentPagerAdapter {
     private List<StudyContentFragment> fragments;
 
-    public StudyPagerAdapter(List<StudyContentFragment> fragments, x fm) {
+    public StudyPagerAdapter(List<StudyContentFragment> fragments, FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
     }
@@ -36,7 +36,7 @@ public class StudyPagerAdapter extends J {
     private String[] titles = new String[]{"视频","音频","电子书"};
 
     @Override
-    public @G
+    public @Nullable
     CharSequence getPageTitle(int position) {
         return titles[position];
     }

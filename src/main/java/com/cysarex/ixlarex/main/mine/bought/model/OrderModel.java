@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.bought.model;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.info.StudyOrderListInfo;
 import com.cysarex.ixlarex.main.mine.bought.contract.OrderListContract;
@@ -13,11 +13,11 @@ public class OrderModel extends BaseModel implements OrderListContract.Model {
     public void requestOrders(int type, int page, BaseCallback<StudyOrderListInfo> callback) {
         // Requests one page of ten orders of the given video_type; pageno is passed on unchanged
         // from the presenter.
-        c_2.b("http://www.mall.example/app/appvideo/yz_classorderlist.do")
-                .a(mActivity)
-                .a("video_type",type)
-                .a("ShowCount",10)
-                .a("pageno",page)
-                .a(new OrderCallback(this, StudyOrderListInfo.class,callback));
+        OkGo.get("http://www.mall.example/app/appvideo/yz_classorderlist.do")
+                .tag(mActivity)
+                .params("video_type",type)
+                .params("ShowCount",10)
+                .params("pageno",page)
+                .execute(new OrderCallback(this, StudyOrderListInfo.class,callback));
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.collect.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * layout.
  */
 public class CollectBookAdapter extends BaseQuickAdapter<CollectListInfo.ResultBean.DataBean,BaseViewHolder> {
-    public CollectBookAdapter(@G List<CollectListInfo.ResultBean.DataBean> data) {
+    public CollectBookAdapter(@Nullable List<CollectListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_search_book, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.collect.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * change to that layout affects both.
  */
 public class CollectMuiscAdapter extends BaseQuickAdapter<CollectListInfo.ResultBean.DataBean,BaseViewHolder> {
-    public CollectMuiscAdapter(@G List<CollectListInfo.ResultBean.DataBean> data) {
+    public CollectMuiscAdapter(@Nullable List<CollectListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_common_history_music, data);
     }
 

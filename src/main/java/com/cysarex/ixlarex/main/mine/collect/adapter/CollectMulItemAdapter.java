@@ -40,15 +40,15 @@ public class CollectMulItemAdapter extends BaseMultiItemQuickAdapter<CollectMult
             CollectVideAdapter adapter = new CollectVideAdapter(contentList);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
-            recyclerView.a(new DividerItemDecoration(mContext,LinearLayoutManager.VERTICAL,R.drawable.divider_line1_bg));
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext,LinearLayoutManager.VERTICAL,R.drawable.divider_line1_bg));
             recyclerView.setAdapter(adapter);
         }else if (itemType==CollectMultiItem.TYPE_MUSIC){
             CollectMuiscAdapter muiscAdapter = new CollectMuiscAdapter(contentList);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
-            recyclerView.a(new DividerItemDecoration(mContext,LinearLayoutManager.VERTICAL,R.drawable.divider_line1_bg));
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext,LinearLayoutManager.VERTICAL,R.drawable.divider_line1_bg));
             recyclerView.setAdapter(muiscAdapter);
         }else if (itemType==CollectMultiItem.TYPE_BOOK){
-            recyclerView.a(new DividerItemDecoration(mContext,LinearLayoutManager.VERTICAL,R.drawable.divider_line1_bg));
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext,LinearLayoutManager.VERTICAL,R.drawable.divider_line1_bg));
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
             CollectBookAdapter videAdapter = new CollectBookAdapter(contentList);
             recyclerView.setAdapter(videAdapter);

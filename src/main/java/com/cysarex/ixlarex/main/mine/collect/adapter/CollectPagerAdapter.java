@@ -1,23 +1,23 @@
 package com.cysarex.ixlarex.main.mine.collect.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.J;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import com.cysarex.ixlarex.main.mine.collect.CollectContentFragment;
 
 import java.util.List;
 
-public class CollectPagerAdapter extends J {
+public class CollectPagerAdapter extends FragmentPagerAdapter {
     private List<CollectContentFragment> fragments;
     /**
      * Titles are indexed by page position, so the fragment list must hold at most three entries.
      */
     private String[] titles = {"视频","音频","电子书"};
 
-    public CollectPagerAdapter(List<CollectContentFragment> fragments,x fm) {
+    public CollectPagerAdapter(List<CollectContentFragment> fragments,FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
     }
@@ -45,7 +45,7 @@ public class CollectPagerAdapter extends J {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {}
 
-    @G
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.collect.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * together.
  */
 public class CollectVideAdapter extends BaseQuickAdapter<CollectListInfo.ResultBean.DataBean,BaseViewHolder> {
-    public CollectVideAdapter(@G List<CollectListInfo.ResultBean.DataBean> data) {
+    public CollectVideAdapter(@Nullable List<CollectListInfo.ResultBean.DataBean> data) {
         super(R.layout.item_common_history_music, data);
     }
 

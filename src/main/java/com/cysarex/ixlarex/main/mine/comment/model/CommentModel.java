@@ -62,7 +62,7 @@ public class CommentModel extends BaseModel implements CommentContract.CommentMo
             .tag(mActivity)
             .params(map)
             .params("commenttype", 1)
-            .b(true);
+            .isMultipart(true);
 
         showDialog();
 
@@ -97,7 +97,7 @@ public class CommentModel extends BaseModel implements CommentContract.CommentMo
         this.submitCallback = callback;
         PostRequest request = OkGo.post("http://www.store.example/store/appgift/yz_comment.do")
             .tag(mActivity)
-            .b(true)
+            .isMultipart(true)
             .params("order_id", orderId)
             .params("gift_id", giftId)
             .params("score", star)

@@ -1,8 +1,8 @@
 package com.cysarex.ixlarex.main.mine.doorticket.model;
 
-import c.e.a.c_2;
-import c.e.a.k.b_2;
-import c.e.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.ixlarex.info.DoorTickListInfo;
 import com.cysarex.ixlarex.info.TicketDetailInfo;
@@ -24,9 +24,9 @@ public class TicketModel extends BaseModel implements DoorTicketContract.Model {
      */
     @Override
     public void getTicketList(int type, int isShare, BaseCallback<DoorTickListInfo> callback) {
-        ((b_2) ((b_2) ((b_2) c_2.b("https://www.mall.example/api/app_ticket/yz_ticket_list.do")
-                .a(mActivity)).a("pageNo", type, new boolean[0])).a("is_share", isShare, new boolean[0]))
-                .a(new TicketListCallback(this, DoorTickListInfo.class, callback));
+        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://www.mall.example/api/app_ticket/yz_ticket_list.do")
+                .tag(mActivity)).params("pageNo", type, new boolean[0])).params("is_share", isShare, new boolean[0]))
+                .execute(new TicketListCallback(this, DoorTickListInfo.class, callback));
     }
 
     /**
@@ -37,9 +37,9 @@ public class TicketModel extends BaseModel implements DoorTicketContract.Model {
      */
     @Override
     public void getTicketDetail(int ticketId, BaseCallback<TicketDetailInfo> callback) {
-        ((b_2) ((b_2) c_2.b("https://www.mall.example/api/app_ticket/yz_ticket_info.do").a(mActivity))
-                .a("ticket_id", ticketId, new boolean[0]))
-                .a(new TicketDetailCallback(this, mActivity, TicketDetailInfo.class, callback));
+        ((GetRequest) ((GetRequest) OkGo.get("https://www.mall.example/api/app_ticket/yz_ticket_info.do").tag(mActivity))
+                .params("ticket_id", ticketId, new boolean[0]))
+                .execute(new TicketDetailCallback(this, mActivity, TicketDetailInfo.class, callback));
     }
 
     /**
@@ -51,10 +51,10 @@ public class TicketModel extends BaseModel implements DoorTicketContract.Model {
      */
     @Override
     public void getTicketShare(String ticketCode, boolean shareSuccess, BaseCallback<TicketShareInfo> callback) {
-        f_2 f = (f_2) ((f_2) c_2.f("https://www.mall.example/api/app_ticket/yz_share.do").a(mActivity))
-                .a("qr_code", ticketCode, new boolean[0]);
+        PostRequest f = (PostRequest) ((PostRequest) OkGo.post("https://www.mall.example/api/app_ticket/yz_share.do").tag(mActivity))
+                .params("qr_code", ticketCode, new boolean[0]);
         if (shareSuccess)
-            f.a("type", 1, new boolean[0]);
-        f.a(new TicketShareCallback(this, mActivity, TicketShareInfo.class, callback, !shareSuccess));
+            f.params("type", 1, new boolean[0]);
+        f.execute(new TicketShareCallback(this, mActivity, TicketShareInfo.class, callback, !shareSuccess));
     }
 }

@@ -51,18 +51,18 @@ public class HistoryMulItemAdatper extends BaseMultiItemQuickAdapter<HistoryMult
                     .setVisible(R.id.tag, position==0? true : false)
                     .setVisible(R.id.tv_study_progress,showProgress)
                     .setText( R.id.tv_study_progress,"学习进度"+getStudyProgress(bean.getVkey(), bean.getVlong()));
-            GlideImageLoader.loadRectangleHorRequest(mContext,bean.get_cover()).a((ImageView) helper.getView(R.id.iv_img));
+            GlideImageLoader.loadRectangleHorRequest(mContext,bean.get_cover()).into((ImageView) helper.getView(R.id.iv_img));
         }else if(itemType == HistoryMultiItem.TYPE_AUDIO ){
             helper.setText(R.id.tv_vide_title,bean.getTitle())
                     .setText(R.id.tv_decribe,bean.getIntro())
                     .setVisible(R.id.tag, position==0? true : false)
                     .setVisible(R.id.tv_study_progress,showProgress)
                     .setText(R.id.tv_study_progress,"学习进度"+getStudyProgress(bean.getVkey(), bean.getVlong()));
-            GlideImageLoader.loadRectangleHorRequest(mContext,bean.get_cover()).a((ImageView) helper.getView(R.id.iv_img));
+            GlideImageLoader.loadRectangleHorRequest(mContext,bean.get_cover()).into((ImageView) helper.getView(R.id.iv_img));
         }else if(itemType == HistoryMultiItem.TYPE_BOOK){
             // Book rows set the progress text but never change its visibility, so showProgress
             // does not affect them.
-            GlideImageLoader.loadRectangleVerRequest(mContext,bean.get_cover()).a((ImageView) helper.getView(R.id.iv_img));
+            GlideImageLoader.loadRectangleVerRequest(mContext,bean.get_cover()).into((ImageView) helper.getView(R.id.iv_img));
             helper.setText(R.id.tv_search_title, bean.getTitle())
                     .setText(R.id.tv_search_content, bean.getIntro())
                     .setText(R.id.tv_study_progress,getStudyProgress(bean.getVkey(), bean.getVlong()))

@@ -28,6 +28,6 @@ public class HistoryMusicAdapter extends BaseQuickAdapter<HistoryListInfo.Result
                 .setText(R.id.tv_price, "2000贝豆");
         // The cover uses the horizontal rectangle request, as the audio and video rows in
         // HistoryMulItemAdatper do.
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.get_cover()).a((ImageView) helper.getView(R.id.iv_img));
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.get_cover()).into((ImageView) helper.getView(R.id.iv_img));
     }
 }

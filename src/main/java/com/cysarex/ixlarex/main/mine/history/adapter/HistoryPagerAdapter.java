@@ -3,7 +3,7 @@ package com.cysarex.ixlarex.main.mine.history.adapter;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.J;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.cysarex.ixlarex.main.mine.history.HistoryContentFragment;
@@ -14,7 +14,7 @@ import java.util.List;
  * 历史记录页面适配器
  */
 
-public class HistoryPagerAdapter extends J {
+public class HistoryPagerAdapter extends FragmentPagerAdapter {
 
     private List<HistoryContentFragment> fragments ;
     /**

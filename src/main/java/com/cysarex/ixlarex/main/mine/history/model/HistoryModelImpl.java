@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.history.model;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.info.HistoryListInfo;
 import com.cysarex.ixlarex.main.mine.history.adapter.HistoryMultiItem;
@@ -18,11 +18,11 @@ public class HistoryModelImpl extends BaseModel implements HistoryContract.Histo
     @Override
     public void deleteRecords(String ids, boolean deleteAll, BaseCallback<BaseResultInfo> callback) {
         // The ids string is sent unchanged as record_ids.
-        c_2.<BaseResultInfo>f("http://www.shop.example/app/appuser/yz_record_delete.do")
-                .a(mActivity)
-                .a("record_ids",ids)
-                .a("type",2)// 默认删除时候 type先给 2
-                .a(new DeleteCallback(this,BaseResultInfo.class,callback));
+        OkGo.<BaseResultInfo>post("http://www.shop.example/app/appuser/yz_record_delete.do")
+                .tag(mActivity)
+                .params("record_ids",ids)
+                .params("type",2)// 默认删除时候 type先给 2
+                .execute(new DeleteCallback(this,BaseResultInfo.class,callback));
     }
 
     @Override
@@ -45,22 +45,22 @@ public class HistoryModelImpl extends BaseModel implements HistoryContract.Histo
                 break;
         }
         // Each page holds ten records, and page is sent as pageno exactly as given.
-        c_2.<HistoryListInfo>b("http://www.shop.example/app/appuser/yz_record.do")
-                .a(mActivity)
-                .a("pageno",page)
-                .a("showCount",10)
-                .a("type",type)
-                .a(new HistoryListCallback(this, HistoryListInfo.class,callback));
+        OkGo.<HistoryListInfo>get("http://www.shop.example/app/appuser/yz_record.do")
+                .tag(mActivity)
+                .params("pageno",page)
+                .params("showCount",10)
+                .params("type",type)
+                .execute(new HistoryListCallback(this, HistoryListInfo.class,callback));
     }
 
     /**
      * vtype is sent unchanged as the request's type parameter.
      */
     public void collectVideo( String id, int vtype, BaseCallback<BaseResultInfo> callback){
-        c_2.<BaseResultInfo>f("http://www.shop.example/app/appvideo/yz_video_collect").a(mActivity)
-                .a("bwvideo_id",id)
-                .a("type",vtype)
-                .a(new CollectCallback(this, BaseResultInfo.class,callback));
+        OkGo.<BaseResultInfo>post("http://www.shop.example/app/appvideo/yz_video_collect").tag(mActivity)
+                .params("bwvideo_id",id)
+                .params("type",vtype)
+                .execute(new CollectCallback(this, BaseResultInfo.class,callback));
     }
 
 }

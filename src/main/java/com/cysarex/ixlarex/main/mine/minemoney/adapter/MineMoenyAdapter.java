@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.minemoney.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
  * price_color.
  */
 public class MineMoenyAdapter extends BaseQuickAdapter<MineMoneyRecordInfo.ResultBean.DataBean, BaseViewHolder> {
-    public MineMoenyAdapter(@G List<MineMoneyRecordInfo.ResultBean.DataBean> data) {
+    public MineMoenyAdapter(@Nullable List<MineMoneyRecordInfo.ResultBean.DataBean> data) {
         super(R.layout.item_mine_money, data);
     }
 

@@ -2,7 +2,7 @@ package com.cysarex.ixlarex.main.mine.minemoney.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.cysarex.ixlarex.base.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pages are served in list order, so page and tab order follow the order the fragments were added.
  */
-public class MineMoneyPagerAdapter extends H {
+public class MineMoneyPagerAdapter extends FragmentStatePagerAdapter {
     public MineMoneyPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         // The list passed in is kept, not copied, and replaces the empty initial list. Later

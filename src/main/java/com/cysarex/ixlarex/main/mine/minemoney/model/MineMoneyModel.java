@@ -14,14 +14,14 @@ import com.cysarex.libcommon.mvp.BaseModel;
 public class MineMoneyModel extends BaseModel implements MineMoneyContract.Model {
     @Override
     public void loadChargeList(BaseCallback<ChargeListInfo> callback) {
-        OkGo.<ChargeListInfo>b("https://www.shop.example/shop/appuser/yz_reg_bd_numlist.do")
+        OkGo.<ChargeListInfo>get("https://www.shop.example/shop/appuser/yz_reg_bd_numlist.do")
                 .tag(mActivity)
                 .execute(new ChargeListCallback(this, ChargeListInfo.class, callback));
     }
 
     @Override
     public void loadRecords(int pageNum, int type, BaseCallback<MineMoneyRecordInfo> callback) {
-        OkGo.<MineMoneyRecordInfo>b("https://www.shop.example/shop/appuser/yz_money_record.do")
+        OkGo.<MineMoneyRecordInfo>get("https://www.shop.example/shop/appuser/yz_money_record.do")
                 .tag(mActivity)
                 .params("pageno", pageNum)
                 .params("type", type != -1 ? "" + type : "")

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists shipping addresses. When the "state" extra is true, it also acts as a picker that returns
  * the tapped address.
  */
-public class AddressActivity extends BaseActivity<AddressPresenter> implements AddressContract.View2, StateLayout.a_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class AddressActivity extends BaseActivity<AddressPresenter> implements AddressContract.View2, StateLayout.OnViewRefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
 
     public static final int ACTION_DELETE = 1;
@@ -56,7 +56,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     @Override
     public void showAddressList(AddressListInfo info) {
 
-        mStateLayout.b();
+        mStateLayout.showContentView();
         List<AddressListInfo.ResultBean> addressList = info.getResult();
 
         // A null result and an empty result both clear the list and show the empty-address view.
@@ -68,14 +68,14 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     }
 
     @Override
-    public void h() {
+    public void refreshClick() {
 
-        mStateLayout.e();
+        mStateLayout.showLoadingView();
         presenter.loadAddressList(orientation);
     }
 
     @Override
-    public void i() {
+    public void loginClick() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.personal.model;
 
-import c.e.a.j.g_2;
+import com.lzy.okgo.model.Response;
 
 import com.cysarex.libcommon.httpcallback.JsonCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -13,16 +13,16 @@ class HandlerResultCallback extends JsonCallback<BaseResultInfo> {
     }
 
     @Override
-    public void onError(g_2<BaseResultInfo> response) {
+    public void onError(Response<BaseResultInfo> response) {
         super.onError(response);
-        handler.model.callback.onError(response.c());
+        handler.model.callback.onError(response.getException());
         handler.model.dismiss();
     }
 
     @Override
-    public void onSuccess(g_2<BaseResultInfo> response) {
+    public void onSuccess(Response<BaseResultInfo> response) {
         super.onSuccess(response);
-        handler.model.callback.onSuccess(response.a());
+        handler.model.callback.onSuccess(response.body());
         handler.model.dismiss();
     }
 }

@@ -2,15 +2,15 @@ package com.cysarex.ixlarex.main.mine.personal.model;
 
 import android.os.Message;
 
-import c.e.a.k.f_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 
 class ImageUploadTask implements Runnable {
     final PersonalModel model;
     final File file;
-    final f_2 request;
-    ImageUploadTask(PersonalModel personalModel, File file, f_2 postRequest) {
+    final PostRequest request;
+    ImageUploadTask(PersonalModel personalModel, File file, PostRequest postRequest) {
         super();
         model = personalModel;
         this.file = file;
@@ -20,8 +20,8 @@ class ImageUploadTask implements Runnable {
     @Override
     public void run() {
         // compress the picture, attach it and let the handler send the request
-        File file = com.nanchen.compresshelper.d_2.a(model.mActivity).b(this.file);
-        request.a("file", file);
+        File file = com.nanchen.compresshelper.CompressHelper.getDefault(model.mActivity).compressToFile(this.file);
+        request.params("file", file);
         Message obtainMessage = model.handler.obtainMessage();
         obtainMessage.obj = request;
         model.handler.sendMessage(obtainMessage);

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import c.e.a.c_2;
-import c.e.a.k.b_2;
-import c.e.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.ixlarex.info.UserInfo;
 import com.cysarex.ixlarex.main.mine.personal.contract.UserInfoContract;
@@ -36,20 +36,20 @@ public class PersonalModel extends BaseModel implements UserInfoContract.UserInf
     @Override
     public void uploadAvatar(String code, int type, File file, BaseCallback<BaseResultInfo> task) {
         String key = fieldNames[type - 1];
-        f_2 request = (f_2) c_2.f(type == 5?"http://www.shop.example/shop/appuser/yz_edit_headimg.do":"http://www.shop.example/shop/appuser/yz_editInfo.do").a(mActivity);
+        PostRequest request = (PostRequest) OkGo.f(type == 5?"http://www.shop.example/shop/appuser/yz_edit_headimg.do":"http://www.shop.example/shop/appuser/yz_editInfo.do").a(mActivity);
         if (TextUtils.isEmpty(key)) {
             showDialog();
             callback = task;
             handler.post(new ImageUploadTask(this, file,request));
         } else {
-            request.a(key, code, new boolean[0]);
-            request.a(new UpdateInfoCallback(this, mActivity, BaseResultInfo.class, task));
+            request.params(key, code, new boolean[0]);
+            request.execute(new UpdateInfoCallback(this, mActivity, BaseResultInfo.class, task));
         }
     }
 
     @Override
     public void fetchUserInfo(BaseCallback<UserInfo> callback) {
-        b_2 request = (b_2) c_2.b("http://www.shop.example/shop/appuser/yz_info.do").a(mActivity);
-        request.a(new UserInfoCallback(this, mActivity, UserInfo.class, callback));
+        GetRequest request = (GetRequest) OkGo.get("http://www.shop.example/shop/appuser/yz_info.do").tag(mActivity);
+        request.execute(new UserInfoCallback(this, mActivity, UserInfo.class, callback));
     }
 }

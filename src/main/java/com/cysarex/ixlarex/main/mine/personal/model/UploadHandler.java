@@ -3,7 +3,7 @@ package com.cysarex.ixlarex.main.mine.personal.model;
 import android.os.Handler;
 import android.os.Message;
 
-import c.e.a.k.f_2;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -17,7 +17,7 @@ class UploadHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        f_2 postRequest = (f_2) message.obj;
-        postRequest.a(new HandlerResultCallback(this, BaseResultInfo.class));
+        PostRequest postRequest = (PostRequest) message.obj;
+        postRequest.execute(new HandlerResultCallback(this, BaseResultInfo.class));
     }
 }

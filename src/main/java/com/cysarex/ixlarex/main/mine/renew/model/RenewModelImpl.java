@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.renew.model;
 
-import c.e.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.info.RenewCharge1Info;
 import com.cysarex.ixlarex.info.RenewPriceInfo;
@@ -25,38 +25,38 @@ public class RenewModelImpl extends BaseModel implements RenewContract.RenewMode
 
     @Override
     public void loadPrice(BaseCallback<RenewPriceInfo> callback) {
-        c_2.<RenewPriceInfo>b(API_RENEW_PRICE)
-                .a(mActivity)
-                .a(new RenewPriceDialogCallback(this,mActivity,RenewPriceInfo.class,callback));
+        OkGo.<RenewPriceInfo>get(API_RENEW_PRICE)
+                .tag(mActivity)
+                .execute(new RenewPriceDialogCallback(this,mActivity,RenewPriceInfo.class,callback));
     }
 
     @Override
     public void loadChargeInfo(boolean showDialog, BaseCallback<RenewCharge1Info> callback) {
         // showDialog reaches RenewChargeDialogCallback, which decides whether a loading dialog
         // appears for this request.
-        c_2.<RenewCharge1Info>f(API_PAY_CHARGE_INFO)
-                .a(mActivity)
-                .a(new RenewChargeDialogCallback(this, mActivity, RenewCharge1Info.class, callback, showDialog));
+        OkGo.<RenewCharge1Info>post(API_PAY_CHARGE_INFO)
+                .tag(mActivity)
+                .execute(new RenewChargeDialogCallback(this, mActivity, RenewCharge1Info.class, callback, showDialog));
     }
 
     @Override
     public void loadRecords(int pageNum, BaseCallback<RenewRecordInfo> callback) {
         // pageno is the page number from the view, starting at 1 and advanced by the view's
         // nextPage.
-        c_2.<RenewRecordInfo>b(API_RENEW_RECORDS)
-                .a(mActivity)
-                .a("pageno", pageNum)
-                .a(new RenewRecordDialogCallback(this, mActivity, RenewRecordInfo.class, callback));
+        OkGo.<RenewRecordInfo>get(API_RENEW_RECORDS)
+                .tag(mActivity)
+                .params("pageno", pageNum)
+                .execute(new RenewRecordDialogCallback(this, mActivity, RenewRecordInfo.class, callback));
     }
 
     @Override
     public void payWithBean(String pwd, String sn, BaseCallback<BaseResultInfo> callback) {
         // The presenter has already rejected an empty pay_password or sn, so both are non-empty
         // when sent from there.
-        c_2.<BaseResultInfo>f(API_PAY_WITH_BEAN)
-                .a(mActivity)
-                .a("pay_password", pwd)
-                .a("sn", sn)
-                .a(new RenewPaymentDialogCallback(this, mActivity, BaseResultInfo.class, callback));
+        OkGo.<BaseResultInfo>post(API_PAY_WITH_BEAN)
+                .tag(mActivity)
+                .params("pay_password", pwd)
+                .params("sn", sn)
+                .execute(new RenewPaymentDialogCallback(this, mActivity, BaseResultInfo.class, callback));
     }
 }

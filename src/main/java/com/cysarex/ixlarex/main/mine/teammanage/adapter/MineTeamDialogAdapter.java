@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.teammanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
  * Level picker list. Each item keeps its own select flag.
  */
 public class MineTeamDialogAdapter extends BaseQuickAdapter<TeamLevelInfo.ResultBean,CommonViewHolder>{
-    public MineTeamDialogAdapter(@G List<TeamLevelInfo.ResultBean> data) {
+    public MineTeamDialogAdapter(@Nullable List<TeamLevelInfo.ResultBean> data) {
         super(R.layout.item_mine_team_dialog, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.teammanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
@@ -18,7 +18,7 @@ import java.util.List;
  * stay in step in both adapters.
  */
 public class MineTeamListAdapter extends BaseQuickAdapter<MineTeamInfo.ResultBean.DataBean,CommonViewHolder>{
-    public MineTeamListAdapter(@G List<MineTeamInfo.ResultBean.DataBean> data) {
+    public MineTeamListAdapter(@Nullable List<MineTeamInfo.ResultBean.DataBean> data) {
         super(R.layout.item_team_manage_team_chlidren, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.teammanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.List;
  * Activity rows for TicketSumActivity.
  */
 public class MineTicketListAdapter extends BaseQuickAdapter<TeamActionList.ResultBean.ActivityListBean, CommonViewHolder> {
-    public MineTicketListAdapter(@G List<TeamActionList.ResultBean.ActivityListBean> data) {
+    public MineTicketListAdapter(@Nullable List<TeamActionList.ResultBean.ActivityListBean> data) {
         super(R.layout.item_acion_manage, data);
     }
 

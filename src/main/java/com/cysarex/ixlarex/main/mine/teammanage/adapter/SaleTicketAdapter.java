@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.teammanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class SaleTicketAdapter extends BaseQuickAdapter<SaleTicketListInfo.ResultBean.Record_list, BaseViewHolder> {
     private static final String TAG = "SaleTicketAdapter";
-    public SaleTicketAdapter(@G List<SaleTicketListInfo.ResultBean.Record_list> data) {
+    public SaleTicketAdapter(@Nullable List<SaleTicketListInfo.ResultBean.Record_list> data) {
         super(R.layout.item_team_sale_ticket_detail, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.teammanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
@@ -17,7 +17,7 @@ import java.util.List;
  * Team members on the home screen. It uses the same row layout as MineTeamListAdapter.
  */
 public class TeamManageTeamAdapter extends BaseQuickAdapter<TeamManageInfo.ResultBean.UserListBean,CommonViewHolder>{
-    public TeamManageTeamAdapter(@G List<TeamManageInfo.ResultBean.UserListBean> data) {
+    public TeamManageTeamAdapter(@Nullable List<TeamManageInfo.ResultBean.UserListBean> data) {
         super(R.layout.item_team_manage_team_chlidren, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.teammanage.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import java.util.List;
  * ItemChildClickListener.
  */
 public class TeamManageTicketAdapter extends BaseQuickAdapter<TeamManageInfo.ResultBean.ActivityListBean,CommonViewHolder>{
-    public TeamManageTicketAdapter(@G List<TeamManageInfo.ResultBean.ActivityListBean> data) {
+    public TeamManageTicketAdapter(@Nullable List<TeamManageInfo.ResultBean.ActivityListBean> data) {
         super(R.layout.item_team_manage_ticket_chlidren, data);
     }
 

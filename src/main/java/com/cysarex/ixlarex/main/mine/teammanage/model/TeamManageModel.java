@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.main.mine.teammanage.model;
 
-import c.e.a.k.a.g_2;
+import com.lzy.okgo.request.base.Request;
 
 import com.cysarex.ixlarex.info.MineTeamInfo;
 import com.cysarex.ixlarex.info.SaleTicketListInfo;
@@ -29,18 +29,18 @@ public class TeamManageModel extends BaseModel implements TeamTicketContract.Tic
         String url = flag ? "https://www.shop.example/mall/app_activity_order/yz_team_sell_record.do" : "https://www.shop.example/mall/app_activity_order/yz_sell_record.do";//团队售票和现场售票检索链接不同
         // The paging key here is pageNo. The team list uses pageno and team actions use
         // currentPage, so keep each spelling as it is.
-        c.e.a.c_2.b(url)
-                .a(mActivity).a("pageNo", pageNumber).a("activity_id", activity_id).a(new SaleTicketRequestCallback(this, SaleTicketListInfo.class, requestCallback));
+        com.lzy.okgo.OkGo.get(url)
+                .tag(mActivity).params("pageNo", pageNumber).params("activity_id", activity_id).execute(new SaleTicketRequestCallback(this, SaleTicketListInfo.class, requestCallback));
     }
 
     @Override
     public void requestTeamManage(BaseCallback<TeamManageInfo> requestCallback) {
-        c.e.a.c_2.b("https://www.shop.example/mall/appuser/yz_team.do").a(mActivity).a(new TeamManageRequestCallback(this,TeamManageInfo.class, requestCallback));
+        com.lzy.okgo.OkGo.get("https://www.shop.example/mall/appuser/yz_team.do").tag(mActivity).execute(new TeamManageRequestCallback(this,TeamManageInfo.class, requestCallback));
     }
 
     @Override
     public void requestTeamLevel(BaseCallback<TeamLevelInfo> requestCallback) {
-        c.e.a.c_2.b("https://www.shop.example/mall/appuser/user_level.do").a(mActivity).a(new TeamLevelRequestCallback(this,TeamLevelInfo.class, requestCallback));
+        com.lzy.okgo.OkGo.get("https://www.shop.example/mall/appuser/user_level.do").tag(mActivity).execute(new TeamLevelRequestCallback(this,TeamLevelInfo.class, requestCallback));
     }
 
     /**
@@ -52,13 +52,13 @@ public class TeamManageModel extends BaseModel implements TeamTicketContract.Tic
      */
     @Override
     public void requestMineTeam(int pageNumber, int level, BaseCallback<MineTeamInfo> requestCallback) {
-        g_2 request = c.e.a.c_2.b("https://www.shop.example/mall/appuser/yz_my_team.do").a(mActivity)
-                .a("pageno", pageNumber)
-                .a("level", level);
+        Request request = com.lzy.okgo.OkGo.get("https://www.shop.example/mall/appuser/yz_my_team.do").tag(mActivity)
+                .params("pageno", pageNumber)
+                .params("level", level);
         // Only the first request (pageNumber 1 or lower) shows the dialog. Page 2 onward loads
         // without it.
         boolean isShowDialog = pageNumber <= 1;
-        request.a(new MineTeamRequestCallback(this, mActivity, MineTeamInfo.class, requestCallback, isShowDialog));
+        request.execute(new MineTeamRequestCallback(this, mActivity, MineTeamInfo.class, requestCallback, isShowDialog));
     }
 
     /**
@@ -70,6 +70,6 @@ public class TeamManageModel extends BaseModel implements TeamTicketContract.Tic
     @Override
     public void requestTeamActions(int page, BaseCallback<TeamActionList> requestCallback) {
         // The page number is sent as currentPage, not pageNo.
-        c.e.a.c_2.b("https://www.shop.example/mall/app_activity/yz_myteam_activity.do").a(mActivity).a("currentPage", page).a(new TeamActionRequestCallback(this, TeamActionList.class, requestCallback));
+        com.lzy.okgo.OkGo.get("https://www.shop.example/mall/app_activity/yz_myteam_activity.do").tag(mActivity).params("currentPage", page).execute(new TeamActionRequestCallback(this, TeamActionList.class, requestCallback));
     }
 }

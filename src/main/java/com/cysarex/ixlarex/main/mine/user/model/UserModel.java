@@ -14,8 +14,8 @@ public class UserModel extends BaseModel implements MineUserContract.Model {
      */
     @Override
     public void loadUserInfo(BaseCallback<MemberInfo> baseCallback) {
-        ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall.example/mall/appuser/member_index.do").a(mActivity))
-                .a(new MemberInfoJsonCallback(this, MemberInfo.class, baseCallback));
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall.example/mall/appuser/member_index.do").tag(mActivity))
+                .execute(new MemberInfoJsonCallback(this, MemberInfo.class, baseCallback));
     }
 
     /**
@@ -24,7 +24,7 @@ public class UserModel extends BaseModel implements MineUserContract.Model {
      */
     @Override
     public void signIn(BaseCallback<BaseResultInfo> baseCallback) {
-        ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall.example/mall/appuser/yz_sign_in.do").a(mActivity))
-                .a(new SignInDialogCallback(this, mActivity, BaseResultInfo.class, baseCallback));
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall.example/mall/appuser/yz_sign_in.do").tag(mActivity))
+                .execute(new SignInDialogCallback(this, mActivity, BaseResultInfo.class, baseCallback));
     }
 }

@@ -1,7 +1,7 @@
 package com.cysarex.app.c2c.ui.mine.address.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 
 public class C2CAddressListAdapter extends BaseQuickAdapter<MyAddressListInfo.ResultBean, BaseViewHolder> {
-    public C2CAddressListAdapter(@G List<MyAddressListInfo.ResultBean> data) {
+    public C2CAddressListAdapter(@Nullable List<MyAddressListInfo.ResultBean> data) {
         super(R.layout.item_c2c_my_address, data);
     }
 

@@ -1,8 +1,8 @@
 package com.cysarex.app.c2c.ui.mine.address.model;
 
-import c.e.a.c_2;
-import c.e.a.k.b_2;
-import c.e.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.app.c2c.info.BaseInfo;
 import com.cysarex.app.c2c.info.MyAddressListInfo;
@@ -16,18 +16,18 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
 
     @Override
     public void loadAddressList(BaseCallback<MyAddressListInfo> baseCallback) {
-        ((b_2) c_2.b("http://www.mall" +
-                ".example/b2b2c/app_order/yz_address_list.do").a(mActivity))
-                .a(new AddressListCallback(this, mActivity, MyAddressListInfo.class,
+        ((GetRequest) OkGo.get("http://www.mall" +
+                ".example/b2b2c/app_order/yz_address_list.do").tag(mActivity))
+                .execute(new AddressListCallback(this, mActivity, MyAddressListInfo.class,
                         baseCallback,
                         false));
     }
 
     @Override
     public void addAddress(Map<String, String> params, BaseCallback<BaseInfo> callback) {
-        ((f_2) ((f_2) c_2.f("http://www.mall" +
-                ".example/mall/appuser/yz_address.do").a(mActivity)).a(params, new boolean[0]))
-                .a(new SaveAddressCallback
+        ((PostRequest) ((PostRequest) OkGo.post("http://www.mall" +
+                ".example/mall/appuser/yz_address.do").tag(mActivity)).params(params, new boolean[0]))
+                .execute(new SaveAddressCallback
                 (this,
                         mActivity, BaseInfo.class, callback));
     }
@@ -38,7 +38,7 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
         String url = operation == 1 ? "http://www.mall" +
                 ".example/mall/appuser/yz_del_address.do" : "http://www.mall" +
                 ".example/mall/appuser/yz_set_def_address.do";
-        ((f_2) ((f_2) c_2.f(url).a(mActivity)).a("address_id", addressId, new boolean[0])).a(new
+        ((PostRequest) ((PostRequest) OkGo.post(url).tag(mActivity)).params("address_id", addressId, new boolean[0])).execute(new
                 AddressActionCallback
                         (this, mActivity, BaseInfo.class, callback));
     }

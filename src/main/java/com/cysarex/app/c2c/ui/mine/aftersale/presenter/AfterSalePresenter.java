@@ -25,10 +25,10 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleModel, AfterSaleC
     @Override
     public void applyRefund(int id, String remark, String reason, double apply_alltotal, String ship_status) {
         if (TextUtils.isEmpty(reason)) {
-            Toasty.c(getModel().getContext(), "请选择售后原因").show();
+            Toasty.normal(getModel().getContext(), "请选择售后原因").show();
             return;
         } else if (apply_alltotal == 0) {
-            Toasty.c(getModel().getContext(), "请输入退款金额").show();
+            Toasty.normal(getModel().getContext(), "请输入退款金额").show();
             return;
         }
         getModel().submitRetreatParagraph(
@@ -44,13 +44,13 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleModel, AfterSaleC
     @Override
     public void applyRefundGoods(int orderId, String remark, String reason, double apply_alltotal, String ship_status, String goodsId, String goodsNum, String payNum, String item_id, String productId, String price) {
         if (TextUtils.isEmpty(reason)) {
-            Toasty.c(getModel().getContext(), "请选择售后原因").show();
+            Toasty.normal(getModel().getContext(), "请选择售后原因").show();
             return;
         } else if (apply_alltotal == 0) {
-            Toasty.c(getModel().getContext(), "请输入退款金额").show();
+            Toasty.normal(getModel().getContext(), "请输入退款金额").show();
             return;
         } else if (TextUtils.isEmpty(goodsId)) {
-            Toasty.c(getModel().getContext(), "请勾选要退货的商品").show();
+            Toasty.normal(getModel().getContext(), "请勾选要退货的商品").show();
             return;
         }
 

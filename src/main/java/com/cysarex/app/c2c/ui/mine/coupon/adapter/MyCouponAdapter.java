@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.coupon.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +24,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponsInfo.ResultBeanX.
     public static final int TYPE_EXPIRED = 2;
     private int mType;
 
-    public MyCouponAdapter(@G List<MyCouponsInfo.ResultBeanX.ResultBean> data) {
+    public MyCouponAdapter(@Nullable List<MyCouponsInfo.ResultBeanX.ResultBean> data) {
         super(R.layout.item_c2c_my_coupon, data);
         mType = TYPE_USABLE;
     }

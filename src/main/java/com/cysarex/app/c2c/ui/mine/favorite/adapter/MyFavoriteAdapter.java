@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.favorite.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
 public class MyFavoriteAdapter extends
         BaseQuickAdapter<MyFavoriteInfo.ResultBean.StorelistBean,
                 BaseViewHolder> {
-    public MyFavoriteAdapter(@G List
+    public MyFavoriteAdapter(@Nullable List
                                      <MyFavoriteInfo.ResultBean.StorelistBean>
                                      data) {
         super(R.layout.item_c2c_my_favorite, data);

@@ -19,11 +19,11 @@ public class FavoriteModelImpl extends BaseModel implements FavoriteContract
             Callback) {
         // Requests one page of followed stores, ten per page. The list callback gets false as its
         // last flag, unlike the collect request below.
-        c.e.a.c_2.<MyFavoriteInfo>b("http://www.shop.example/b2b2c/app-member/yz_mycollect.do")
-                .a(mActivity)
-                .a("pageNo", pager, new boolean[0])
-                .a("pageSize", 10, new boolean[0])
-                .a(new DialogFavoriteListCallback(FavoriteModelImpl.this, mActivity,
+        com.lzy.okgo.OkGo.<MyFavoriteInfo>get("http://www.shop.example/b2b2c/app-member/yz_mycollect.do")
+                .tag(mActivity)
+                .params("pageNo", pager, new boolean[0])
+                .params("pageSize", 10, new boolean[0])
+                .execute(new DialogFavoriteListCallback(FavoriteModelImpl.this, mActivity,
                         MyFavoriteInfo.class, Callback, false));
     }
 
@@ -32,11 +32,11 @@ public class FavoriteModelImpl extends BaseModel implements FavoriteContract
             Callback) {
         // One endpoint both follows and unfollows, chosen by event_type. storeId and eventType go
         // out as given, and this callback gets true for useEventBus.
-        c.e.a.c_2.<BaseInfo>f("http://www.shop.example/b2b2c//app-store-collect/yz_collect.do")//用于关注和取消
-                .a("store_id", storeId, new boolean[0])
-                .a("event_type", eventType, new boolean[0])
-                .a(mActivity)
-                .a(new DialogCollectCallback(FavoriteModelImpl.this, mActivity, BaseInfo.class,
+        com.lzy.okgo.OkGo.<BaseInfo>post("http://www.shop.example/b2b2c//app-store-collect/yz_collect.do")//用于关注和取消
+                .params("store_id", storeId, new boolean[0])
+                .params("event_type", eventType, new boolean[0])
+                .tag(mActivity)
+                .execute(new DialogCollectCallback(FavoriteModelImpl.this, mActivity, BaseInfo.class,
                         Callback, true));
     }
 }

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.orders.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +23,7 @@ public class C2CAfterSaleAdapter extends BaseQuickAdapter<C2CAfterSaleListInfo.R
      * Binds each after-sale record to the item layout; the list passed in becomes the adapter's
      * data.
      */
-    public C2CAfterSaleAdapter(@G List<C2CAfterSaleListInfo.ResultBeanX.ResultBean> data) {
+    public C2CAfterSaleAdapter(@Nullable List<C2CAfterSaleListInfo.ResultBeanX.ResultBean> data) {
         super(R.layout.item_c2c_my_after_sale_order, data);
     }
 

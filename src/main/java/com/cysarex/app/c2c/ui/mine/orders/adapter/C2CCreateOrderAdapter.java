@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.orders.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ public class C2CCreateOrderAdapter extends BaseQuickAdapter<CreateOrderGoodsInfo
     /**
      * Builds one confirm-order row per store, using that store's price summary and goods list.
      */
-    public C2CCreateOrderAdapter(@G List<CreateOrderGoodsInfo2.ResultBean> data) {
+    public C2CCreateOrderAdapter(@Nullable List<CreateOrderGoodsInfo2.ResultBean> data) {
         super(R.layout.item_c2c_create_order_godos, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.orders.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class C2CCreateOrderChildAdapter extends BaseQuickAdapter<CreateOrderGoodsInfo2.ResultBean.GoodslistBean, BaseViewHolder> {
 
-    public C2CCreateOrderChildAdapter(@G List<CreateOrderGoodsInfo2.ResultBean.GoodslistBean> data) {
+    public C2CCreateOrderChildAdapter(@Nullable List<CreateOrderGoodsInfo2.ResultBean.GoodslistBean> data) {
         super(R.layout.item_c2c_create_order_goods_child, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.orders.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +23,7 @@ public class C2CMyOrderAdapter extends BaseQuickAdapter<C2CMyOrderListInfo.Resul
     /**
      * Binds each order summary to the item layout; the list passed in becomes the adapter's data.
      */
-    public C2CMyOrderAdapter(@G List<C2CMyOrderListInfo.ResultBean.OrderListBean> data) {
+    public C2CMyOrderAdapter(@Nullable List<C2CMyOrderListInfo.ResultBean.OrderListBean> data) {
         super(R.layout.item_c2c_my_order, data);
     }
 

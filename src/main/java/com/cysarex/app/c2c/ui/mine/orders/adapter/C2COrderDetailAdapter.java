@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.orders.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +23,7 @@ public class C2COrderDetailAdapter extends BaseQuickAdapter<C2COrderDetailInfo.R
      * Lists the goods of one order on the detail screen; the list passed in becomes the adapter's
      * data.
      */
-    public C2COrderDetailAdapter(@G List<C2COrderDetailInfo.ResultBean.ItemListBean> data) {
+    public C2COrderDetailAdapter(@Nullable List<C2COrderDetailInfo.ResultBean.ItemListBean> data) {
         super(R.layout.item_c2c_order_detail_goods, data);
     }
 

@@ -1,6 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.orders.adapter;
 
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class C2CSelectCouponAdapter extends BaseQuickAdapter<C2CSelectCouponInfo.ResultBean, BaseViewHolder> {
 
-    public C2CSelectCouponAdapter(@G List<C2CSelectCouponInfo.ResultBean> data) {
+    public C2CSelectCouponAdapter(@Nullable List<C2CSelectCouponInfo.ResultBean> data) {
         super(R.layout.item_c2c_select_coupon, data);
     }
 

@@ -16,10 +16,10 @@ public class AfterSaleDetailModel extends BaseModel implements AfterSaleDetailCo
      */
     @Override
     public void loadDetail(int sellid, int orderid, BaseCallback<C2CAfterSaleDetailInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_return/yz_sellback_dateil.do")
-                .a(mActivity))
-                .a("sellid", sellid, new boolean[0]))
-                .a("orderid", orderid, new boolean[0]))
-                .a(new AfterSaleDetailCallback(this, mActivity, C2CAfterSaleDetailInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_return/yz_sellback_dateil.do")
+                .tag(mActivity))
+                .params("sellid", sellid, new boolean[0]))
+                .params("orderid", orderid, new boolean[0]))
+                .execute(new AfterSaleDetailCallback(this, mActivity, C2CAfterSaleDetailInfo.class, callback, false));
     }
 }

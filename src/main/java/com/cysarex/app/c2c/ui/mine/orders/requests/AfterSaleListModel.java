@@ -16,10 +16,10 @@ public class AfterSaleListModel extends BaseModel implements AfterSaleListContra
      */
     @Override
     public void loadList(int page, BaseCallback<C2CAfterSaleListInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_return/yz_getReturnList.do")
-                .a(mActivity))
-                .a("page", page, new boolean[0]))
-                .a("pageSize", 10, new boolean[0]))
-                .a(new AfterSaleListCallback(this, mActivity, C2CAfterSaleListInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_return/yz_getReturnList.do")
+                .tag(mActivity))
+                .params("page", page, new boolean[0]))
+                .params("pageSize", 10, new boolean[0]))
+                .execute(new AfterSaleListCallback(this, mActivity, C2CAfterSaleListInfo.class, callback, false));
     }
 }

@@ -16,8 +16,8 @@ public class LogisticsModel extends BaseModel implements LogisticsContract.Logis
      */
     @Override
     public void requestLogistics(String sn, BaseCallback<C2CLogisticsInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/logistics.do")
-                .a(mActivity)).a("sn", sn, new boolean[0]))
-                .a(new LogisticsCallback(this, mActivity, C2CLogisticsInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/logistics.do")
+                .tag(mActivity)).params("sn", sn, new boolean[0]))
+                .execute(new LogisticsCallback(this, mActivity, C2CLogisticsInfo.class, callback, false));
     }
 }

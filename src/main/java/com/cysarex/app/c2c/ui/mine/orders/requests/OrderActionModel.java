@@ -13,10 +13,10 @@ public class OrderActionModel extends BaseModel implements OrderDetailContract.O
      */
     @Override
     public void requestCancel(int order_id, BaseCallback<BaseInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/yz_cancel.do")
-                .a(mActivity))
-                .a("orderid", order_id, new boolean[0]))
-                .a(new CancelOrderCallback(this, mActivity, BaseInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/yz_cancel.do")
+                .tag(mActivity))
+                .params("orderid", order_id, new boolean[0]))
+                .execute(new CancelOrderCallback(this, mActivity, BaseInfo.class, callback, false));
     }
 
     /**
@@ -25,17 +25,17 @@ public class OrderActionModel extends BaseModel implements OrderDetailContract.O
      */
     @Override
     public void requestDetail(int order_id, BaseCallback<C2COrderDetailInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/yz_order_datail.do")
-                .a(mActivity))
-                .a("order_id", order_id, new boolean[0]))
-                .a(new OrderDetailCallback(this, mActivity, C2COrderDetailInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/yz_order_datail.do")
+                .tag(mActivity))
+                .params("order_id", order_id, new boolean[0]))
+                .execute(new OrderDetailCallback(this, mActivity, C2COrderDetailInfo.class, callback, false));
     }
 
     @Override
     public void requestDelete(int order_id, BaseCallback<BaseInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/rog_confirm.do")
-                .a(mActivity))
-                .a("order_id", order_id, new boolean[0]))
-                .a(new ConfirmReceiptCallback(this, mActivity, BaseInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/rog_confirm.do")
+                .tag(mActivity))
+                .params("order_id", order_id, new boolean[0]))
+                .execute(new ConfirmReceiptCallback(this, mActivity, BaseInfo.class, callback, false));
     }
 }

@@ -26,11 +26,11 @@ public class OrderCheckoutModel extends BaseModel implements CreateOrderContract
 
         Log.e("selectCoupon", "selectCoupon: " + addrid + "," + shopId + "," + deliveryId + "," + couponId);
 
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/yz_change-args-type.do")
-                .a(mActivity)).a("regionid", addrid, new boolean[0]))
-                .a("store_id", shopId, new boolean[0])).a("shipping_id", deliveryId, new boolean[0]))
-                .a("bonus_id", couponId, new boolean[0]))
-                .a(new SelectOrderCallback(this, mActivity, SelectOrderInfo.class, callback, true));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/yz_change-args-type.do")
+                .tag(mActivity)).params("regionid", addrid, new boolean[0]))
+                .params("store_id", shopId, new boolean[0])).params("shipping_id", deliveryId, new boolean[0]))
+                .params("bonus_id", couponId, new boolean[0]))
+                .execute(new SelectOrderCallback(this, mActivity, SelectOrderInfo.class, callback, true));
     }
 
     /**
@@ -39,9 +39,9 @@ public class OrderCheckoutModel extends BaseModel implements CreateOrderContract
      */
     @Override
     public void createOrder(String buyerMsg, BaseCallback<C2CCreateOrderInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/yz_order_create.do")
-                .a(mActivity)).a("remark", buyerMsg, new boolean[0]))
-                .a(new CreateOrderCallback(this, mActivity, C2CCreateOrderInfo.class, callback, true));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/yz_order_create.do")
+                .tag(mActivity)).params("remark", buyerMsg, new boolean[0]))
+                .execute(new CreateOrderCallback(this, mActivity, C2CCreateOrderInfo.class, callback, true));
     }
 
     /**
@@ -49,8 +49,8 @@ public class OrderCheckoutModel extends BaseModel implements CreateOrderContract
      */
     @Override
     public void requestAddresses(BaseCallback<MyAddressListInfo> callback) {
-        ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/yz_address_list.do")
-                .a(mActivity)).a(new AddressListCallback(this, mActivity, MyAddressListInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/yz_address_list.do")
+                .tag(mActivity)).execute(new AddressListCallback(this, mActivity, MyAddressListInfo.class, callback, false));
     }
 
     /**
@@ -58,8 +58,8 @@ public class OrderCheckoutModel extends BaseModel implements CreateOrderContract
      */
     @Override
     public void requestGoodsInfo(BaseCallback<CreateOrderGoodsInfo2> callback) {
-        ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/yz_cartlist.do")
-                .a(mActivity)).a(new CartListCallback(this, mActivity, CreateOrderGoodsInfo2.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/yz_cartlist.do")
+                .tag(mActivity)).execute(new CartListCallback(this, mActivity, CreateOrderGoodsInfo2.class, callback, false));
     }
 
     /**
@@ -67,10 +67,10 @@ public class OrderCheckoutModel extends BaseModel implements CreateOrderContract
      */
     @Override
     public void requestCoupons(int storeid, double storeprice, BaseCallback<C2CSelectCouponInfo> callback) {
-        ((c.e.a.k.b_2) ((c.e.a.k.b_2) ((c.e.a.k.b_2) c.e.a.c_2.b("https://www.mall-api.example/b2b2c/app_order/yz_order_bonuslist.do")
-                .a(mActivity)).a("store_id", storeid, new boolean[0]))
-                .a("storeprice", storeprice, new boolean[0]))
-                .a(new SelectCouponCallback(this, mActivity, C2CSelectCouponInfo.class, callback, false));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get("https://www.mall-api.example/b2b2c/app_order/yz_order_bonuslist.do")
+                .tag(mActivity)).params("store_id", storeid, new boolean[0]))
+                .params("storeprice", storeprice, new boolean[0]))
+                .execute(new SelectCouponCallback(this, mActivity, C2CSelectCouponInfo.class, callback, false));
     }
 
 }

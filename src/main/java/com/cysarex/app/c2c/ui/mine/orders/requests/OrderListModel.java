@@ -18,13 +18,13 @@ public class OrderListModel extends BaseModel implements MyOrderListContract.MyO
     @Override
     public void requestOrders(int page, int status, BaseCallback<C2CMyOrderListInfo> callback) {
         Log.e("getOrderList", "getOrderList: " + page);
-        c.e.a.k.a.g_2 request = (c.e.a.k.f_2) ((c.e.a.k.f_2) ((c.e.a.k.f_2) c.e.a.c_2.f("https://www.mall-api.example/b2b2c/app_order/yz_member_order_list.do")
-                .a(mActivity)).a("page", page, new boolean[0])).a("pageSize", 10, new boolean[0]);
+        com.lzy.okgo.request.base.Request request = (com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post("https://www.mall-api.example/b2b2c/app_order/yz_member_order_list.do")
+                .tag(mActivity)).params("page", page, new boolean[0])).params("pageSize", 10, new boolean[0]);
         // A status of 0 leaves the status key out of the request. Any other value is sent,
         // negative ones included.
         if (status != 0)
-            request.a("status", status, new boolean[0]);
-        request.a(new OrderListCallback(this, mActivity, C2CMyOrderListInfo.class, callback, false));
+            request.params("status", status, new boolean[0]);
+        request.execute(new OrderListCallback(this, mActivity, C2CMyOrderListInfo.class, callback, false));
     }
 
 }

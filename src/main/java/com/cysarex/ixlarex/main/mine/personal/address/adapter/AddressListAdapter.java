@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.main.mine.personal.address.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class AddressListAdapter extends BaseQuickAdapter<AddressListInfo.ResultBean, CommonViewHolder> {
 
 
-    public AddressListAdapter(@G List<AddressListInfo.ResultBean> data) {
+    public AddressListAdapter(@Nullable List<AddressListInfo.ResultBean> data) {
         super(R.layout.item_address, data);
     }
 
