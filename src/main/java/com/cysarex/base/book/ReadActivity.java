@@ -34,8 +34,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import core.net.request.ChangePhone2CodeImgListener;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.base.book.contract.ReadContract;
 import com.cysarex.base.book.db.entity.BookChapterBean;
@@ -891,7 +889,7 @@ public class ReadActivity extends AppCompatActivity implements ReadContract.View
         if (mReadPresenter != null) {
             mReadPresenter.onDestory();
         }
-        ChangePhone2CodeImgListener.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(mReceiver);
         mPageLoader.closeBook();
     }

@@ -43,6 +43,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public int currentPage = 1;
     public int requestType;
     public boolean loading;
+    /**
+     * True until the first onLazyLoad has run.
+     */
+    public boolean pendingLoad = true;
     private boolean viewReady;
     private boolean lazyLoaded;
 
@@ -90,6 +94,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     private void tryLazyLoad() {
         if (viewReady && userVisible && !lazyLoaded) {
             lazyLoaded = true;
+            pendingLoad = false;
             onLazyLoad();
         }
     }

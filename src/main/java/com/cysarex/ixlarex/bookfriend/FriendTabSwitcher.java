@@ -81,20 +81,20 @@ public class FriendTabSwitcher {
             switch (position) {
                 case 0:
                     fragment = TrendsFragment.newInstance(showMenu);
-                    transition.a(R.id.fl_main_container, fragment, tagTab1).f(fragment);
+                    transition.add(R.id.fl_main_container, fragment, tagTab1).show(fragment);
                     break;
                 case 1:
                     fragment = PlateFragment.newInstance(showMenu);
-                    transition.a(R.id.fl_main_container, fragment, tagTab2).f(fragment);
+                    transition.add(R.id.fl_main_container, fragment, tagTab2).show(fragment);
                     break;
                 case 3:
                     fragment = BookFragment.newInstance(showMenu);
-                    transition.a(R.id.fl_main_container, fragment, tagTab3).f(fragment);
+                    transition.add(R.id.fl_main_container, fragment, tagTab3).show(fragment);
                     break;
                 case 4:
                     fragment = BookMenuFragment.newInstance();
                     showMenu = true;
-                    transition.a(R.id.fl_main_container, fragment, tagTab4).f(fragment);
+                    transition.add(R.id.fl_main_container, fragment, tagTab4).show(fragment);
                     break;
             }
             // Only newly created fragments are marked here. Cached ones keep their flag.

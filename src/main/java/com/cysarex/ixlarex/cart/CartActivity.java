@@ -185,7 +185,13 @@ public class CartActivity extends BaseActivity<CartPresenter>
             // Removing the last gift removes the whole group. Otherwise only that gift is removed.
             if (giftList.size() == 1) {
                 adapter.remove(itemPosition);
-                edits.put(mEditPosition, false);
+                // The removed group was in edit mode (delete shows only there): the groups after it
+                // move up one position, and one fewer group is editing.
+                Map<Integer, Boolean> shifted = new HashMap<>();
+                for (Map.Entry<Integer, Boolean> e : edits.entrySet())
+                    if (e.getKey() != itemPosition) shifted.put(e.getKey() > itemPosition ? e.getKey() - 1 : e.getKey(), e.getValue());
+                edits = shifted;
+                if (--edit == 0) mTvEnter.setEnabled(true);
             } else {
                 giftList.remove(giftPosition);
                 adapter.notifyDataSetChanged();
@@ -275,7 +281,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
     }
 
     private void showCountDialog(int shopcartId, int surplusStock, int stock, int position, int i) {
-        CommonDialog dialog = new CommonDialog.Builder()
+        CommonDialog.Builder dialog = new CommonDialog.Builder()
                 .setCancelable2(true)
                 .setLayoutId(R.layout.dialog_cart_count)
                 .setCanceledOnTouchOutside2(false)

@@ -15,8 +15,8 @@ class DecreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Decreasing stops at 1 inside adjustCount. The surplusStock bound passed here is used
+        // Decreasing stops at 1 inside adjustCount. The rnum bound passed here is used
         // only when increasing.
-        owner.activity.adjustCount(false, owner.shopcartId, text, owner.surplusStock, owner.childPosition, owner.parentPosition);
+        owner.activity.adjustCount(false, owner.shopcart_id, text, owner.rnum, owner.childPosition, owner.parentPosition);
     }
 }

@@ -15,7 +15,7 @@ class IncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Increasing stops at owner.surplusStock. Empty input becomes 1.
-        owner.activity.adjustCount(true, owner.shopcartId, text, owner.surplusStock, owner.childPosition, owner.parentPosition);
+        // Increasing stops at owner.rnum, the stock left. Empty input becomes 1.
+        owner.activity.adjustCount(true, owner.shopcart_id, text, owner.rnum, owner.childPosition, owner.parentPosition);
     }
 }

@@ -135,6 +135,7 @@ public class ChargeActivity extends BaseActivity<ChargePresenter> implements Cha
             List<ChargeListInfo.ResultBean> result = res.getResult();
             if(result!=null&&result.size()>0){
                 result.get(0).select = true;
+                selectedBd = result.get(0).getBd();
                 adapter.setNewData(result);
             }
         }

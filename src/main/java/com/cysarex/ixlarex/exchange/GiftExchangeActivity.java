@@ -124,7 +124,7 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
 
         mRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
 
-        mRecycler.a(new DividerItemDecoration2(activity, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration2(activity, R.drawable.divider_line1_bg));
 
         // The adapter must exist before loadHome is called, because showHome fills it.
         adapter = new ExchangeHomeAdapter(new ArrayList<ExchangeHomeInfo.ResultBean.GiftListBean>());
@@ -182,7 +182,7 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
             try {
                 ExchangeHomeInfo.ResultBean.BannerListBean bannerListBean = (ExchangeHomeInfo.ResultBean.BannerListBean) path;
 
-                GlideImageLoader.loadRectangleHorRequest(activity, bannerListBean.get_image()).a(imageView);
+                GlideImageLoader.loadRectangleHorRequest(activity, bannerListBean.get_image()).into(imageView);
 
             } catch (Exception e) {
 

@@ -112,7 +112,7 @@ public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl
 
         adapter = new ExchangeListAdapter(new ArrayList<ExchangeListInfo.ResultBean.DataBean>());
 
-        mRecycler.a(new DividerItemDecoration2(activity, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration2(activity, R.drawable.divider_line1_bg));
 
         // The state layout calls back into i() and h(); h() reloads the current page.
         mStateLayout.setRefreshListener(this);

@@ -103,7 +103,7 @@ public class WaitCommentActivity extends BaseActivity implements BaseQuickAdapte
             // gift_type is only passed on to the goods detail page.
             giftType = getIntent().getIntExtra("gift_type", 0) != 0;
             detailResult = (GiftOrderDetailInfo.ResultBean) getIntent().getSerializableExtra("content");
-            mRecycler.a(new DividerItemDecoration2(activity, (int) activity.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
+            mRecycler.addItemDecoration(new DividerItemDecoration2(activity, (int) activity.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
             // Two columns; the adapter shows the tag only on the first row.
             mRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
             adapter = new GiftWaitCommentAdapter(detailResult.getItemList());

@@ -165,8 +165,7 @@ public class GiveMoneyActivity extends BaseActivity<LessonDownloadPresenter>
                     .setStyleType(1)
                     .setCancelable2(false)
                     .setOnDialogActionListener(new GiveMoneyDialogListener(this, money.money));
-            final CommonDialog commonDialog = builder.createDialog();
-            commonDialog.show(getFragmentManager());
+            builder.createDialog().show(getFragmentManager());
         } else {
             showMessage("请选择赠送金额");
         }
@@ -233,8 +232,8 @@ public class GiveMoneyActivity extends BaseActivity<LessonDownloadPresenter>
     }
 
     @Override
-    public void onGiftRequest(String giftId, double money) {
+    public void onPayResult(String password, double money) {
         // The lesson id is sent as a string.
-        presenter.submitReward(money, lessonId + "", giftId);
+        presenter.submitReward(money, lessonId + "", password);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows the notes of one lesson page by page through the adapter's load-more hook. Only
- * showNoteList and onErrorLoadingList do any work; the other view callbacks are empty.
+ * onNoteListLoaded and onErrorLoadingList do any work; the other view callbacks are empty.
  */
 public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter>
         implements GiveMoneyContract.GiveMoneyView, BaseQuickAdapter.RequestLoadMoreListener {
@@ -64,7 +64,7 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
         mRecycler.setAdapter(adapter);
 
         // orientation serves as the page value here; 1 is treated as the first page in
-        // showNoteList.
+        // onNoteListLoaded.
         presenter.getNoteList(lessonId, orientation);
     }
 
@@ -74,22 +74,22 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
     }
 
     @Override
-    public void showGiveMoneyList(GiveMoenyListInfo giveMoenyListInfo) {
+    public void onGiveMoneyListLoaded(GiveMoenyListInfo giveMoenyListInfo) {
 
     }
 
     @Override
-    public void showCommentList(LessonCommentInfo lessonCommentInfo) {
+    public void onCommentLoaded(LessonCommentInfo lessonCommentInfo) {
 
     }
 
     @Override
-    public void showLessonInfo(LessonInfo lessonInfo) {
+    public void onLessonLoaded(LessonInfo lessonInfo) {
 
     }
 
     @Override
-    public void showNoteList(LessonNoteListInfo lessonNoteListInfo) {
+    public void onNoteListLoaded(LessonNoteListInfo lessonNoteListInfo) {
         // A null result returns without touching the list or the load-more state.
         LessonNoteListInfo.ResultBean data = lessonNoteListInfo.getResult();
         if (data == null) {
@@ -110,7 +110,7 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
             // Later pages are appended and their loading footer is finished.
             adapter.addData(list);
             adapter.loadMoreComplete();
-            orientation++;
+            dialogStyle++;
         }
 
         // Ends load-more once orientation reaches total_page, for example page 3 of 3.

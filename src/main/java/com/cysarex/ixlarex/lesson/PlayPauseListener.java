@@ -13,7 +13,7 @@ class PlayPauseListener implements IPolyvOnPlayPauseListener {
 
     @Override
     public void onCompletion() {
-        player.callback.onVideoComplete();
+        player.callback.onPlayStart();
     }
 
     @Override
@@ -23,12 +23,12 @@ class PlayPauseListener implements IPolyvOnPlayPauseListener {
             player.timer.cancel();
             player.timer = null;
         }
-        player.callback.onVideoPause();
+        player.callback.onPlayPaused();
     }
 
     @Override
     public void onPlay() {
-        player.callback.onVideoPlay();
+        player.callback.onMusicPlay();
         player.mediaController.show();
         // No timer is started for local media, when finished, when seeking is enabled, or when one
         // already exists, so at most one runs.

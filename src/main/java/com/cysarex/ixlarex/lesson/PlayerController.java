@@ -408,6 +408,13 @@ public class PlayerController implements PolyvPlayerMediaController.OnTouchPlayL
     }
 
     /**
+     * The trial-end hint of PlayerHandler, shown as a toast.
+     */
+    void showHint(String hint) {
+        showToast(hint);
+    }
+
+    /**
      * Needs a live activity reference.
      */
     void showToast(String message) {

@@ -14,6 +14,6 @@ class PreparedListener implements IPolyvOnPreparedListener2 {
         player.mediaController.preparedView();
         // The duration is taken once the video is prepared and used as the progress maximum.
         player.progressView.setViewMaxValue(player.videoView.getDuration());
-        player.callback.onVideoPlay();
+        player.callback.onMusicPlay();
     }
 }

@@ -254,7 +254,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
                 // the page-end check.
                 if (timelistBeans == null || timelistBeans.size() == 0) {
                     adapter.setNewData(new ArrayList<LimitMultiItem>());
-                    adapter.setEmptyView(getEmptyView(mRecycler, R.mipmap.ic_empty_common));
+                    adapter.setEmptyView(getEmptyViewWithIcon(mRecycler, R.mipmap.ic_empty_common));
                     return;
                 } else {
                     long now_time = result.now_time;
@@ -347,7 +347,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         } else if (isGrabbing) {
             countdownEnded = true;
             adapter.setNewData(new ArrayList<LimitMultiItem>());
-            adapter.setEmptyView(getEmptyView(mRecycler, R.mipmap.ic_empty_common));
+            adapter.setEmptyView(getEmptyViewWithIcon(mRecycler, R.mipmap.ic_empty_common));
         }
     }
 

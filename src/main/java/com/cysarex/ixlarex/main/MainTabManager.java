@@ -69,23 +69,23 @@ public class MainTabManager {
                     break;
                 case 0:
                     willShow = HomeFragment.newInstance();
-                    transaction.a(R.id.fl_main_container, willShow, tabTag1).f(willShow);
+                    transaction.add(R.id.fl_main_container, willShow, tabTag1).show(willShow);
                     break;
                 case 1:
                     willShow = MusicOrVideoFragment.newInstance(true);
-                    transaction.a(R.id.fl_main_container, willShow, tabTag2).f(willShow);
+                    transaction.add(R.id.fl_main_container, willShow, tabTag2).show(willShow);
                     break;
                 case 2:
                     willShow = MusicOrVideoFragment.newInstance(false);
-                    transaction.a(R.id.fl_main_container, willShow, tabTag3).f(willShow);
+                    transaction.add(R.id.fl_main_container, willShow, tabTag3).show(willShow);
                     break;
                 case 3:
                     willShow = ElecBookFragment.newInstance();
-                    transaction.a(R.id.fl_main_container, willShow, tabTag4).f(willShow);
+                    transaction.add(R.id.fl_main_container, willShow, tabTag4).show(willShow);
                     break;
                 case 4:
                     willShow = MineFragment.newInstance();
-                    transaction.a(R.id.fl_main_container, willShow, tabTag5).f(willShow);
+                    transaction.add(R.id.fl_main_container, willShow, tabTag5).show(willShow);
                     break;
             }
             willShow.userVisible = true;

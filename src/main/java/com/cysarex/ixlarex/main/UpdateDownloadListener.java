@@ -3,7 +3,7 @@ package com.cysarex.ixlarex.main;
 import android.os.Environment;
 import android.view.View;
 
-import ixlarex.siso.com.libupdate.UpdateDownloader;
+import ixlarex.siso.com.libupdate.UpdateManager;
 
 import com.cysarex.ixlarex.info.UpdateInfo;
 
@@ -22,7 +22,7 @@ class UpdateDownloadListener implements View.OnClickListener {
         activity.updateDialog.dismiss();
         UpdateInfo.ResultBean result = info.getResult();
         String savePath = Environment.getExternalStorageDirectory() + "/ixlarex/cache/file";
-        UpdateDownloader.getInstance()
+        UpdateManager.getInstance()
             .with(activity)
             .download(result.getAllpath_url(), savePath, result.getSign(), result.getFilesize());
     }

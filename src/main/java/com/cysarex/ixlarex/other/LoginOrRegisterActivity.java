@@ -45,7 +45,7 @@ public class LoginOrRegisterActivity extends BaseActivity {
 
     @Override
     public void bindListeners() {
-        int screenHeight= com.uuzuche.lib_zxing.DisplayUtil.b;
+        int screenHeight= com.uuzuche.lib_zxing.DisplayUtil.screenhightPx;
         int height=com.uuzuche.lib_zxing.DisplayUtil.dip2px(activity,370.0F);
         mLlBottom.getLayoutParams().height=screenHeight-height;
 

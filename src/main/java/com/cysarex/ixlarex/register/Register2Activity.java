@@ -253,9 +253,9 @@ public class Register2Activity extends BaseActivity<RegisterPresenterImpl> imple
         mTvEditHead.setVisibility(View.GONE);
 
         Glide.with(activity).load(new File(avatarPath))
-                .c(R.mipmap.loading_img_rectangle_hor)
-                .e(R.mipmap.loading_img_rectangle_hor)
-                .b(new CircleImageTarget(this));
+                .error(R.mipmap.loading_img_rectangle_hor)
+                .placeholder(R.mipmap.loading_img_rectangle_hor)
+                .into(new CircleImageTarget(this));
     }
 
     @Override
@@ -313,7 +313,7 @@ public class Register2Activity extends BaseActivity<RegisterPresenterImpl> imple
                 .setKeepOnBack(true)
                 .setOnDialogActionListener(this)
                 .setLayoutId(R.layout.dialog_reigister_select_way)
-                .build()
+                .createDialog()
                 .show(getFragmentManager());
     }
 

@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             historyFragment = SearchHistoryFragment.newInstance(fromHome, state);
             currentFragment = historyFragment;
             transactionManager = getSupportFragmentManager();
-            transactionManager.beginTransaction().a(R.id.fl_content, currentFragment).b();
+            transactionManager.beginTransaction().add(R.id.fl_content, currentFragment).commitAllowingStateLoss();
         }
     }
 
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         if (currentFragment != to) {
             currentFragment = to;
             if (!to.isAdded()) {
-                transactionManager.beginTransaction().hide(from).a(R.id.fl_content, to).b();
+                transactionManager.beginTransaction().hide(from).add(R.id.fl_content, to).commitAllowingStateLoss();
             } else {
                 transactionManager.beginTransaction().hide(from).show(to).commitAllowingStateLoss();
             }

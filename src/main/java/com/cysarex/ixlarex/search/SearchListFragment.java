@@ -101,12 +101,12 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
     }
 
     @Override
-    public void onRefresh() {
+    public void loginClick() {
 
     }
 
     @Override
-    public void loadData() {
+    public void refreshClick() {
         presenter.loadTab(tabId, orientation, keyword);
     }
 

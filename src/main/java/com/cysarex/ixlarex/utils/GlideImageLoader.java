@@ -31,8 +31,8 @@ public class GlideImageLoader {
         path = TextUtils.isEmpty(path) ? "" + path
                 : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
         return (DrawableTypeRequest<String>) Glide.with(context).load(path)
-                .e(R.mipmap.loading_img_rectangle_hor)
-                .c(R.mipmap.loading_img_rectangle_hor);
+                .placeholder(R.mipmap.loading_img_rectangle_hor)
+                .error(R.mipmap.loading_img_rectangle_hor);
     }
 
     /**
@@ -48,8 +48,8 @@ public class GlideImageLoader {
         path = TextUtils.isEmpty(path) ? "" + path
                 : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
         return (DrawableTypeRequest<String>) Glide.with(context).load(path)
-                .e(R.mipmap.loading_img_square)
-                .c(R.mipmap.loading_img_square);
+                .placeholder(R.mipmap.loading_img_square)
+                .error(R.mipmap.loading_img_square);
     }
 
     /**
@@ -65,8 +65,8 @@ public class GlideImageLoader {
         path = TextUtils.isEmpty(path) ? "" + path
                 : (path.startsWith("fs:") ? path.replace("fs:", "") : path);
         return (DrawableTypeRequest<String>) Glide.with(context).load(path)
-                .e(R.mipmap.loading_img_rectangle_ver)
-                .c(R.mipmap.loading_img_rectangle_ver);
+                .placeholder(R.mipmap.loading_img_rectangle_ver)
+                .error(R.mipmap.loading_img_rectangle_ver);
     }
 
     // 验证码请求设置
@@ -75,10 +75,10 @@ public class GlideImageLoader {
         // first stored image.
         String url = "http://www.mall.example/mall/app/secCode.do";
         return (DrawableTypeRequest<String>) Glide.with(context).load(url)
-                .e(R.mipmap.loading_img_rectangle_hor)
-                .c(R.mipmap.loading_img_rectangle_hor)
-                .a(true) //不要任何缓存
-                .a(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                .placeholder(R.mipmap.loading_img_rectangle_hor)
+                .error(R.mipmap.loading_img_rectangle_hor)
+                .skipMemoryCache(true) //不要任何缓存
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
     }
 
     // 加载头像
@@ -86,11 +86,11 @@ public class GlideImageLoader {
         // The path is stripped here before the handoff, and a null path becomes "" rather than
         // "null". The chained e and c use the head-loading resource in place of the rectangle one.
         loadRectangleHorRequest(context, TextUtils.isEmpty(path) ? "" : (path.startsWith("fs:") ? path.replace("fs:", "") : path))
-                .e(R.mipmap.ic_home_head_loading)
-                .c(R.mipmap.ic_home_head_loading)
-                .b()
-                .f()
-                .a(img);
+                .placeholder(R.mipmap.ic_home_head_loading)
+                .error(R.mipmap.ic_home_head_loading)
+                .dontAnimate()
+                .centerCrop()
+                .into(img);
     }
 
     // 加载头像/背景
@@ -98,11 +98,11 @@ public class GlideImageLoader {
         // isHead picks the head-loading resource. Otherwise it keeps the horizontal rectangle
         // resource.
         loadRectangleHorRequest(context, TextUtils.isEmpty(path) ? "" : (path.startsWith("fs:") ? path.replace("fs:", "") : path))
-                .e(isHead ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
-                .c(isHead ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
-                .b()
-                .f()
-                .a(img);
+                .placeholder(isHead ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .error(isHead ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .dontAnimate()
+                .centerCrop()
+                .into(img);
     }
 
     /**
@@ -115,8 +115,8 @@ public class GlideImageLoader {
     public static DrawableRequestBuilder<File> fileRequest(Context context, File file) {
         // Takes the File as it is, with no "fs:" handling, unlike the String loaders.
         return Glide.with(context).load(file)
-                .e(R.mipmap.loading_img_rectangle_hor)
-                .c(R.mipmap.loading_img_rectangle_hor);
+                .placeholder(R.mipmap.loading_img_rectangle_hor)
+                .error(R.mipmap.loading_img_rectangle_hor);
     }
 
     // 加载本地路径

@@ -101,7 +101,7 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
     }
 
     @Override
-    public void loadData() {
+    public void refreshClick() {
         // Type is 1 when isVideo and 2 otherwise, the same in every loadKindList call here.
         presenter.loadKindList(isVideo ? 1 : 2, orientation, contentId);
     }
@@ -116,7 +116,7 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
     }
 
     @Override
-    public void hideLoading() {
+    public void loginClick() {
 
     }
 
@@ -142,7 +142,7 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
         contentId = getIntent().getStringExtra("id");
         isVideo = getIntent().getBooleanExtra("is_video", false);
         presenter = new VideoOrMusicPresenter(this);
-        mRecycler.a(new GridItemDecoration(activity, R.drawable.divider_line20_bg, false));
+        mRecycler.addItemDecoration(new GridItemDecoration(activity, R.drawable.divider_line20_bg, false));
         kindAdapter = new VideoOrMusicKindListAdapter(new ArrayList<>());
         kindAdapter.setOnItemClickListener(this);
         mRecycler.setLayoutManager(new GridLayoutManager(activity, 2));

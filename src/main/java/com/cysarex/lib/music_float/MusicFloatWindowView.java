@@ -223,11 +223,11 @@ public class MusicFloatWindowView implements View.OnClickListener, MuiscSettingI
         // when collapsed.
         if (isShowLogo) {
             requestManager.load(Integer.valueOf(R.mipmap.logo)).
-                    b(new Transformation[]{new GlideCircleTransform(windowView.getContext())}).
+                    bitmapTransform(new Transformation[]{new GlideCircleTransform(windowView.getContext())}).
                     diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivLogo);
         } else {
             requestManager.load(Integer.valueOf(R.drawable.play_music_animation2)).
-                    j().
+                    asGif().
                     diskCacheStrategy(DiskCacheStrategy.SOURCE).
                     into(ivLogo);
         }

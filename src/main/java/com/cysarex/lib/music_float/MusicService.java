@@ -228,11 +228,11 @@ public class MusicService extends Service {
     }
 
     @Override
-    public void unbindService(ServiceConnection conn) {
-        // The player is released whenever this service's own context unbinds any connection.
-        super.unbindService(conn);
+    public boolean onUnbind(Intent intent) {
+        // The player is released once the last client has unbound.
         if (musicView != null) {
             musicView.release();
         }
+        return super.onUnbind(intent);
     }
 }

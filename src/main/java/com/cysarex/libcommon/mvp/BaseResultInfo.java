@@ -22,6 +22,10 @@ public class BaseResultInfo {
         return status;
     }
 
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     public int getType() {
         return type;
     }

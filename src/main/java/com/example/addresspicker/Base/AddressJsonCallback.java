@@ -12,8 +12,6 @@ import com.lzy.okgo.request.base.Request;
 
 import java.lang.reflect.Type;
 
-import okhttp3.Response;
-
 import org.json.JSONObject;
 
 public abstract class AddressJsonCallback<T> extends AbsCallback<T> {
@@ -33,7 +31,7 @@ public abstract class AddressJsonCallback<T> extends AbsCallback<T> {
     }
 
     @Override
-    public T convertResponse(Response response) throws Throwable {
+    public T convertResponse(okhttp3.Response response) throws Throwable {
         final String json = response.body().string();
         Log.d("JsonCallback", json);
 

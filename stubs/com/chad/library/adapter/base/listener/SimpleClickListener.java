@@ -81,8 +81,10 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
     }
 
     private boolean hits(View child, MotionEvent e) {
-        if (!child.isShown()) {
-            return false;
+        for (View v = child; v != recyclerView; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE || !(v.getParent() instanceof View)) {
+                return false;
+            }
         }
         int[] at = new int[2];
         int[] origin = new int[2];

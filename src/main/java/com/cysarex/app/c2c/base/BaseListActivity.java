@@ -153,7 +153,7 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
         }
 
         adapter = null;
-
+        ActivityUtils.removeActivity(this);
 
     }
 

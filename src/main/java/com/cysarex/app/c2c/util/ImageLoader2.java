@@ -30,13 +30,13 @@ public class ImageLoader2 {
         DrawableTypeRequest<String> glideRequest;
         if (TextUtils.isEmpty(url)) {
             glideRequest = (DrawableTypeRequest) Glide.with(context).load(baseUrl + url)
-                    .e(R.mipmap.loading_img_rectangle_hor)
-                    .c(R.mipmap.loading_img_rectangle_hor);
+                    .placeholder(R.mipmap.loading_img_rectangle_hor)
+                    .error(R.mipmap.loading_img_rectangle_hor);
         } else {
             url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
             glideRequest = (DrawableTypeRequest) Glide.with(context).load(url)
-                    .e(R.mipmap.loading_img_rectangle_hor)
-                    .c(R.mipmap.loading_img_rectangle_hor);
+                    .placeholder(R.mipmap.loading_img_rectangle_hor)
+                    .error(R.mipmap.loading_img_rectangle_hor);
         }
         return glideRequest;
     }
@@ -48,13 +48,13 @@ public class ImageLoader2 {
         DrawableTypeRequest<String> glideRequest;
         if (TextUtils.isEmpty(url)) {
             glideRequest = (DrawableTypeRequest) Glide.with(context).load(baseUrl + url)
-                    .e(R.mipmap.loading_img_square)
-                    .c(R.mipmap.loading_img_square);
+                    .placeholder(R.mipmap.loading_img_square)
+                    .error(R.mipmap.loading_img_square);
         } else {
             url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
             glideRequest = (DrawableTypeRequest) Glide.with(context).load(url)
-                    .e(R.mipmap.loading_img_rectangle_hor)
-                    .c(R.mipmap.loading_img_rectangle_hor);
+                    .placeholder(R.mipmap.loading_img_square)
+                    .error(R.mipmap.loading_img_square);
         }
         return glideRequest;
     }
@@ -63,13 +63,13 @@ public class ImageLoader2 {
         DrawableTypeRequest<String> glideRequest;
         if (TextUtils.isEmpty(url)) {
             glideRequest = (DrawableTypeRequest) Glide.with(context).load(baseUrl + url)
-                    .e(R.mipmap.loading_img_rectangle_ver)
-                    .c(R.mipmap.loading_img_rectangle_ver);
+                    .placeholder(R.mipmap.loading_img_rectangle_ver)
+                    .error(R.mipmap.loading_img_rectangle_ver);
         } else {
             url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
             glideRequest = (DrawableTypeRequest) Glide.with(context).load(url)
-                    .e(R.mipmap.loading_img_rectangle_ver)
-                    .c(R.mipmap.loading_img_rectangle_ver);
+                    .placeholder(R.mipmap.loading_img_rectangle_ver)
+                    .error(R.mipmap.loading_img_rectangle_ver);
         }
         return glideRequest;
     }
@@ -80,10 +80,10 @@ public class ImageLoader2 {
      */
     public static DrawableTypeRequest<String> loadCaptcha(Context context) {
         return (DrawableTypeRequest) Glide.with(context).load("http://www.shop.example/mall/app/secCode.do")
-                .e(R.mipmap.loading_img_rectangle_hor)
-                .c(R.mipmap.loading_img_rectangle_hor)
-                .a(true)
-                .a(DiskCacheStrategy.NONE);
+                .placeholder(R.mipmap.loading_img_rectangle_hor)
+                .error(R.mipmap.loading_img_rectangle_hor)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     /**
@@ -96,11 +96,11 @@ public class ImageLoader2 {
         } else url = baseUrl;
 
         loadHorizontalImage(c, url)
-                .e(R.mipmap.ic_home_head_loading)
-                .c(R.mipmap.ic_home_head_loading)
-                .b()
-                .f()
-                .a(imageView);
+                .placeholder(R.mipmap.ic_home_head_loading)
+                .error(R.mipmap.ic_home_head_loading)
+                .dontAnimate()
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -113,18 +113,18 @@ public class ImageLoader2 {
         } else url = baseUrl;
 
         loadHorizontalImage(c, url)
-                .e(isAvatar ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
-                .c(isAvatar ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
-                .b()
-                .f()
-                .a(imageView);
+                .placeholder(isAvatar ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .error(isAvatar ? R.mipmap.ic_home_head_loading : R.mipmap.loading_img_rectangle_hor)
+                .dontAnimate()
+                .centerCrop()
+                .into(imageView);
     }
 
     public static DrawableRequestBuilder<File> loadFileImage(Context c, File file) {
         return Glide.with(c)
                 .load(file)
-                .e(R.mipmap.loading_img_rectangle_hor)
-                .c(R.mipmap.loading_img_rectangle_hor);
+                .placeholder(R.mipmap.loading_img_rectangle_hor)
+                .error(R.mipmap.loading_img_rectangle_hor);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.category.CategoryFragment;
-import com.cysarex.app.c2c.mine.MineFragment2;
+import com.cysarex.app.c2c.main.mine.MineFragment;
 import com.cysarex.app.c2c.ui.cart.CartFragment;
 import com.cysarex.app.c2c.ui.home.HomeFragment2;
 
@@ -83,7 +83,7 @@ public class MainTabManager {
                     transaction.add(id, newFragment, tab3Tag).show(newFragment);
                     break;
                 case 3:
-                    newFragment = new MineFragment2();
+                    newFragment = new MineFragment();
                     transaction.add(id, newFragment, tab4Tag).show(newFragment);
                     break;
             }

@@ -2,7 +2,7 @@ package com.cysarex.base.book.model;
 
 public class CommentBean {
 
-    private AuthorBean author;
+    private ReplyToBean.ReplyAuthorBean author;
     private String     content;
     private String     created;
     private int        floor;
@@ -10,7 +10,7 @@ public class CommentBean {
     private ReplyToBean      replyTo;
     private String     _id;
 
-    public AuthorBean getAuthor() {
+    public ReplyToBean.ReplyAuthorBean getAuthor() {
         return author;
     }
 
@@ -38,7 +38,7 @@ public class CommentBean {
         return _id;
     }
 
-    public void setAuthor(AuthorBean author) {
+    public void setAuthor(ReplyToBean.ReplyAuthorBean author) {
         this.author = author;
     }
 

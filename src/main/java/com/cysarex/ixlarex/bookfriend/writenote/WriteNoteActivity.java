@@ -224,7 +224,7 @@ public class WriteNoteActivity extends BaseActivity<WriteNotePresenter> implemen
     }
 
     @Override
-    public void onPublishSuccess(BaseResultInfo bean) {
+    public void showPublishResult(BaseResultInfo bean) {
         // Tells both note lists to refresh, shows the server message, then closes the screen.
         EventBus.getDefault().post(new MineNoteEvent(2, 0));
         EventBus.getDefault().post(new NoteHomeEvent(2, 0));

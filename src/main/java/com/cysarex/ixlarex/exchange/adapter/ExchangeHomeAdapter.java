@@ -41,6 +41,6 @@ public class ExchangeHomeAdapter extends BaseQuickAdapter<ExchangeHomeInfo.Resul
         // Home rows never show the tag icon.
         helper.setVisible(R.id.ivtag,false);
 
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover()).a((ImageView) helper.getView(R.id.iv));
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover()).into((ImageView) helper.getView(R.id.iv));
     }
 }

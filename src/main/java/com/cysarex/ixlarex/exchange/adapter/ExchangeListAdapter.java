@@ -27,7 +27,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListInfo.Resul
 
     @Override
     protected void convert(CommonViewHolder helper, ExchangeListInfo.ResultBean.DataBean item) {
-        String price = PriceFormatter2.formatPrice(item.getPrice());
+        String price = PriceFormatter2.formatAmount(item.getPrice());
         SpannableString string = new SpannableString(price);
         // Same rule as the home adapter: all but the last two characters are coloured, so the
         // price needs two or more characters.

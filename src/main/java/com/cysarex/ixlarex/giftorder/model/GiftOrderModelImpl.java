@@ -39,13 +39,13 @@ public class GiftOrderModelImpl extends BaseModel implements GiftOrderContract.M
 
         // isChoiceness switches between the book order and gift order endpoints. Both take the
         // same pageno and status parameters.
-        com.lzy.okgo.OkGo.<GiftOrderInfo>b(isChoiceness ?
+        com.lzy.okgo.OkGo.<GiftOrderInfo>get(isChoiceness ?
                 "https://www.mall.example/mall/appgift/yz_book_order.do" :
                 "https://www.mall.example/mall/appgift/yz_gift_order.do")
-                .a(mActivity)
-                .a("pageno", pageNo)
-                .a("status", status)
-                .a(new OrderListCallback(this, GiftOrderInfo.class, callback));
+                .tag(mActivity)
+                .params("pageno", pageNo)
+                .params("status", status)
+                .execute(new OrderListCallback(this, GiftOrderInfo.class, callback));
 
     }
 

@@ -38,13 +38,13 @@ public class LessonAlbumMulListAdapter extends BaseMultiItemQuickAdapter<MultiIt
             LessonInfo.ResultBean.SerieslistBean series = ((SeriesItem) item).getSeries();
             holder.setText(R.id.tv_lesson_time, series.getDuration())
                     .setText(R.id.tv_introduce_name, series.getTitle());
-            GlideImageLoader.loadRectangleHorRequest(mContext, series.getImage()).a((ImageView) holder.getView(R.id.iv_img));
+            GlideImageLoader.loadRectangleHorRequest(mContext, series.getImage()).into((ImageView) holder.getView(R.id.iv_img));
 
         } else if (viewType == TYPE_ALBUM_ITEM_EXTRA) {
             LessonInfo.ResultBean.SerieslistBean series = ((ExpandableSeriesItem) item).getSeries();
             holder.setText(R.id.tv_lesson_time, series.getDuration())
                     .setText(R.id.tv_introduce_name, series.getTitle());
-            GlideImageLoader.loadRectangleHorRequest(mContext, series.getImage()).a((ImageView) holder.getView(R.id.iv_img));
+            GlideImageLoader.loadRectangleHorRequest(mContext, series.getImage()).into((ImageView) holder.getView(R.id.iv_img));
         } else if (viewType == TYPE_ALBUM_FOOTER) {
             // A new toggle listener is attached on each bind, replacing the previous one on that
             // view.

@@ -19,23 +19,23 @@ public interface GiveMoneyContract {
      * return value.
      */
     interface LessonApi {
-        void loadGiveMoneyList(BaseCallback<GiveMoenyListInfo> callback);
+        void submitNote(int bwVideoId, boolean isAddNote, String content, BaseCallback<BaseResultInfo> callback);
 
-        void loadComments(int page, int pagesize, BaseCallback<LessonCommentInfo> callback);
+        void getNoteList(int videoId, int pageIndex, BaseCallback<LessonNoteListInfo> callback);
 
-        void loadCompletion(String lessonId, BaseCallback<LessonCompeleteInfo> callback);
+        void getCommentList(int videoId, int pageIndex, BaseCallback<LessonCommentInfo> callback);
 
-        void applyVideoAccess(int aid, int type, BaseCallback<BaseResultInfo> callback);
+        void collectVideo(int bwVideoId, int type, BaseCallback<BaseResultInfo> callback);
 
-        void loadLesson(int bwvideoId, int app_ab, BaseCallback<LessonInfo> callback);
+        void getCompleteInfo(String videoId, BaseCallback<LessonCompeleteInfo> callback);
 
-        void giveMoney(int aid, int type, String appkey, double money, BaseCallback<BaseResultInfo> callback);
+        void getGiveMoneyList(BaseCallback<GiveMoenyListInfo> callback);
 
-        void updateCollect(int aid, boolean appkey, String collect, BaseCallback<BaseResultInfo> callback);
+        void getLessonDetail(int pageIndex, int videoId, BaseCallback<LessonInfo> callback);
 
-        void getNoteList(int id, int page, BaseCallback<LessonNoteListInfo> callback);
+        void setMoney(double money, String bwVideoId, String payPassword, BaseCallback<BaseResultInfo> callback);
 
-        void pay(double money, String payType, String password, BaseCallback<BaseResultInfo> callback);
+        void saveShopClass(int bwVideoId, int videoType, String payPassword, double money, BaseCallback<BaseResultInfo> callback);
     }
 
     /**
@@ -43,9 +43,9 @@ public interface GiveMoneyContract {
      * what tells them apart.
      */
     public interface GiveMoneyView extends BaseView {
-        void onGiveMoneyLoaded(GiveMoenyListInfo giveMoneyList);
+        void onGiveMoneyListLoaded(GiveMoenyListInfo giveMoneyList);
 
-        void onCommentsLoaded(LessonCommentInfo lessonComments);
+        void onCommentLoaded(LessonCommentInfo lessonComments);
 
         void onLessonLoaded(LessonInfo lesson);
 
@@ -59,23 +59,23 @@ public interface GiveMoneyContract {
      * Presenter calls take no callback; their results reach GiveMoneyView.
      */
     interface LessonPresenterContract {
-        void loadGiveMoneyList();
-
-        void loadComments(int page, int pagesize);
-
-        void loadCompletion(String times);
-
-        void applyVideoAccess(int aid, int app_ab);
-
-        void loadLesson(int bwvideoId, int type);
-
-        void updateCollect(int bwlive_id, boolean isChecked, String app_ab);
-
-        void giveMoney(int bwlive_id, int videoId, String type, double money);
-
         void getNoteList(int page, int pagesize);
 
-        void pay(double money, String type, String password);
+        void getCommentList(int classId, int pageIndex);
+
+        void getGiveMoneyList();
+
+        void completeLesson(String classId);
+
+        void getLessonInfo(int classId, int userId);
+
+        void updateType(int classId, int type);
+
+        void submitLessonState(int classId, boolean isCompleted, String state);
+
+        void submitReward(double amount, String password, String remark);
+
+        void submitEvaluation(int classId, int shopId, String comment, double score);
 
 
     }

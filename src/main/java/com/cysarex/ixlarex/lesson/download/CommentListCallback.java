@@ -17,7 +17,7 @@ class CommentListCallback implements BaseCallback<LessonCommentInfo> {
 
     @Override
     public void onSuccess(LessonCommentInfo info) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).a(info);
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onCommentLoaded(info);
     }
 
     @Override

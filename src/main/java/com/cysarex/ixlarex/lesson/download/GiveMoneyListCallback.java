@@ -16,7 +16,7 @@ class GiveMoneyListCallback implements BaseCallback<GiveMoenyListInfo> {
 
     @Override
     public void onSuccess(GiveMoenyListInfo info) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).a(info);
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onGiveMoneyListLoaded(info);
     }
 
     @Override

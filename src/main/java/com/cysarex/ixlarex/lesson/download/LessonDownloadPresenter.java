@@ -36,7 +36,7 @@ public class LessonDownloadPresenter extends BasePresenter<LessonModel, GiveMone
     public static final int CODE_THREE = 3;
     public static final int CODE_TWO = 2;
     /**
-     * Static and shared by all presenters and download listeners. The latest constructor sets it,
+     * Static and shared by all presenters and download listeners. The latest constructor (or startDownload) sets it,
      * and any onDestory closes it and clears it for everyone, so users must check it for null.
      */
     static PolyvDownloadSQLiteHelper dbHelper;
@@ -159,6 +159,8 @@ public class LessonDownloadPresenter extends BasePresenter<LessonModel, GiveMone
     public void startDownload(LessonDownInfo video) {
         // A null or empty vid does nothing, and no dialog appears.
         if (!(TextUtils.isEmpty(video.vid) || TextUtils.isEmpty(video.vid))) {
+            // Another screen's presenter may have closed and cleared the shared helper.
+            dbHelper = PolyvDownloadSQLiteHelper.getInstance(getModel().getContext());
             // The bit rate dialog opens from BitRateDialogLoader once the video metadata has
             // loaded.
             PolyvVideoVO.loadVideo(video.vid, new BitRateDialogLoader(this, video));

@@ -18,7 +18,7 @@ class LessonInfoCallback implements BaseCallback<LessonInfo> {
     @Override
     public void onSuccess(LessonInfo info) {
         if (this.presenter.getView() != null) {
-            ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).a(info);
+            ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onLessonLoaded(info);
         }
     }
 

@@ -17,7 +17,7 @@ class NoteListCallback implements BaseCallback<LessonNoteListInfo> {
 
     @Override
     public void onSuccess(LessonNoteListInfo info) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).a(info);
+        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onNoteListLoaded(info);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ElecBookBuyActivity extends BaseActivity<ElecBookPresenter>
 
 
     @Override
-    public void onPay(String password, double amount) {
+    public void onPayResult(String password, double amount) {
         // The book id, the literal 3, the password and the amount are passed to the presenter
         // unchanged.
         presenter.buyVideo(mBookId, 3, password, amount);
@@ -162,7 +162,7 @@ public class ElecBookBuyActivity extends BaseActivity<ElecBookPresenter>
                 mTvBookType.setText("(" + ebook.getCat_name() + ")");
                 mTvBookReadCount.setText(ebook.getRead_volume() + "万人阅读");
                 mTvBookName.setText(ebook.getBook_name());
-                GlideImageLoader.load(activity, ebook.getBook_cover()).into(mIv);
+                GlideImageLoader.loadRectangleVerRequest(activity, ebook.getBook_cover()).into(mIv);
                 mPrice = ebook.getBean_price();
                 mTvBookState.setText(PriceFormatter2.formatBeans(mPrice));
                 mBookId = ebook.getBook_id();
@@ -183,7 +183,7 @@ public class ElecBookBuyActivity extends BaseActivity<ElecBookPresenter>
             mPrice = getIntent().getIntExtra(ElecBookDetailActivity.EXTRA_PRICE, 0);
             String bookName=getIntent().getStringExtra("book_name");
             String img=getIntent().getStringExtra("img");
-            GlideImageLoader.load(activity, img).into(mIvReadImg);
+            GlideImageLoader.loadRectangleVerRequest(activity, img).into(mIvReadImg);
             mBookId = getIntent().getIntExtra("book_id",0);
             mTvReadName.setText("《"+bookName+"》");
             SpannableString span = new SpannableString("试看结束\n购买剩余内容应付："+PriceFormatter2.formatBeans(mPrice));
@@ -234,7 +234,7 @@ public class ElecBookBuyActivity extends BaseActivity<ElecBookPresenter>
      * screen open.
      */
     @Override
-    public void onError(Throwable throwable, int type) {
+    public void showError(Throwable throwable, int type) {
         showError(throwable);
         if (type == 5) {
             EventBus.getDefault().post(new EBookBuyEvent());

@@ -52,7 +52,7 @@ public class ElecBookBuyActivity_ViewBinding<T extends ElecBookBuyActivity> impl
         // readBuyView is declared at the bottom of the class and plays the same role as buyView
         // for the reader-layout button.
         readBuyView = view1;
-        view1.setOnClickListener(new ReadBuyClickListener(this, target));
+        view1.setOnClickListener(new BuyOrderClickListener(this, target));
         target.mLlFromRead = Utils.findRequiredViewAsType(source, R.id.ll_from_read, "field 'mLlFromRead'", LinearLayout.class);
     }
 

@@ -137,7 +137,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
             Serializable content = intent.getSerializableExtra("content");
             if (content != null) {
                 ElecBookSimpleInfo simpleInfo = (ElecBookSimpleInfo) content;
-                GlideImageLoader.load(activity, simpleInfo.img).into(mIv);
+                GlideImageLoader.loadRectangleVerRequest(activity, simpleInfo.img).into(mIv);
                 mTvBookName.setText(simpleInfo.bookName);
                 mTvBookState.setText(PriceFormatter2.formatBeansOrFree(simpleInfo.price));
             }
@@ -366,7 +366,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
                 mTvBookType.setText("(" + mEbook.getCat_name() + ")");
                 mTvBookReadCount.setText(mEbook.getWord_count() + "万字 | " + mEbook.getRead_volume() + "阅读");
                 mBookName = result.getEbook().getBook_name();
-                GlideImageLoader.load(activity, result.getEbook().getBook_cover()).into(mIv);
+                GlideImageLoader.loadRectangleVerRequest(activity, result.getEbook().getBook_cover()).into(mIv);
                 // This must run after mEbook is assigned, because showChapters reads mEbook.
                 showChapters(partList);
                 mTvBookName.setText(result.getEbook().getBook_name());
@@ -418,7 +418,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
      * message.
      */
     @Override
-    public void onError(Throwable throwable, int type) {
+    public void showError(Throwable throwable, int type) {
         if (type == 5) {
             showError(throwable);
             if (mPayHelper != null) {

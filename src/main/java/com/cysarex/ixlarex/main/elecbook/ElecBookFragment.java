@@ -93,7 +93,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   /**
    * Only creates a new instance.
    */
-  public static ElecBookFragment registerEventBus() {
+  public static ElecBookFragment newInstance() {
     ElecBookFragment fragment = new ElecBookFragment();
     return fragment;
   }
@@ -336,14 +336,14 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   }
 
   @Override
-  public void onRetry() {
+  public void refreshClick() {
     mStateLayout.showLoadingView();
     presenter.loadBookTypes();
     reloadData();
   }
 
   @Override
-  public void onExtraAction() {
+  public void loginClick() {
 
   }
 

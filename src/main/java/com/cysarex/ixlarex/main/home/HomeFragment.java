@@ -188,13 +188,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     private void resumeAdapter() {
         if (adapter != null) {
-            adapter.resume();
+            adapter.startTimer();
         }
     }
 
     private void pauseAdapter() {
         if (adapter != null) {
-            adapter.pause();
+            adapter.stopTimer();
         }
     }
 
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mRecycler.setLayoutManager(layoutManager);
         adapter = new HomeAdapter(items);
         mRecycler.setAdapter(adapter);
-        adapter.setHomeAdapterListener(this);
+        adapter.setListener(this);
         adapter.setOnItemChildClickListener(this);
         mStateLayout.setRefreshListener(this);
         mSmartRefresh.setOnRefreshListener(this);
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * Both listeners hold a reference to this fragment.
      */
     private RationaleListener rationaleListener = new CameraRationaleListener(this);
-    private PermissionListener deniedListener = new ScanPermissionListener(this);
+    private PermissionListener deniedListener = new CameraPermissionCallback(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Every request is bound to mActivity from BaseModel; the casts keep each chained call typed as
- * f_2.
+ * PostRequest.
  */
 public class RegisterModelImpl extends BaseModel implements RegisterContract.Model {
     /**

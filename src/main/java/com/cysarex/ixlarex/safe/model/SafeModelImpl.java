@@ -15,7 +15,7 @@ public class SafeModelImpl extends BaseModel implements SafeContract.SafeModel {
         // Type 1 verifies the current number; every other value, not only 2, goes to the
         // change-number request.
         if (type == 1) {
-            url = "https://www.store.example/api/appuser/yz_verify_code.doo";
+            url = "https://www.store.example/api/appuser/yz_verify_code.do";
         } else {
             //更换手机号
             url = "https://www.store.example/api/appuser/yz_edit_phone.do";

@@ -15,9 +15,9 @@ public interface SearchContract {
     interface Presenter {
         void search(int tab, String content);
 
-        void loadInitialPage(int tab);
+        void clearHistory(int tab);
 
-        void loadNextPage(int tab);
+        void loadHistory(int tab);
 
         /**
          * SearchListFragment passes orientation through unchanged and treats 1 as the first load.

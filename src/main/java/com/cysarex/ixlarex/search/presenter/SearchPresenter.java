@@ -11,13 +11,13 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchContract.V
     }
 
     @Override
-    public void loadInitialPage(int type) {
+    public void clearHistory(int type) {
         // Clears the stored search history for this type.
         getModel().fetchKeywords(type, new ClearHistoryCallback(this));
     }
 
     @Override
-    public void loadNextPage(int type) {
+    public void loadHistory(int type) {
         // Reloads the stored history tags for this type.
         getModel().fetchTags(type, new HistoryCallback(this, type));
     }

@@ -85,7 +85,7 @@ public class VideoOrMusicKindAdapter extends BaseQuickAdapter<VideoOrMusicListIn
             imageView.setImageResource(R.mipmap.loading_img_rectangle_hor);
             GlideImageLoader.loadHeadImageSwitch(item.getImage(), mContext, imageView, false);
             if (layoutPosition == 4) {
-                Glide.with(mContext).a(R.mipmap.ic_video_kind_more).e(R.mipmap.loading_img_rectangle_hor).a(imageView);
+                Glide.with(mContext).load(R.mipmap.ic_video_kind_more).placeholder(R.mipmap.loading_img_rectangle_hor).into(imageView);
                 imageView.setImageResource(R.mipmap.ic_video_kind_more);
             }
 

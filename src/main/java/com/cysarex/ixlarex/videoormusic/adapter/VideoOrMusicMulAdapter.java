@@ -13,6 +13,7 @@ import com.cysarex.ixlarex.view.CommonViewHolder;
 import com.cysarex.ixlarex.view.IndicatorDotView;
 import com.cysarex.libcommon.divier.GridItemDecoration;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -34,6 +35,18 @@ public class VideoOrMusicMulAdapter extends BaseMultiItemQuickAdapter<VideoOrMus
     private HashMap<Integer, Boolean> decorationAdded = new HashMap<>();
     private MulAdapterListener listener;
     private boolean isVideo;
+
+    /**
+     * The banner's ads (those of the banner row), empty when there is no banner.
+     */
+    public List<VideoOrMusicListInfo.ResultBean.AdlistBean> getBanner() {
+        for (VideoOrMusicHomeItem item : getData()) {
+            if (item.getItemType() == 1) {
+                return item.getResultBean().getAdlist();
+            }
+        }
+        return new ArrayList<>();
+    }
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
@@ -125,7 +138,7 @@ public class VideoOrMusicMulAdapter extends BaseMultiItemQuickAdapter<VideoOrMus
             viewpager.setPageTransformer(false, new ZoomPageTransformer());
             IndicatorDotView dotView = helper.getView(R.id.dotView);
             dotView.setNormalColor("#ffffff");
-            dotView.bindViewPager(viewpager, resultBean.getAdlist().size());
+            dotView.bindLoopPager(viewpager, resultBean.getAdlist().size());
             // Starts far into the looping count so the user can swipe both ways. With 3 ads it
             // starts at 300, and 300 % 3 = 0 shows the first ad.
             int currentItem = resultBean.getAdlist().size() * 100;
@@ -169,7 +182,7 @@ public class VideoOrMusicMulAdapter extends BaseMultiItemQuickAdapter<VideoOrMus
             // Only the first bind of this type adds the decoration.
             if (isAdd == null || isAdd == false) {
                 decorationAdded.put(itemViewType, true);
-                recyclerView.a(new GridItemDecoration(mContext, R.drawable.divider_line30_bg, false));
+                recyclerView.addItemDecoration(new GridItemDecoration(mContext, R.drawable.divider_line30_bg, false));
             }
             recyclerView.setAdapter(videoAdapter);
 
@@ -183,7 +196,7 @@ public class VideoOrMusicMulAdapter extends BaseMultiItemQuickAdapter<VideoOrMus
             BaseQuickAdapter<VideoOrMusicListInfo.ResultBean.JpVideoBean, CommonViewHolder> showVideoAdapter = new VideoOrMusicRecommdAdapter(showVideo, isVideo);
             if (isAdd == null || isAdd == false) {
                 decorationAdded.put(itemViewType, true);
-                recycler.a(new GridItemDecoration(mContext, R.drawable.divider_line30_bg, false));
+                recycler.addItemDecoration(new GridItemDecoration(mContext, R.drawable.divider_line30_bg, false));
             }
             recycler.setAdapter(showVideoAdapter);
         } else if (itemViewType == 5) {
@@ -196,7 +209,7 @@ public class VideoOrMusicMulAdapter extends BaseMultiItemQuickAdapter<VideoOrMus
             BaseQuickAdapter<VideoOrMusicListInfo.ResultBean.JpVideoBean, CommonViewHolder> videoAdapter = new VideoOrMusicRecommdAdapter(hotVideo, isVideo);
             if (isAdd == null || isAdd == false) {
                 decorationAdded.put(itemViewType, true);
-                recycler.a(new GridItemDecoration(mContext, R.drawable.divider_line30_bg, false));
+                recycler.addItemDecoration(new GridItemDecoration(mContext, R.drawable.divider_line30_bg, false));
             }
             recycler.setAdapter(videoAdapter);
         }

@@ -14,12 +14,12 @@ public class CartActivity extends BaseActivity {
 
   @Override
   public void initViews() {
-    CartFragment cartFm=(CartFragment) getSupportFragmentManager().a(R.id.ll_c2c_cart);
+    CartFragment cartFm=(CartFragment) getSupportFragmentManager().findFragmentById(R.id.ll_c2c_cart);
 
     // A new CartFragment is created only when the lookup by container id returns null.
     if (cartFm==null){
       cartFm=new CartFragment();
-      getSupportFragmentManager().beginTransaction().a(R.id.ll_c2c_cart,cartFm).a();
+      getSupportFragmentManager().beginTransaction().add(R.id.ll_c2c_cart,cartFm).commit();
     }
   }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CartFragment extends BaseListFragment<CartPresenter, C2CCartAdapter> implements CartContract.CartView, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class CartFragment extends BaseListFragment<CartPresenter, C2CCartAdapter> implements CartContract.CartView2, CompoundButton.OnCheckedChangeListener, View.OnClickListener {
   /**
    * Intent extra key. When true, the cart runs in its own activity, and back or checkout finish
    * that activity instead of switching tabs.

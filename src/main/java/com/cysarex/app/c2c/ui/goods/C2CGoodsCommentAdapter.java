@@ -50,8 +50,11 @@ public class C2CGoodsCommentAdapter extends BaseQuickAdapter<CommentBean,BaseVie
         recyclerView.removeItemDecoration(divider);
         recyclerView.addItemDecoration(divider);
         // The listener keeps this row's comment, so a tap previews that comment's images and not
-        // the images of whichever row was bound last.
-        recyclerView.addOnItemTouchListener(new CommentImageClickListener(this,item));
+        // the images of whichever row was bound last; the listener of an earlier bind is dropped.
+        CommentImageClickListener imageListener = new CommentImageClickListener(this, item);
+        recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerView.getTag(R.id.rcv_comment_img));
+        recyclerView.setTag(R.id.rcv_comment_img, imageListener);
+        recyclerView.addOnItemTouchListener(imageListener);
         RatingBar ratingBar = helper.getView(R.id.rb_comment_star);
         // The star bar is set straight from the comment's grade with no scaling.
         ratingBar.setRating(item.getGrade());

@@ -144,10 +144,10 @@ public class GoodsCommentsActivity extends BaseListActivity<CommentPresenter,C2C
      */
     private void selectTab(TextView selectTab){
         // Every tab is reset to the normal colour first, so exactly one tab stays highlighted.
-        tabAll.setTextColor(ContextCompat.a(this,R.color.color_333));
-        tabGood.setTextColor(ContextCompat.a(this,R.color.color_333));
-        tabMedium.setTextColor(ContextCompat.a(this,R.color.color_333));
-        tabInferior.setTextColor(ContextCompat.a(this,R.color.color_333));
+        tabAll.setTextColor(ContextCompat.getColor(this,R.color.color_333));
+        tabGood.setTextColor(ContextCompat.getColor(this,R.color.color_333));
+        tabMedium.setTextColor(ContextCompat.getColor(this,R.color.color_333));
+        tabInferior.setTextColor(ContextCompat.getColor(this,R.color.color_333));
 
         selectTab.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary));
 

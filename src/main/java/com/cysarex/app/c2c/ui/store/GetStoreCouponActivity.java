@@ -37,7 +37,7 @@ public class GetStoreCouponActivity extends BaseListActivity<StoreCouponPresente
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // A missing extra leaves storeId at 0 and storeName null; both are passed on unchanged to
         // the adapter and the presenter.
         storeId = getIntent().getIntExtra(STORE_ID, 0);
@@ -64,7 +64,7 @@ public class GetStoreCouponActivity extends BaseListActivity<StoreCouponPresente
     }
 
     @Override
-    public void initToolbar() {
+    public void initListeners() {
         setToolbar("领取优惠券");
     }
 

@@ -27,7 +27,7 @@ public class StoreCategoryActivity extends BaseListActivity<CategoryPresenter, S
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Falls back to 0 when the extra is absent, and that 0 is then sent to the presenter and
         // on to every category's goods list.
         storeId = getIntent().getIntExtra(STORE_ID, 0);
@@ -42,7 +42,7 @@ public class StoreCategoryActivity extends BaseListActivity<CategoryPresenter, S
     }
 
     @Override
-    public void initToolbar() {
+    public void initListeners() {
         setToolbar("商品分类");
     }
 

@@ -26,7 +26,7 @@ public class StoreGoodsActivity extends BaseActivity {
         // ENABLE_REFRESH to false.
         setIntent(getIntent().putExtra(StoreGoodsFragment.ENABLE_REFRESH, true));
 
-        StoreGoodsFragment goodsFragment = (StoreGoodsFragment) getSupportFragmentManager().a(R.id.ll_c2c_store_goods);
+        StoreGoodsFragment goodsFragment = (StoreGoodsFragment) getSupportFragmentManager().findFragmentById(R.id.ll_c2c_store_goods);
 
         // A new fragment is added only when the lookup returns null, so one already in the
         // container is not added a second time.
@@ -34,8 +34,8 @@ public class StoreGoodsActivity extends BaseActivity {
             goodsFragment = new StoreGoodsFragment();
 
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.ll_c2c_store_goods, goodsFragment)
-                    .a();
+                    .add(R.id.ll_c2c_store_goods, goodsFragment)
+                    .commit();
         }
     }
 

@@ -23,7 +23,7 @@ public class BookListAdapter extends BaseQuickAdapter<BookListInfo.ResultBean.Da
         // Binds one item_book row: name, remark and the price run through PriceFormatter2.
         helper.setText(R.id.tv_read_name, item.getGift_name())
                 .setText(R.id.tv_read_content, item.getRemark())
-                .setText(R.id.tv_read_price,PriceFormatter2.formatPrice(item.getPrice()));
+                .setText(R.id.tv_read_price,PriceFormatter2.formatAmount(item.getPrice()));
         // The cover goes into iv_read_img on every bind, so a recycled row always gets its image
         // replaced.
         GlideImageLoader.loadRectangleVerRequest(mContext, item.getCover()).into(((ImageView) helper.getView(R.id

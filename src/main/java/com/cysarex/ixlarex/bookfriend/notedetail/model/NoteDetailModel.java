@@ -66,9 +66,9 @@ public class NoteDetailModel extends BaseModel implements NoteDetailContract.Mod
     public void like(int id,int type, BaseCallback<BaseResultInfo> baseCallback) {
         // The type also picks the parameter name, comment_id or news_id, so the id must suit the
         // chosen endpoint. No activity is attached here.
-        com.lzy.okgo.request.PostRequest postRequest = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.f(type==2? "https://api.shop.example/app/app_usernews/yz_comment_likes.do"
+        com.lzy.okgo.request.PostRequest postRequest = (com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(type==2? "https://api.shop.example/app/app_usernews/yz_comment_likes.do"
                 : "https://api.shop.example/app/app_usernews/yz_likes.do")
-                .a(type==2?"comment_id":"news_id",id, new boolean[0]);
+                .params(type==2?"comment_id":"news_id",id, new boolean[0]);
 
         postRequest.execute(new LikeCallback(this, BaseResultInfo.class, baseCallback));
     }

@@ -25,7 +25,7 @@ public class ElectBookAdapter extends BaseQuickAdapter<ElecBookInfo.ResultBean.L
     @Override
     protected void convert(BaseViewHolder holder, ElecBookInfo.ResultBean.ListBean item) {
         // Loads the cover into iv_read_img through the request built by GlideImageLoader.
-        GlideImageLoader.loadRectangleVerRequest(mContext, item.getBook_cover()).a((ImageView) holder.getView(R.id.iv_read_img));
+        GlideImageLoader.loadRectangleVerRequest(mContext, item.getBook_cover()).into((ImageView) holder.getView(R.id.iv_read_img));
         // bean_price is widened to double before formatting, as formatBeansOrFree takes a double.
         holder.setText(R.id.tv_read_name, item.getBook_name())
                 .setText(R.id.tv_read_content, item.getDiscription())

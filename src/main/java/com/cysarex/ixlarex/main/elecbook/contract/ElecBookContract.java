@@ -66,7 +66,7 @@ public interface ElecBookContract {
     }
 
 
-    interface ElecBookPresenter {
+    interface Presenter {
         void loadAd();
 
         /**

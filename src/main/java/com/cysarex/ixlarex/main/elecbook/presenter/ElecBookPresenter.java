@@ -102,9 +102,9 @@ public class ElecBookPresenter extends BasePresenter<ElecBookModel, ElecBookCont
                 getView().showLoading();
                 return;
             }
-            getView().showBookList(resultBean.getList());
+            getView().showCollectResult(resultBean.getList());
         } else
-            getView().showMoreBookList(resultBean.getList());
+            getView().showBuyResult(resultBean.getList());
         int totalPage = resultBean.getTotalPage();
         // e.g. page 3 of 3 hides loading; a totalPage of 0 hides it after any page.
         if (pageIndex >= totalPage) {

@@ -84,7 +84,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
         //marquee
         else if (itemType == 3) {
             MarqueeView marqueeView = helper.getView(R.id.marqueeView);
-            marqueeView.a(item.getResultBean().getLoop());
+            marqueeView.startWithList(item.getResultBean().getLoop());
         }
         //book
         else if (itemType == 4) {

@@ -29,7 +29,7 @@ public class HomeTimeLimitAdapter  extends BaseQuickAdapter<HomeInfo.ResultBean.
         ImageView imageView = (ImageView) helper.getView(R.id.iv);
         // Each image is a third of this width minus dp_30, at half that height. For example, a
         // width of 1080 and dp_30 of 90 px give 330 by 165 px.
-        int measuredWidth = com.uuzuche.lib_zxing.DisplayUtil.a;
+        int measuredWidth = com.uuzuche.lib_zxing.DisplayUtil.screenWidthPx;
         float dp30 = mContext.getResources().getDimension(R.dimen.dp_30);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // getDimension returns pixels, and the float result is cut toward zero.

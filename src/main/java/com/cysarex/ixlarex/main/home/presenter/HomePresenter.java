@@ -21,7 +21,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> implements
     }
 
     @Override
-    public void requestAction(String action) {
+    public void onError3(String action) {
         getModel().requestAction(action, new HomeResultCallback(this));
     }
 

@@ -20,7 +20,7 @@ import com.cysarex.ixlarex.info.CheckTicketHomeInfo;
 import com.cysarex.ixlarex.main.mine.actioncheck.adapter.CheckTicketDetailAdapter;
 import com.cysarex.ixlarex.main.mine.actioncheck.contract.ActionCheckContract.ActionCheckView;
 import com.cysarex.ixlarex.main.mine.actioncheck.presenter.ActionCheckPresenter;
-import com.cysarex.ixlarex.view.LineDividerDecoration;
+import com.cysarex.ixlarex.view.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class CheckTicketDetailActivity extends BaseActivity<ActionCheckPresenter
         activityId = getIntent().getIntExtra(EXTRA_ACTIVITY_ID, 0);
         showId = getIntent().getIntExtra(EXTRA_SHOW_ID, 0);
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        mRecycler.addItemDecoration(new LineDividerDecoration(activity, 1, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
         adapter = new CheckTicketDetailAdapter(new ArrayList<>());
         adapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(adapter);

@@ -285,9 +285,9 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
     public void showLoading(boolean isShow) {
     }
     @Override
-    public void showLoading() {
+    public void refreshClick() {
     }
     @Override
-    public void hideLoading() {
+    public void loginClick() {
     }
 }

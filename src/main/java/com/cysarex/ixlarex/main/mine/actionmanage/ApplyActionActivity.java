@@ -277,15 +277,15 @@ public class ApplyActionActivity extends BaseActivity<ActionManagePresenter>
                         "yyyy-MM-dd HH:mm")));
                 actionInfo.actionlimitSaleTime = date1.getTime();
             }
-        }).a(new boolean[]{
+        }).setType(new boolean[]{
                 true, true, true, true, true, false})
-                .e(true).b(true).a(startDate, endDate).a(startDate)
-                .k(ContextCompat.getColor(activity, R.color.common_bg_color)).h
+                .isCenterLabel(true).setOutSideCancelable(true).setRangDate(startDate, endDate).setDate(startDate)
+                .setBgColor(ContextCompat.getColor(activity, R.color.common_bg_color)).setSubmitColor
                 (ContextCompat.getColor
                         (activity, R.color.colorPrimary))
-                .d(ContextCompat.getColor(activity, R.color.colorPrimary)).a
+                .setCancelColor(ContextCompat.getColor(activity, R.color.colorPrimary)).build
                         ()
-                .k();
+                .show();
     }
 
     @Override

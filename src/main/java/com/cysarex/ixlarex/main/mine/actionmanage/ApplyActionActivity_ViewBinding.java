@@ -52,23 +52,23 @@ public class ApplyActionActivity_ViewBinding<T extends ApplyActionActivity> impl
     btnActionUpView = view;
     // Each clickable view gets its own listener instance, created with this binding and the
     // target.
-    view.setOnClickListener(new ApplyActionClickListener(this, target));
+    view.setOnClickListener(new ApplyActionClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.ll_action_province, "field 'mLlActionProvince' and method 'onViewClicked'");
     target.mLlActionProvince = Utils.castView(view, R.id.ll_action_province, "field 'mLlActionProvince'", LinearLayout.class);
     llActionProvinceView = view;
-    view.setOnClickListener(new ApplyActionProvinceClickListener(this, target));
+    view.setOnClickListener(new ApplyActionClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.ll_action_limit, "field 'mLlActionLimit' and method 'onViewClicked'");
     target.mLlActionLimit = Utils.castView(view, R.id.ll_action_limit, "field 'mLlActionLimit'", LinearLayout.class);
     llActionLimitView = view;
-    view.setOnClickListener(new ApplyActionLimitClickListener(this, target));
+    view.setOnClickListener(new ApplyActionClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.ll_action_price, "field 'mLlActionPrice' and method 'onViewClicked'");
     target.mLlActionPrice = Utils.castView(view, R.id.ll_action_price, "field 'mLlActionPrice'", LinearLayout.class);
     llActionPriceView = view;
-    view.setOnClickListener(new ApplyActionPriceClickListener(this, target));
+    view.setOnClickListener(new ApplyActionClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.ll_action_time, "field 'mLlActionTime' and method 'onViewClicked'");
     target.mLlActionTime = Utils.castView(view, R.id.ll_action_time, "field 'mLlActionTime'", LinearLayout.class);
     llActionTimeView = view;
-    view.setOnClickListener(new ApplyActionTimeClickListener(this, target));
+    view.setOnClickListener(new ApplyActionClickListener2(this, target));
     target.mIvAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_change_photo, "field 'mTvChangePhoto' and method 'onViewClicked'");
     target.mTvChangePhoto = Utils.castView(view, R.id.tv_change_photo, "field 'mTvChangePhoto'", TextView.class);
@@ -82,7 +82,7 @@ public class ApplyActionActivity_ViewBinding<T extends ApplyActionActivity> impl
     view = Utils.findRequiredView(source, R.id.ll_action_end_time, "field 'mLlActionEndTime' and method 'onViewClicked'");
     target.mLlActionEndTime = Utils.castView(view, R.id.ll_action_end_time, "field 'mLlActionEndTime'", LinearLayout.class);
     llActionEndTimeView = view;
-    view.setOnClickListener(new ApplyActionEndTimeClickListener(this, target));
+    view.setOnClickListener(new ApplyActionClickListener3(this, target));
   }
 
   @Override

@@ -73,16 +73,16 @@ public class BoughtActivity extends BaseActivity implements CommonDialog.Builder
         // Gift-order mode opens on index 1; otherwise index 0.
         currentFragment = isGiftOrder ? mFragments[1] : mFragments[0];
         FragmentTransaction v4Trasition = getSupportFragmentManager().beginTransaction();
-        v4Trasition.b(R.id.fl_content, currentFragment);
+        v4Trasition.replace(R.id.fl_content, currentFragment);
         v4Trasition.commit();
     }
 
     private void showTeamDialog() {
         dialog2 = new CommonDialog.Builder()
-                .setCancelable(true)
-                .setDialogActionListener(this)
-                .setType(2)
-                .setMode(1)
+                .setCancelable2(true)
+                .setOnDialogActionListener(this)
+                .setStyleType(2)
+                .setWidthMode(1)
                 .setLayoutId(R.layout.dialog_mine_team)
                 .createDialog()
                 .show(getFragmentManager());
@@ -101,7 +101,7 @@ public class BoughtActivity extends BaseActivity implements CommonDialog.Builder
             // A fragment is added under the "order" tag only the first time it is switched to;
             // after that it is only shown again.
             if (!to.isAdded()) {
-                v4Trasition.hide(from).a(R.id.fl_content, to, "order").b();
+                v4Trasition.hide(from).add(R.id.fl_content, to, "order").commitAllowingStateLoss();
             } else {
                 v4Trasition.hide(from).show(to).commitAllowingStateLoss();
             }

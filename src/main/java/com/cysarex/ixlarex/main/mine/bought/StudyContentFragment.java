@@ -87,7 +87,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
         // the end check. Later pages append, and dialogStyle moves on to the next page to request.
         if (orientation == 1) {
             if (mList==null||mList.size()==0){
-                adapter.setEmptyView(getEmptyView(mRecycler, getEmptyText()));
+                adapter.setEmptyView(getEmptyViewWithText(mRecycler, getEmptyText()));
                 return;
             }else {
                 adapter.setNewData(mList);

@@ -245,10 +245,10 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
      * All four tabs go back to color_333 first, so only the passed view ends up in colorPrimary.
      */
     private void highlightTab(TextView tv1) {
-        mTv1.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
-        mTv2.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
-        mTv3.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
-        mTv4.setTextColor(android.support.v4.content.ContextCompat.a(activity, R.color.color_333));
+        mTv1.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.color_333));
+        mTv2.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.color_333));
+        mTv3.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.color_333));
+        mTv4.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.color_333));
         tv1.setTextColor(android.support.v4.content.ContextCompat.getColor(activity, R.color.colorPrimary));
     }
 }

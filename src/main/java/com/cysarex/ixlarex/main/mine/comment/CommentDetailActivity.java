@@ -64,7 +64,7 @@ public class CommentDetailActivity extends BaseActivity<CommentPresenter> implem
         commentId = getIntent().getIntExtra("id", 0);
         orderId = getIntent().getIntExtra("order_id", 0);
         mSnplMomentAddPhotos.setDelegate(this);
-        presenter.loadCommentDetail(commentId, orderId);
+        presenter.updateComment(commentId, orderId);
     }
 
     @Override

@@ -264,7 +264,7 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
                 .setStyleType(2)
                 .setWidthMode(1)
                 .setOnDialogActionListener(this)
-                .build()
+                .createDialog()
                 .show(getFragmentManager());
     }
 

@@ -71,8 +71,8 @@ public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements
     @Override
     public void bindListeners() {
         presenter = new TicketPresenter(this);
-        // The cast selects the overload that takes d_2, which this activity implements through
-        // a(h_2) below.
+        // The cast selects the overload that takes OnRefreshListener, which this activity
+        // implements through onRefresh(RefreshLayout) below.
         mSmartRefresh.setOnRefreshListener((OnRefreshListener) this);
         // 初始化adapter
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -113,7 +113,8 @@ public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements
                 } else {
                     if (startTime > temStart) {
                         startTime = temStart;
-                    } else if (endTime > temEnd) {
+                    }
+                    if (endTime < temEnd) {
                         endTime = temEnd;
                     }
                 }

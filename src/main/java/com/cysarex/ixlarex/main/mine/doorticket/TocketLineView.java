@@ -81,7 +81,7 @@ public class TocketLineView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec, (int) (context.getResources().getDimension(R.dimen.dp_20)));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (context.getResources().getDimension(R.dimen.dp_20)));
     }
 
     @Override

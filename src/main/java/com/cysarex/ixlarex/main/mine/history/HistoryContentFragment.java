@@ -168,7 +168,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
                 }
             }
             if(position!=-1){
-                adapter.getData().remove(position);
+                adapter.remove(position);
                 if(adapter.getData().size()==0){
                     adapter.setEmptyView(getEmptyView(mRecycler));
                 }

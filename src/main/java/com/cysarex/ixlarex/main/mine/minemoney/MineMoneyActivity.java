@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * opens the filter dialog or a help page, depending on whether the app bar is collapsed.
  */
 public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
-        implements MineMoneyContract.MineMoneyView ,
+        implements MineMoneyContract.View2 ,
         Toolbar.OnMenuItemClickListener,
         CommonDialog.Builder.OnDialogActionListener,
         StateLayout.OnViewRefreshListener ,
@@ -160,7 +160,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 			}
 		}else{
 			mAdapter.addData(resultBean.getData());
-			orientation++;
+			dialogStyle++;
 			mAdapter.loadMoreComplete();
 		}
 
@@ -273,11 +273,11 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
     /*1.弹出贝豆收支类型的窗体*/
 	private void showMoneyDialog() {
 		mDialog=new CommonDialog.Builder()
-				.setPosition(2)
-				.setCancelable(true)
-				.setAnimation(1)
-				.setCanceledOnTouchOutside(true)
-				.setActionListener(this)
+				.setStyleType(2)
+				.setCancelable2(true)
+				.setWidthMode(1)
+				.setCanceledOnTouchOutside2(true)
+				.setOnDialogActionListener(this)
 				.setLayoutId(R.layout.dialog_money)
 				.createDialog()
 				.show(getFragmentManager());

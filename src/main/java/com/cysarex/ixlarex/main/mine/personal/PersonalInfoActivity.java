@@ -289,7 +289,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
         presenter.getUserInfo();
     }
 
-    private void submitInfo(String value, File file, int type) {
+    void submitInfo(String value, File file, int type) {
         // All edits go through uploadAvatar, and type tells them apart: 2 for sign, 3 for sex, 5
         // for the avatar file.
         finishWithResult = true;

@@ -256,7 +256,7 @@ public class RenewActivity extends BaseActivity<RenewPresenterImpl> implements R
     }
 
     @Override
-    public void onPasswordEntered(String payPw, double price) {
+    public void onPayResult(String payPw, double price) {
         // The price argument is not used. The order is identified by orderSn from the last
         // charge-info reply.
         presenter.payWithBean(payPw, orderSn);

@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
     /**
      * Returns a new instance with no arguments set.
      */
-    public static MineFragment registerEventBus()
+    public static MineFragment newInstance()
     {
         MineFragment mineFragment = new MineFragment();
         return mineFragment;
@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
             //显示等级
             mIvLevele.setVisibility(View.VISIBLE);
             //显示等级图标
-            mIvLevele.setImageResource(UserLevelIcons.getLevelIcon());
+            mIvLevele.setImageResource(UserLevelIcons.getLevelIconByLevel(member.getLevel()));
 
             final int ifSell = member.getIf_sell();
 
@@ -446,10 +446,10 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
 
 
     private void showCheckPhoneDialog() {
-        CommonDialog dialog = new CommonDialog.Builder()
+        CommonDialog.Builder dialog = new CommonDialog.Builder()
                 .setLayoutId(R.layout.dialog_mine_check_phone)
-                .setMode(1)
-                .setType(2)
+                .setWidthMode(1)
+                .setStyleType(2)
                 .setOnDialogActionListener(this).createDialog();
         // Uses the framework fragment manager, matching the android.app.DialogFragment handed to
         // onDialogActionlistener.

@@ -12,7 +12,7 @@ import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.event.C2CCartEvent;
 import com.cysarex.app.c2c.info.C2CCartListInfo;
 import com.cysarex.app.c2c.ui.cart.CartFragment;
-import com.cysarex.app.c2c.ui.cart.model.CartRequestModel;
+import com.cysarex.app.c2c.ui.cart.model.CartModel;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +21,7 @@ import java.util.List;
 
 public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean, BaseViewHolder> {
     public CartFragment view;
-    public CartRequestModel presenter;
+    public CartModel presenter;
 
     /**
      * cartFragment must be non-null, because its context is read here to set up the request model.
@@ -29,8 +29,8 @@ public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean,
     public C2CCartAdapter(@Nullable List<C2CCartListInfo.ResultBean> data,  CartFragment cartFragment) {
         super(R.layout.item_c2c_cart, data);
         this.view = cartFragment;
-        presenter = new CartRequestModel();
-        presenter.setContext(view.context);
+        presenter = new CartModel();
+        presenter.setContext(view.activity);
     }
 
     Context getContext() {
@@ -81,7 +81,7 @@ public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean,
      */
     public void notifyCheckState() {
         boolean allCheck = isAllSelectable();
-        view.setCheckAllState(allCheck);
+        view.setAllChecked(allCheck);
     }
 
 
@@ -161,7 +161,7 @@ public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean,
                 }
             }
         }
-        view.showTotal(totalMoney, totalPoint, TextFormatter.formatYuan(totalMoney));
+        view.updateTotal(totalMoney, totalPoint, TextFormatter.formatYuan(totalMoney));
     }
 
 }

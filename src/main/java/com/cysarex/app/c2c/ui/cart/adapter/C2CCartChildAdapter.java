@@ -59,7 +59,7 @@ public class C2CCartChildAdapter extends BaseQuickAdapter<C2CCartListInfo.Result
         helper.getView(R.id.rl_cart_child_info).setOnClickListener(new GoodsClickListener(this, item));
         ImageView ivSelect = (ImageView) helper.getView(R.id.iv_cart_child_select);
         ImageView ivGoods = (ImageView) helper.getView(R.id.iv_cart_child_goods);
-        ImageLoader2.load(mContext, item.image_default).into(ivGoods);
+        ImageLoader2.loadSquareImage(mContext, item.image_default).into(ivGoods);
         ivSelect.setOnClickListener(new ChildSelectClickListener(ivSelect, item));
         ivSelect.setSelected(item.is_check == 1);
         TextView tvNum = (TextView) helper.getView(R.id.tv_cart_child_num);
@@ -88,6 +88,7 @@ public class C2CCartChildAdapter extends BaseQuickAdapter<C2CCartListInfo.Result
      */
     class ChildSelectClickListener implements View.OnClickListener {
 
+        final C2CCartChildAdapter outer = C2CCartChildAdapter.this;
         ImageView selectView;
         C2CCartListInfo.ResultBean.GoodslistBean bean;
 

@@ -14,12 +14,12 @@ class ChildCheckCallback implements BaseCallback<BaseInfo> {
     public void onSuccess(BaseInfo result) {
         parent.bean.is_check = parent.bean.is_check == 1 ? 0 : 1;
         parent.selectView.setSelected(parent.bean.isSelect());
-        parent.outer.cartAdapter.clearData();
-        parent.outer.cartAdapter.presenter.updateTotal(parent.outer.cartAdapter.getTotal());
+        parent.outer.cartAdapter.refreshTotal();
+        parent.outer.cartAdapter.notifyCheckState();
     }
 
     @Override
     public void onError(Throwable e) {
-        parent.outer.cartAdapter.presenter.onError(e);
+        parent.outer.cartAdapter.view.onError(e);
     }
 }

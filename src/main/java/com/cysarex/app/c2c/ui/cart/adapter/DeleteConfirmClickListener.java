@@ -16,7 +16,7 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        dialogListener.adapter.cartAdapter.presenter.deleteCart(dialogListener.bean.id, new DeleteCallback(this));
+        dialogListener.adapter.cartAdapter.presenter.deleteGoods(dialogListener.bean.id, new DeleteCallback(this));
         // The dialog closes without waiting; the result arrives in DeleteCallback.
         dialogListener.adapter.dialog.dismiss();
     }

@@ -12,11 +12,11 @@ import com.cysarex.libcommon.httpcallback.BaseCallback;
 public interface CartContract {
 
     interface CartView {
-        void showEmptyView();
+        void loadCart();
 
         void showMessage(String msg);
 
-        void setRefreshing(boolean b);
+        void selectAll(boolean b);
     }
 
     /**

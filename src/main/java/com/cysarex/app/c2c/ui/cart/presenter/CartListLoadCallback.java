@@ -13,8 +13,8 @@ class CartListLoadCallback implements BaseCallback<C2CCartListInfo> {
     @Override
     public void onSuccess(C2CCartListInfo result) {
         if (result.result.size() == 0) {
-            presenter.getView().showEmptyView();
-        } else presenter.getView().showCartList(result.result, 1);
+            presenter.getView().clearData();
+        } else presenter.getView().onDataLoaded(result.result, 1);
     }
 
     @Override

@@ -12,12 +12,12 @@ public class CartPresenter extends BasePresenter<CartModel, CartContract.CartVie
     }
 
     @Override
-    public void setRefreshing(boolean checked) {
+    public void selectAll(boolean checked) {
         getModel().checkAll(checked, new CheckResultCallback(this, checked));
     }
 
     @Override
-    public void loadCartList() {
+    public void loadCart() {
         getModel().getCartList(new CartListLoadCallback(this));
     }
 

@@ -52,7 +52,11 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
             rcv.removeItemDecoration(storeDivider);
             rcv.addItemDecoration(storeDivider);
             helper.getView(R.id.tv_c2c_home_style_store_more).setOnClickListener(new MoreStoreClickListener(this, item));
-            rcv.addOnItemTouchListener(new StoreItemClickListener(this, item));
+            // The listener of an earlier bind is dropped, so one tap opens the store once.
+            StoreItemClickListener storeListener = new StoreItemClickListener(this, item);
+            rcv.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) rcv.getTag(R.id.rcv_c2c_home_style_store));
+            rcv.setTag(R.id.rcv_c2c_home_style_store, storeListener);
+            rcv.addOnItemTouchListener(storeListener);
         } else if (item.getItemType() == 1) {
             helper.setText(R.id.tv_c2c_home_style_goods_title, item.getTitle());
             RecyclerView rcv = helper.getView(R.id.rcv_c2c_home_style_goods);
@@ -68,7 +72,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
         } else if (item.getItemType() == 2) {
             Banner banner = helper.getView(R.id.banner_c2c_home_style_banner);
             banner.setImageLoader(new BannerImageLoader());
-            banner.b(item.getBannerList());
+            banner.setImages(item.getBannerList());
             banner.start();
             banner.setOnBannerListener(new BannerClickListener(this, item));
         } else if (item.getItemType() == 3) {
@@ -92,7 +96,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
         public void displayImage(Context context, Object o, ImageView iv) {
             try {
                 HomeDataInfo.ResultBean.TopAdvListBean bean = (HomeDataInfo.ResultBean.TopAdvListBean) o;
-                ImageLoader2.loadHorizontalImage(mContext, bean.getAtturl()).a(iv);
+                ImageLoader2.loadHorizontalImage(mContext, bean.getAtturl()).into(iv);
             } catch (Exception e) {
                 e.printStackTrace();
             }

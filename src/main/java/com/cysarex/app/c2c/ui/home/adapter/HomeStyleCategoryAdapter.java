@@ -30,7 +30,7 @@ public class HomeStyleCategoryAdapter extends BaseQuickAdapter<HomeDataInfo.Resu
         if (item.getCat_id() == 0) {
             iv.setImageResource(R.mipmap.ic_c2c_home_category_all);
         } else {
-            ImageLoader2.loadSquareImage(mContext, item.getLogo()).a(iv);
+            ImageLoader2.loadSquareImage(mContext, item.getLogo()).into(iv);
         }
 
         // The listener sits on the whole item container, so taps on the icon or the name both

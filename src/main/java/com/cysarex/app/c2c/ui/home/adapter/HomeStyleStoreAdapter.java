@@ -27,6 +27,6 @@ public class HomeStyleStoreAdapter extends BaseQuickAdapter<HomeDataInfo.ResultB
         // items.
         helper.setText(R.id.tv_c2c_home_style_store_child_name, item.getStore_name());
         ImageView logo = helper.getView(R.id.iv_c2c_home_style_store_child_logo);
-        ImageLoader2.loadSquareImage(mContext, item.getStore_logo()).a(logo);
+        ImageLoader2.loadSquareImage(mContext, item.getStore_logo()).into(logo);
     }
 }

@@ -22,7 +22,7 @@ public class MoreStoreChildAdapter extends BaseQuickAdapter<GoodsListBean, BaseV
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GoodsListBean goodsBean) {
         ImageView myPic = baseViewHolder.getView(R.id.iv_c2c_more_store_goods);
-        ImageLoader2.loadSquareImage(mContext, goodsBean.getSmall()).a(myPic);
+        ImageLoader2.loadSquareImage(mContext, goodsBean.getSmall()).into(myPic);
         myPic.setOnClickListener(new ChildGoodsClickListener(this,goodsBean));
     }
 

@@ -17,7 +17,7 @@ class HomeInfoCallback implements BaseCallback<HomeInfo>{
      */
     @Override
     public void onSuccess(HomeInfo result) {
-        presenter.mWeakView.showHomeList(result.getHomeBeanList(), 1);
+        presenter.mWeakView.onDataLoaded(result.getHomeBeanList(), 1);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class C2CAfterSaleGoodsAdapter extends BaseQuickAdapter<C2CApplySaleInfo.
                 .setVisible(R.id.ll_c2c_cart_edit,true);
 
         ImageLoader2.loadSquareImage(mContext, item.getImage())
-                .a((ImageView) helper.getView(R.id
+                .into((ImageView) helper.getView(R.id
                         .iv_cart_child_goods));
 
         helper.setText(R.id.tv_cart_child_name, item.getName())

@@ -63,15 +63,14 @@ public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresente
         // Dateline is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic, so
         // 1500000000 becomes 1500000000000 without int overflow.
         dateText.setText(DateUtils.formatDate(new Date(info.getResult().getComment().getDateline() * 1000L), "yyyy-MM-dd"));
-        // The grade is used as the star count itself, so a grade of 3 draws exactly three stars
-        // and a grade of 0 draws none.
-        commentRating.setNumStars(info.getResult().getComment().getGrade());
+        // The grade is shown as the rating, so a grade of 3 fills three stars.
+        commentRating.setRating(info.getResult().getComment().getGrade());
         commentGradeText.setText(info.getResult().getComment().getGrade() +" 分");
-        descripRating.setNumStars(info.getResult().getComment().getStore_desccredit());
+        descripRating.setRating(info.getResult().getComment().getStore_desccredit());
         descripGradeText.setText(info.getResult().getComment().getStore_desccredit() +" 分");
-        serviceRating.setNumStars(info.getResult().getComment().getStore_servicecredit());
+        serviceRating.setRating(info.getResult().getComment().getStore_servicecredit());
         serviceGradeText.setText(info.getResult().getComment().getStore_servicecredit() +" 分");
-        logisticsRating.setNumStars(info.getResult().getComment().getStore_deliverycredit());
+        logisticsRating.setRating(info.getResult().getComment().getStore_deliverycredit());
         logisticsGradeText.setText(info.getResult().getComment().getStore_deliverycredit() +" 分");
         contentText.setText(info.getResult().getComment().getContent());
         photoLayout.addMoreData(info.getResult().getImages());

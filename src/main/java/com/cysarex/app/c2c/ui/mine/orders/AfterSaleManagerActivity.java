@@ -39,9 +39,9 @@ public class AfterSaleManagerActivity extends BaseListActivity<AfterSaleListPres
         setRecyclerView(recyclerView);
         refreshLayout.setOnRefreshLoadmoreListener(new AfterSaleRefreshListener(this));
         recyclerView.addOnItemTouchListener(new AfterSaleItemClickListener(this));
-        // The first load goes through the presenter's removeItem with page 1. It runs last, after
+        // The first load goes through the presenter's loadAfterSaleList with page 1. It runs last, after
         // the list and its listeners are in place.
-        presenter.removeItem(page);
+        presenter.loadAfterSaleList(page);
     }
 
     @Override

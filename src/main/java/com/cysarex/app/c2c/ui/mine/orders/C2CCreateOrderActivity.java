@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Order confirmation screen: address header, order items, remark footer, a coupon picker per list
- * position, and the pay button.
+ * Order confirmation screen: address header, order items, remark footer, a coupon picker per
+ * store, and the pay button.
  */
 public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresenter
         , C2CCreateOrderAdapter> implements CreateOrderContract
@@ -47,13 +47,14 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
     private List<C2CSelectCouponInfo.ResultBean> couponList = new ArrayList<>();
     private C2CSelectCouponInfo selectedCoupon;
     /**
-     * Coupon replies cached by the list position they were fetched for. couponPosition picks the
-     * one the dialog shows.
+     * Coupon replies cached by the store they were fetched for. storeId picks the one the dialog
+     * shows.
      */
-    SparseArray<C2CSelectCouponInfo> couponsByPosition = new SparseArray<>();
+    SparseArray<C2CSelectCouponInfo> couponsByStore = new SparseArray<>();
     double totalMoney;
     int pendingIndex;
-    int couponPosition;   //调用优惠券的位置
+    int storeId;   //调用优惠券的店铺
+    int shipTypeId;
 
     /**
      * Each call builds and shows a new dialog and replaces the stored reference. Its content is
@@ -98,9 +99,9 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
         couponRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager
                 .VERTICAL, false));
         // The shared list is refilled from the cache each time the dialog opens. showCoupons must
-        // already have stored an entry for couponPosition, or get returns null.
+        // already have stored an entry for storeId, or get returns null.
         couponList.clear();
-        List<C2CSelectCouponInfo.ResultBean> result = couponsByPosition.get(couponPosition).getResult();
+        List<C2CSelectCouponInfo.ResultBean> result = couponsByStore.get(storeId).getResult();
         couponList.addAll(result);
         couponAdapter = new C2CSelectCouponAdapter(couponList);
         couponRecyclerView.setAdapter(couponAdapter);
@@ -196,9 +197,9 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
         bean.setBonus_id(0);
         bean.setType_money(0);
         selectedCoupon.getResult().add(bean);
-        // Stored under the current couponPosition before the dialog opens, because
+        // Stored under the current storeId before the dialog opens, because
         // onDialogActionlistener reads it from there.
-        couponsByPosition.put(couponPosition, selectedCoupon);
+        couponsByStore.put(storeId, selectedCoupon);
 
         showCouponDialog();
     }

@@ -30,7 +30,7 @@ import java.util.Date;
  * status.
  */
 public class C2COrderDetailActivity extends BaseListActivity<OrderDetailPresenter,C2COrderDetailAdapter> implements
-        OrderDetailContract.OrderDetailView, CommonDialog.DefaultDialogBuilder.OnDialogActionListener{
+        OrderDetailContract.OrderDetailView, CommonDialog.Builder.OnDialogActionListener{
     private TextView grayBtn1;
     private TextView grayBtn2;
     private TextView blueBtn1;
@@ -182,7 +182,7 @@ public class C2COrderDetailActivity extends BaseListActivity<OrderDetailPresente
     }
 
     @Override
-    public void showReceiveResult(BaseInfo info) {
+    public void showDeleteResult(BaseInfo info) {
         // Makes C2CMyOrdersActivity reload its first page before this screen closes.
         EventBus.getDefault().post(new OrderStateChangeEvent());
         finish();
@@ -200,7 +200,7 @@ public class C2COrderDetailActivity extends BaseListActivity<OrderDetailPresente
      * onDialogActionlistener, registered here, fills in the dialog's content.
      */
     final void showDialog(){
-        dialog = new CommonDialog.DefaultDialogBuilder()
+        dialog = new CommonDialog.Builder()
                 .setLayoutId(R.layout.dialog_c2c_alert_no_title)
                 .setStyleType(1)
                 .setWidthMode(2)

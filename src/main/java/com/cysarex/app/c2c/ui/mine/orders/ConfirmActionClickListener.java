@@ -12,11 +12,11 @@ class ConfirmActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Status 1 confirms receipt and status 3 cancels. Any other status only closes the dialog.
+        // Status 1 cancels and status 3 confirms receipt. Any other status only closes the dialog.
         if (activity.status == 1) {
-            activity.presenter.confirmReceipt(activity.orderId);
-        } else if (activity.status == 3) {
             activity.presenter.cancelOrder(activity.orderId);
+        } else if (activity.status == 3) {
+            activity.presenter.confirmReceipt(activity.orderId);
         }
         // Runs for every status, so the dialog always closes after a tap.
         activity.dialog.dismiss();

@@ -15,7 +15,7 @@ class ConfirmOrderClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.presenter.selectOrderItems(activity.addressHeader.getRegionId(), activity.storeId, activity.shipTypeId, activity.couponAdapter.getSelected());
+        activity.presenter.selectOrderItems(activity.addressHeader.getRegionId(), activity.storeId, activity.shipTypeId, activity.couponAdapter.getCheckedBonusId());
         activity.couponDialog.dismiss();
     }
 }

@@ -18,6 +18,6 @@ class SelectItemClickListener extends OnItemClickListener {
      */
     @Override
     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.couponAdapter.setSelected(position);
+        activity.couponAdapter.checkItem(position);
     }
 }

@@ -23,7 +23,7 @@ public class GoodsResultAdapter extends BaseQuickAdapter<GoodsListBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, GoodsListBean item) {
         ImageView iv = holder.getView(R.id.iv_c2c_home_goods_child_img);
-        ImageLoader2.loadSquareImage(mContext, item.getThumbnail()).a(iv);
+        ImageLoader2.loadSquareImage(mContext, item.getThumbnail()).into(iv);
 
         holder.setText(R.id.tv_c2c_home_goods_child_name, item.getName())
                 .setText(R.id.tv_c2c_home_goods_child_price, "￥" + item.getPrice());

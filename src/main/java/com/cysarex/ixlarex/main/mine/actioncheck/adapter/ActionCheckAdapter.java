@@ -31,7 +31,7 @@ public class ActionCheckAdapter extends BaseQuickAdapter<CheckTicketHomeInfo.Res
 
         String activity_banner = bean.getActivity_banner();
         GlideImageLoader.loadRectangleHorRequest(mContext, activity_banner)
-                .a(helper.<ImageView>getView(R.id.iv));
+                .into(helper.<ImageView>getView(R.id.iv));
     }
 
     private void reserved() {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ActionManagePresenter extends BasePresenter<ActionManageModel, ActionManageContract.View> implements ActionManageContract.Presenter
+public class ActionManagePresenter extends BasePresenter<ActionManageModel, ActionManageContract.ActionManageView> implements ActionManageContract.ActionManagePresenter
 {
 
     /**
@@ -25,7 +25,7 @@ public class ActionManagePresenter extends BasePresenter<ActionManageModel, Acti
 
     public static final int KIND_3 = KIND_2 + 1;
 
-    public ActionManagePresenter(ActionManageContract.View view)
+    public ActionManagePresenter(ActionManageContract.ActionManageView view)
     {
         super(view);
     }

@@ -34,7 +34,7 @@ public class StudyListAdapter extends BaseQuickAdapter<StudyOrderListInfo.Result
             helper.setText(R.id.tv_vide_title, item.getTitle())
                     .setText(R.id.tv_decribe, item.getDescription());
         }
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.getImage()).a((ImageView) helper.getView(R.id.iv_img) );
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.getImage()).into((ImageView) helper.getView(R.id.iv_img) );
 
         // The progress label is always hidden in this list.
         helper.setVisible(R.id.tv_study_progress, false);

@@ -50,6 +50,6 @@ public class CommenGiftAdapter extends BaseQuickAdapter<CommetListInfo.ResultBea
                 .setTextColor(R.id.tv_comment, ContextCompat.getColor(mContext, viewMode ? R.color.colorPrimary : R.color.white));
         //加载商品图片
         ImageView view = holder.getView(R.id.iv);
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.get_cover()).a(view);
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.get_cover()).into(view);
     }
 }

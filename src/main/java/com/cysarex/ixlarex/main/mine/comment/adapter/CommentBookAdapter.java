@@ -47,6 +47,6 @@ public class CommentBookAdapter extends BaseQuickAdapter<CommetListInfo.ResultBe
                 .setText(R.id.tv_comment_describe, item.getRemark());
         //加载商品图片
         ImageView view = holder.getView(R.id.iv_comment_img);
-        GlideImageLoader.loadRectangleVerRequest(mContext, item.get_cover()).a(view);
+        GlideImageLoader.loadRectangleVerRequest(mContext, item.get_cover()).into(view);
     }
 }

@@ -43,6 +43,6 @@ public class CommentNormalAdapter extends BaseQuickAdapter<CommetListInfo.Result
 
         //加载商品图片
         ImageView view = holder.getView(R.id.iv);
-        GlideImageLoader.loadRectangleHorRequest(mContext, item.thumbnail).a(view);
+        GlideImageLoader.loadRectangleHorRequest(mContext, item.thumbnail).into(view);
     }
 }

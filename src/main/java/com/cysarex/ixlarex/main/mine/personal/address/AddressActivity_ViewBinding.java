@@ -30,7 +30,7 @@ public class AddressActivity_ViewBinding<T extends AddressActivity> implements U
         viewAddressAdd = addView;
 
         // Debounced listener forwarding to the no-argument onViewClicked.
-        addView.setOnClickListener(new AddressAddClickListener(this, target));
+        addView.setOnClickListener(new AddressActivityClickListener(this, target));
 
         target.mStateLayout = Utils.findRequiredViewAsType(view, R.id.stateLayout, "field 'mStateLayout'", StateLayout.class);
     }

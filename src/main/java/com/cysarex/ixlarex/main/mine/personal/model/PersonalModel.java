@@ -36,7 +36,7 @@ public class PersonalModel extends BaseModel implements UserInfoContract.UserInf
     @Override
     public void uploadAvatar(String code, int type, File file, BaseCallback<BaseResultInfo> task) {
         String key = fieldNames[type - 1];
-        PostRequest request = (PostRequest) OkGo.f(type == 5?"http://www.shop.example/shop/appuser/yz_edit_headimg.do":"http://www.shop.example/shop/appuser/yz_editInfo.do").a(mActivity);
+        PostRequest request = (PostRequest) OkGo.<BaseResultInfo>post(type == 5?"http://www.shop.example/shop/appuser/yz_edit_headimg.do":"http://www.shop.example/shop/appuser/yz_editInfo.do").tag(mActivity);
         if (TextUtils.isEmpty(key)) {
             showDialog();
             callback = task;

@@ -32,7 +32,7 @@ public interface TeamTicketContract {
          * team_sale is passed through unchanged to requestTicketList.
          */
         void loadTicketPage(int page,int id,boolean team_sale);
-        void loadMore();
+        void loadTeamManage();
     }
     interface TicketModel {
         /**

@@ -24,7 +24,7 @@ public class TeamManagePresenter extends BasePresenter<TeamManageModel, TeamTick
      * Requests the team overview (TeamManageInfo). It takes no page argument.
      */
     @Override
-    public void loadMore() {
+    public void loadTeamManage() {
         BaseCallback<TeamManageInfo> callback = new TeamManageResultCallback(this);
         getModel().requestTeamManage(callback);
     }

@@ -20,9 +20,9 @@ class CouponResultCallback implements BaseCallback<MyCouponsInfo> {
         // Empty is judged on the overall total, so a page past the end with a nonzero total still
         // goes to showData.
         if(data.getResult().getTotalCount()==0){
-            presenter.getView().showEmpty();
+            presenter.getView().clearData();
         } else {
-            presenter.getView().showData(data.getResult().getResult(), pageNo);
+            presenter.getView().onDataLoaded(data.getResult().getResult(), pageNo);
         }
     }
 

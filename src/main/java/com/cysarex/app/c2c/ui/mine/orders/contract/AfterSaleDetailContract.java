@@ -5,14 +5,14 @@ import com.cysarex.app.c2c.info.C2CAfterSaleDetailInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 public interface AfterSaleDetailContract {
-    interface AfterSaleDetailView {
+    interface AfterSaleDetailPresenter {
         void showStatus(int status, int type);
     }
 
     /**
      * This side receives the loaded after-sale detail through showDetail.
      */
-    interface AfterSaleDetailPresenter extends PagedView {
+    interface AfterSaleDetailView extends PagedView {
 
         void showDetail(C2CAfterSaleDetailInfo c2CAfterSaleDetailInfo);
     }

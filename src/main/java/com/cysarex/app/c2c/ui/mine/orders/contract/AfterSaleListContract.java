@@ -5,14 +5,14 @@ import com.cysarex.app.c2c.info.C2CAfterSaleListInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 public interface AfterSaleListContract {
-    interface AfterSaleListView {
+    interface AfterSaleListPresenter {
         /**
          * Takes an int that is named page.
          */
-        void removeItem(int page);
+        void loadAfterSaleList(int page);
     }
 
-    interface AfterSaleListPresenter extends PagedView {
+    interface AfterSaleListView extends PagedView {
     }
 
     interface AfterSaleListModel {

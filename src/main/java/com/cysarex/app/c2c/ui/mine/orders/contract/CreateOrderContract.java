@@ -10,7 +10,7 @@ import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 public interface CreateOrderContract {
 
-    interface CreateOrderView {
+    interface CreateOrderPresenter {
 
         /**
          * coupon_no_id is a double, the same type as the no_id that requestCoupons takes.
@@ -30,7 +30,7 @@ public interface CreateOrderContract {
     }
 
 
-    interface CreateOrderPresenter extends PagedView {
+    interface CreateOrderView extends PagedView {
 
         void showTotal(double total);
 

@@ -5,14 +5,14 @@ import com.cysarex.app.c2c.info.C2CLogisticsInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 public interface LogisticsContract {
-    interface LogisticsView {
+    interface LogisticsPresenter {
         /**
          * Takes a name string.
          */
         void showTrackingNumber(String name);
     }
 
-    interface LogisticsPresenter extends PagedView {
+    interface LogisticsView extends PagedView {
 
         void showLogistics(C2CLogisticsInfo c2CLogisticsInfo);
     }

@@ -6,14 +6,14 @@ import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 public interface MyOrderListContract {
 
-    interface MyOrderListView {
+    interface MyOrderListPresenter {
         /**
          * Takes a page number and a state filter. requestOrders takes the same two values.
          */
         void loadOrders(int page, int state);
     }
 
-    interface MyOrderListPresenter extends PagedView {
+    interface MyOrderListView extends PagedView {
 
     }
 

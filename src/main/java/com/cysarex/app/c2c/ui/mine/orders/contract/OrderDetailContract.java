@@ -8,18 +8,18 @@ import com.cysarex.libcommon.httpcallback.BaseCallback;
 public interface OrderDetailContract {
 
 
-    interface OrderDetailView {
+    interface OrderDetailPresenter {
         /**
-         * These three view methods each take a single int id.
+         * These three presenter methods each take a single int id.
          */
         void cancelOrder(int id);
 
         void confirmReceipt(int id);
 
-        void deleteOrder(int id);
+        void loadOrderDetail(int id);
     }
 
-    interface OrderDetailPresenter extends PagedView {
+    interface OrderDetailView extends PagedView {
 
         void showOrderDetail(C2COrderDetailInfo info);
 

@@ -11,7 +11,7 @@ public class AfterSaleListPresenter extends BasePresenter<AfterSaleListModel, Af
     }
 
     @Override
-    public void removeItem(int position) {
+    public void loadAfterSaleList(int position) {
         // position is sent as the page number and is handed to the callback as page.
         getModel().loadList(position, new AfterSaleListCallback(this, position));
     }

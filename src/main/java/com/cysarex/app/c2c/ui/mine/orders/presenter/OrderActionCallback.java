@@ -4,7 +4,7 @@ import com.cysarex.app.c2c.info.BaseInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
- * Reports the result through showDeleteResult; used by confirmReceipt, which sends requestCancel.
+ * Reports the result through showDeleteResult; used by confirmReceipt, which sends requestDelete.
  */
 class OrderActionCallback implements BaseCallback<BaseInfo> {
 

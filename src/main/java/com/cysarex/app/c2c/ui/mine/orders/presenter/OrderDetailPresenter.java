@@ -15,16 +15,16 @@ public class OrderDetailPresenter extends BasePresenter<OrderActionModel, OrderD
 
     @Override
     public void cancelOrder(int orderId) {
-        getModel().requestDelete(orderId, new OrderStatusCallback(this));
+        getModel().requestCancel(orderId, new OrderStatusCallback(this));
     }
 
     @Override
     public void confirmReceipt(int orderId) {
-        getModel().requestCancel(orderId, new OrderActionCallback(this));
+        getModel().requestDelete(orderId, new OrderActionCallback(this));
     }
 
     @Override
-    public void deleteOrder(int orderId) {
+    public void loadOrderDetail(int orderId) {
         // Loads the order detail, whose result fills the detail and item list through
         // OrderDetailCallback.
         getModel().requestDetail(orderId, new OrderDetailCallback(this));

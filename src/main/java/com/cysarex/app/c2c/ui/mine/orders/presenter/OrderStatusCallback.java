@@ -4,7 +4,7 @@ import com.cysarex.app.c2c.info.BaseInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
- * Reports the result through showCancelResult; used by cancelOrder, which sends requestDelete.
+ * Reports the result through showCancelResult; used by cancelOrder, which sends requestCancel.
  */
 class OrderStatusCallback implements BaseCallback<BaseInfo> {
 

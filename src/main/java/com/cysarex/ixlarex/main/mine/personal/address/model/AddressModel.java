@@ -25,9 +25,9 @@ public class AddressModel extends BaseModel implements AddressContract.Model {
     // type 1 deletes the address, any other value makes it the default one
     @Override
     public void deleteOrSetDefault(int address_id, int type,BaseCallback<BaseResultInfo> callback) {
-        ((PostRequest) ((PostRequest) OkGo.f(type == 1 ? "http://www.shop.example/shop/appuser/yz_del_address.do"
+        ((PostRequest) ((PostRequest) OkGo.<BaseResultInfo>post(type == 1 ? "http://www.shop.example/shop/appuser/yz_del_address.do"
                 : "http://www.shop.example/shop/appuser/yz_set_def_address.do")
-                .a(mActivity))
+                .tag(mActivity))
                 .params("address_id", address_id, new boolean[0]))
                 .execute(new DeleteAddressCallback(this, mActivity, BaseResultInfo.class, callback));
     }

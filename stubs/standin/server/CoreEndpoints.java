@@ -1,0 +1,160 @@
+// Part of the backend stand-in (stubs/standin/server): the start, the home page and the account.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Endpoints of the splash screen, the home tab and logging in and out.
+ */
+final class CoreEndpoints {
+
+    static void register(final BackendServer server) {
+        // version check: an update is offered when the server's version is newer than the app's
+        server.register("/api/app/check_version.do", call -> {
+            JsonObject version = server.state.getAsJsonObject("version").deepCopy();
+            if (version.get("version_code").getAsInt() <= call.intParam("version_code", 0)) {
+                version.addProperty("is_compel", 0);
+            }
+            version.addProperty("allpath_url", version.get("url").getAsString());
+            return version;
+        });
+        // key/value settings: the splash ad's image
+        server.register("/api/app/k_v.do", call -> {
+            JsonObject value = new JsonObject();
+            value.addProperty("p_key", call.param("p_key"));
+            if (call.param("p_key").equals("app_initiate_image")) {
+                value.addProperty("_value", server.fileUrl(server.state.getAsJsonObject("ad").get("name").getAsString()));
+            }
+            return value;
+        });
+        server.register("/server/app/app_index.do", call -> home(server));
+        // login with name and password, or with phone and SMS code
+        server.register("/mall/shop/appuser/login.do", call -> {
+            JsonObject user;
+            if (!call.param("username").isEmpty()) {
+                user = server.find("users", "username", call.param("username"));
+                if (user == null || !user.get("password").getAsString().equals(call.param("password"))) {
+                    throw new BackendServer.Failure("用户名或密码错误");
+                }
+            } else {
+                user = server.find("users", "phone", call.param("phone"));
+                if (user == null || !server.smsMatches(call.param("phone"), call.param("code"))) {
+                    throw new BackendServer.Failure("手机号或验证码错误");
+                }
+            }
+            server.login(call, user);
+            return loginResult(server, user, call.session);
+        });
+        server.register("/mall/shop/app/sendCodeByUserPhone.do", call -> {
+            if (server.find("users", "phone", call.param("phone")) == null) {
+                throw new BackendServer.Failure("该手机号未注册");
+            }
+            server.sendSms(call.param("phone"));
+            return null;
+        });
+        server.register("/mall/mall/appuser/quit.do", call -> {
+            BackendServer.requireUser(call);
+            server.logout(call);
+            return null;
+        });
+    }
+
+    static JsonObject loginResult(BackendServer server, JsonObject user, String session) {
+        JsonObject result = new JsonObject();
+        result.addProperty("token", session);
+        result.addProperty("username", user.get("username").getAsString());
+        result.addProperty("headImage", server.fileUrl(user.get("head").getAsString()));
+        result.addProperty("phone", user.get("phone").getAsString());
+        result.addProperty("pay_password", user.get("pay_password").getAsString());
+        result.addProperty("end_time", user.get("end_time").getAsString());
+        result.addProperty("level", user.get("level").getAsInt());
+        result.addProperty("bd", user.get("bd").getAsInt());
+        return result;
+    }
+
+    /** The home page: banners, menu, notices, hot and recommended video and audio, daily reads. */
+    static JsonObject home(BackendServer server) {
+        JsonObject result = new JsonObject();
+        result.add("bannerList", withImages(server, server.table("banners")));
+        result.add("menuList", withImages(server, server.table("menus")));
+        JsonArray notices = new JsonArray();
+        for (JsonElement text : server.table("notices")) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("info", text.getAsString());
+            notices.add(notice);
+        }
+        result.add("loop_notice_list", notices);
+        result.add("videoHotList", lessons(server, 6, true));
+        result.add("videoRecommendList", lessons(server, 6, false));
+        result.add("voiceHotList", lessons(server, 7, true));
+        result.add("voiceRecommendList", lessons(server, 7, false));
+        result.add("videoHotTag", tag("热门视频"));
+        result.add("videoRecommendTag", tag("推荐视频"));
+        result.add("voiceHotTag", tag("热门音频"));
+        result.add("voiceRecommendTag", tag("推荐音频"));
+        JsonArray reads = new JsonArray();
+        for (JsonElement element : server.table("books")) {
+            JsonObject book = element.getAsJsonObject();
+            JsonObject read = new JsonObject();
+            read.addProperty("book_id", book.get("book_id").getAsInt());
+            read.addProperty("book_name", book.get("book_name").getAsString());
+            read.addProperty("author", book.get("author").getAsString());
+            read.addProperty("discription", book.get("discription").getAsString());
+            read.addProperty("bean_price", book.get("price").getAsInt());
+            read.addProperty("cat_id", book.get("cat_id").getAsString());
+            read.addProperty("book_cover", server.fileUrl(book.get("cover").getAsString()));
+            reads.add(read);
+        }
+        result.add("dayread_list", reads);
+        result.addProperty("yhb_entrance", 1);
+        long now = System.currentTimeMillis() / 1000;
+        result.addProperty("now_time", now);
+        result.addProperty("end_time", now);
+        return result;
+    }
+
+    private static JsonArray withImages(BackendServer server, JsonArray rows) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : rows) {
+            JsonObject row = element.getAsJsonObject().deepCopy();
+            row.addProperty("_image", server.fileUrl(row.get("image").getAsString()));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static JsonObject tag(String name) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", name);
+        return tag;
+    }
+
+    /** Lessons of a type (6 video, 7 audio), by popularity when hot, else newest first. */
+    static JsonArray lessons(BackendServer server, int type, boolean hot) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : server.table("lessons")) {
+            if (element.getAsJsonObject().get("type").getAsInt() == type) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> hot ? b.get("hot").getAsInt() - a.get("hot").getAsInt()
+                : b.get("lesson_id").getAsInt() - a.get("lesson_id").getAsInt());
+        JsonArray out = new JsonArray();
+        for (JsonObject lesson : list) {
+            JsonObject item = new JsonObject();
+            item.addProperty("data_id", lesson.get("lesson_id").getAsInt());
+            item.addProperty("data_name", lesson.get("name").getAsString());
+            item.addProperty("data_type", type);
+            item.addProperty("description", lesson.get("description").getAsString());
+            item.addProperty("price", lesson.get("price").getAsDouble());
+            item.addProperty("cover", server.fileUrl(lesson.get("cover").getAsString()));
+            out.add(item);
+        }
+        return out;
+    }
+}
