@@ -91,6 +91,9 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         CoreEndpoints.register(this);
+        MediaEndpoints.register(this);
+        ShopEndpoints.register(this);
+        CoreBEndpoints.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -34,7 +34,7 @@ final class CoreEndpoints {
         });
         server.register("/server/app/app_index.do", call -> home(server));
         // login with name and password, or with phone and SMS code
-        server.register("/mall/shop/appuser/login.do", call -> {
+        server.register("/shop/appuser/login.do", call -> {
             JsonObject user;
             if (!call.param("username").isEmpty()) {
                 user = server.find("users", "username", call.param("username"));
@@ -50,7 +50,7 @@ final class CoreEndpoints {
             server.login(call, user);
             return loginResult(server, user, call.session);
         });
-        server.register("/mall/shop/app/sendCodeByUserPhone.do", call -> {
+        server.register("/shop/app/sendCodeByUserPhone.do", call -> {
             if (server.find("users", "phone", call.param("phone")) == null) {
                 throw new BackendServer.Failure("该手机号未注册");
             }

@@ -151,7 +151,10 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
         presenter = new LessonDownloadPresenter(this);
         videoView = (PolyvVideoView) findViewById(R.id.polyv_video_view);
         if (isVideo) {
-            MusicPlayerControl.getInstance().realse();
+            // a video stops the music that may still play
+            if (MusicPlayerControl.getInstance().getSettingManage() != null) {
+                MusicPlayerControl.getInstance().realse();
+            }
             playerController = new PlayerController(mPolyvPlayerQuestionView, mPolyvPlayerAuditionView, mPolyvAuxiliaryVideoView,
                     mPolyvPlayerAuxiliaryView, mPolyvPlayerFirstStartView, videoView, mPolyvPlayerMediaController, mAuxiliaryLoadingProgress,
                     mViewLayout, mLoadingProgress, mPolyvPlayerLightView, mPolyvPlayerVolumeView, mPolyvPlayerProgressView, true, this);
@@ -542,8 +545,6 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
         if (isVideo && playerController != null && videoView != null) {
             playerController.setDuration(videoView.getWatchTimeDuration());
             playerController.pausePlayer();
-        } else if (!isVideo && MusicPlayerControl.getInstance().getSettingManage() != null) {
-            MusicPlayerControl.getInstance().getSettingManage().attachFloatView(this);
         }
     }
 

@@ -169,6 +169,10 @@ public class PlayerController implements PolyvPlayerMediaController.OnTouchPlayL
         }
     }
 
+    /**
+     * The player's state for its screen, as MusicPlayViewSetting reports the music's: onMusicPlay playing (1),
+     * onPlayPaused paused (2), onPlayStart played to the end (3).
+     */
     public interface PlayerCallback {
         void onTouchPlay(boolean play, boolean isCheck);
 

@@ -67,6 +67,9 @@ public class MuiscSettingInfo {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             musicService = IMusicServiceAIDL.Stub.asInterface(service);
+            if (musicService == null) {
+                return;
+            }
             try {
                 musicService.registerListener(stateListener);
             } catch (RemoteException e) {

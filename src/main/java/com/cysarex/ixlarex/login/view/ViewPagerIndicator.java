@@ -38,7 +38,7 @@ public class ViewPagerIndicator extends LinearLayout {
     private final int normalColor;
     private final int selectedColor;
     private int tabWidth;
-    private float lineOffset;
+    private float linePosition;
 
     public ViewPagerIndicator(Context context) {
         this(context, null);
@@ -65,7 +65,7 @@ public class ViewPagerIndicator extends LinearLayout {
             tab.setTextColor(normalColor);
             tab.setText(titles.get(i));
             tab.setOnClickListener(new IndicatorTabClickListener(this, i));
-            addView(tab, new LayoutParams(tabWidth > 0 ? tabWidth : 0, LayoutParams.MATCH_PARENT));
+            addView(tab, new LayoutParams(tabWidth, LayoutParams.MATCH_PARENT));
         }
         requestLayout();
     }
@@ -83,25 +83,17 @@ public class ViewPagerIndicator extends LinearLayout {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (visibleTabCount <= 0) return;
-        tabWidth = w / visibleTabCount;
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        tabWidth = visibleTabCount > 0 ? MeasureSpec.getSize(widthMeasureSpec) / visibleTabCount : 0;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).getLayoutParams().width = tabWidth;
         }
-        if (viewPager != null) scroll(viewPager.getCurrentItem(), 0);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                requestLayout();
-            }
-        });
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /** Moves the line with the pager; past the visible tabs the row scrolls along. */
     void scroll(int position, float offset) {
-        lineOffset = tabWidth * (position + offset);
+        linePosition = position + offset;
         if (getChildCount() > visibleTabCount && offset > 0 && position >= visibleTabCount - 2) {
             scrollTo((position - (visibleTabCount - 2)) * tabWidth + (int) (tabWidth * offset), 0);
         }
@@ -118,7 +110,7 @@ public class ViewPagerIndicator extends LinearLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         if (tabWidth <= 0) return;
-        float inset = tabWidth / 4f;
-        canvas.drawRect(lineOffset + inset, getHeight() - lineHeight, lineOffset + tabWidth - inset, getHeight(), linePaint);
+        float left = tabWidth * linePosition + tabWidth / 4f;
+        canvas.drawRect(left, getHeight() - lineHeight, left + tabWidth / 2f, getHeight(), linePaint);
     }
 }
