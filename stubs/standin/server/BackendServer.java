@@ -83,6 +83,7 @@ public class BackendServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> captchas = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
@@ -91,6 +92,7 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         CoreEndpoints.register(this);
+        EbookEndpoints.register(this);
         MediaEndpoints.register(this);
         ShopEndpoints.register(this);
         CoreBEndpoints.register(this);
@@ -170,6 +172,15 @@ public class BackendServer {
         try {
             if (path.startsWith("/files/")) {
                 send(exchange, 200, "image/png", png(path.substring(7)));
+                return;
+            }
+            if (path.endsWith("/app/secCode.do")) {
+                String session = sessionOf(exchange);
+                String code = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+                synchronized (this) {
+                    captchas.put(session, code);
+                }
+                send(exchange, 200, "image/png", captcha(code));
                 return;
             }
             Map<String, String> params = new LinkedHashMap<>();
@@ -280,6 +291,21 @@ public class BackendServer {
         }
         int start = at + key.length() + 2;
         return head.substring(start, head.indexOf('"', start));
+    }
+
+    /** The captcha's digits drawn on a light background. */
+    static byte[] captcha(String code) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xEEEEEE));
+        g.fillRect(0, 0, 120, 40);
+        g.setColor(new java.awt.Color(0x333333));
+        g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 28));
+        g.drawString(code, 20, 30);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** A small one-colour PNG, its colour taken from the name. */

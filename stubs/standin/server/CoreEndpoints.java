@@ -20,7 +20,7 @@ final class CoreEndpoints {
             if (version.get("version_code").getAsInt() <= call.intParam("version_code", 0)) {
                 version.addProperty("is_compel", 0);
             }
-            version.addProperty("allpath_url", version.get("url").getAsString());
+            version.addProperty("_url", version.get("url").getAsString());
             return version;
         });
         // key/value settings: the splash ad's image
@@ -57,11 +57,42 @@ final class CoreEndpoints {
             server.sendSms(call.param("phone"));
             return null;
         });
-        server.register("/mall/mall/appuser/quit.do", call -> {
+        // the mine tab: the signed-in member's data, and the daily sign-in
+        server.register("/mall/appuser/member_index.do", call -> {
+            JsonObject user = BackendServer.requireUser(call);
+            JsonObject result = new JsonObject();
+            result.addProperty("name", user.get("name").getAsString());
+            result.addProperty("headImage", server.fileUrl(user.get("head").getAsString()));
+            result.addProperty("level", user.get("level").getAsInt());
+            result.addProperty("bd", user.get("bd").getAsLong());
+            result.addProperty("end_time", user.get("end_time").getAsString());
+            result.addProperty("is_vip", user.get("end_time").getAsString().compareTo(today()) >= 0 ? 1 : 0);
+            result.addProperty("is_signin", today().equals(signedIn(user)) ? 1 : 0);
+            result.addProperty("newpm", 0);
+            return result;
+        });
+        server.register("/mall/appuser/yz_sign_in.do", call -> {
+            JsonObject user = BackendServer.requireUser(call);
+            if (today().equals(signedIn(user))) {
+                throw new BackendServer.Failure("今天已经签到过了");
+            }
+            user.addProperty("signed_in", today());
+            user.addProperty("bd", user.get("bd").getAsInt() + 1);
+            return null;
+        });
+        server.register("/mall/appuser/quit.do", call -> {
             BackendServer.requireUser(call);
             server.logout(call);
             return null;
         });
+    }
+
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
+    private static String signedIn(JsonObject user) {
+        return user.has("signed_in") ? user.get("signed_in").getAsString() : "";
     }
 
     static JsonObject loginResult(BackendServer server, JsonObject user, String session) {

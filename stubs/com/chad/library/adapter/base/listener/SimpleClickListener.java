@@ -80,18 +80,18 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         }
     }
 
+    /** Whether the event, in RecyclerView coordinates, falls on the child shown inside it. */
     private boolean hits(View child, MotionEvent e) {
+        float x = e.getX();
+        float y = e.getY();
         for (View v = child; v != recyclerView; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE || !(v.getParent() instanceof View)) {
                 return false;
             }
+            View parent = (View) v.getParent();
+            x -= v.getLeft() + v.getTranslationX() - parent.getScrollX();
+            y -= v.getTop() + v.getTranslationY() - parent.getScrollY();
         }
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        child.getLocationOnScreen(at);
-        recyclerView.getLocationOnScreen(origin);
-        float x = e.getX() + origin[0] - at[0];
-        float y = e.getY() + origin[1] - at[1];
         return x >= 0 && x < child.getWidth() && y >= 0 && y < child.getHeight();
     }
 
