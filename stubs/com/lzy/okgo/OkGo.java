@@ -77,11 +77,6 @@ public class OkGo {
         return okHttpClient;
     }
 
-    public synchronized OkGo setOkHttpClient(OkHttpClient client) {
-        okHttpClient = client;
-        return this;
-    }
-
     /** Cancels queued and running calls whose okhttp tag equals the given tag. */
     public void cancelTag(Object tag) {
         if (tag == null) return;

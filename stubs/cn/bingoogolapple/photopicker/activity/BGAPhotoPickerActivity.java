@@ -59,10 +59,6 @@ public class BGAPhotoPickerActivity extends Activity {
         return intent;
     }
 
-    public static ArrayList<String> getSelectedPhotos(Intent intent) {
-        return intent.getStringArrayListExtra(EXTRA_SELECTED_IMAGES);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

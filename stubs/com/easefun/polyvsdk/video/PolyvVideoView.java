@@ -156,10 +156,6 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         return state == PLAYING;
     }
 
-    public String getCurrentVid() {
-        return vid;
-    }
-
     public int getCurrentPosition() {
         long pos = position;
         if (state == PLAYING) pos += SystemClock.elapsedRealtime() - playStartedAt;

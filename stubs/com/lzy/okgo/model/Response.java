@@ -45,7 +45,4 @@ public final class Response<T> {
         return exception == null;
     }
 
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
 }

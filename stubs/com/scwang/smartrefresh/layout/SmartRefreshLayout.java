@@ -307,26 +307,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public boolean isLoading() {
-        return state == RefreshState.Loading;
-    }
-
-    @Override
-    public boolean isEnableRefresh() {
-        return enableRefresh;
-    }
-
-    @Override
-    public boolean isEnableLoadmore() {
-        return enableLoadmore;
-    }
-
-    @Override
-    public boolean isLoadmoreFinished() {
-        return loadmoreFinished;
-    }
-
-    @Override
     public RefreshState getState() {
         return state;
     }

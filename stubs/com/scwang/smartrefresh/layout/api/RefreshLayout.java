@@ -37,13 +37,5 @@ public interface RefreshLayout {
 
     boolean isRefreshing();
 
-    boolean isLoading();
-
-    boolean isEnableRefresh();
-
-    boolean isEnableLoadmore();
-
-    boolean isLoadmoreFinished();
-
     RefreshState getState();
 }
