@@ -7,12 +7,15 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.Utils;
 import com.cysarex.base.libmeng.UmengUtils;
 import com.cysarex.dialog.CommonDialog;
+import com.cysarex.ixlarex.utils.LoginUtils;
+import com.cysarex.lib.music_float.MusicPlayerControl;
 import com.cysarex.libcommon.util.ActivityUtils;
 import com.lzy.okgo.OkGo;
 
 /**
  * The app: keeps the list of open activities (shared with ActivityUtils) and starts the
- * utilities, the HTTP client, the dialogs and the push and share services.
+ * utilities, the HTTP client, the dialogs, the music player and the push and share services, whose
+ * logout message asks the user to log in again.
  */
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
     private static App instance;
@@ -29,7 +32,13 @@ public class App extends Application implements Application.ActivityLifecycleCal
         Utils.init(this);
         OkGo.getInstance().init(this);
         CommonDialog.setApplication(this);
-        new UmengUtils(this);
+        MusicPlayerControl.getInstance().init(this);
+        new UmengUtils(this).setLoginStateListener(new UmengUtils.LoginStateListener() {
+            @Override
+            public void onLoginOutState(String msg) {
+                LoginUtils.showLogoutDialog(msg);
+            }
+        });
     }
 
     public Activity getCurrentActivity() {
