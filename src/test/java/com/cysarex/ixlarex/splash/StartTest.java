@@ -62,7 +62,7 @@ public class StartTest {
     }
 
     /** Runs the main looper, letting requests on other threads come back, until done or 10 s. */
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         waitFor(done, 10000);
     }
 
