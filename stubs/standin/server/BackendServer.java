@@ -86,8 +86,17 @@ public class BackendServer {
     private final Map<String, String> captchas = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
-            state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        state = new JsonObject();
+        // the shared seed, then each area's own tables
+        for (String name : new String[]{"seed.json", "seed-c2c.json", "seed-mine.json", "seed-ebook.json"}) {
+            try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+                if (in != null) {
+                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+                        state.add(table.getKey(), table.getValue());
+                    }
+                }
+            }
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -96,6 +105,8 @@ public class BackendServer {
         MediaEndpoints.register(this);
         ShopEndpoints.register(this);
         CoreBEndpoints.register(this);
+        C2cEndpoints.register(this);
+        MineEndpoints.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {
