@@ -80,11 +80,108 @@ final class CoreEndpoints {
             user.addProperty("bd", user.get("bd").getAsInt() + 1);
             return null;
         });
+        // messages: system notices for everyone, news for the signed-in user; the radio list
+        server.register("/mall/app_notice/yz_system_notice.do", call -> messages(server, call, "system"));
+        server.register("/mall/app_notice/yz_news_notice.do", call -> messages(server, call, "news"));
+        server.register("/mall/app/pushdata.do", call -> {
+            JsonArray data = new JsonArray();
+            for (JsonElement element : server.table("radios")) {
+                JsonObject radio = element.getAsJsonObject().deepCopy();
+                radio.addProperty("_cover", server.fileUrl(radio.get("cover").getAsString()));
+                data.add(radio);
+            }
+            return page(data, call.intParam("currentPage", 1), "data", "total_page");
+        });
+        // search: lessons by type (1 audio, 2 video) or e-books (3), and the shop's books
+        server.register("/api/appvideo/search_video.do", call -> {
+            String keyword = call.param("keyword");
+            JsonArray found = new JsonArray();
+            int type = call.intParam("video_type", 1);
+            if (type == 3) {
+                for (JsonElement element : server.table("books")) {
+                    JsonObject book = element.getAsJsonObject();
+                    if (book.get("book_name").getAsString().contains(keyword)) {
+                        JsonObject item = EbookEndpoints.book(server, book);
+                        item.addProperty("price", book.get("price").getAsDouble());
+                        found.add(item);
+                    }
+                }
+            } else {
+                for (JsonElement element : server.table("lessons")) {
+                    JsonObject lesson = element.getAsJsonObject();
+                    if (lesson.get("type").getAsInt() == (type == 2 ? 6 : 7) && lesson.get("name").getAsString().contains(keyword)) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("bwvideo_id", lesson.get("lesson_id").getAsInt());
+                        item.addProperty("title", lesson.get("name").getAsString());
+                        item.addProperty("description", lesson.get("description").getAsString());
+                        item.addProperty("image", server.fileUrl(lesson.get("cover").getAsString()));
+                        found.add(item);
+                    }
+                }
+            }
+            return page(found, call.intParam("pageno", 1), "data", "total_page");
+        });
+        server.register("/api/appgift/book_list.do", call -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement element : server.table("books")) {
+                JsonObject book = element.getAsJsonObject();
+                if (book.get("book_name").getAsString().contains(call.param("keyword"))) {
+                    JsonObject item = EbookEndpoints.book(server, book);
+                    item.addProperty("price", book.get("price").getAsDouble());
+                    found.add(item);
+                }
+            }
+            return page(found, call.intParam("pageno", 1), "data", "total_page");
+        });
+        // a scanned lottery code: each user joins once and wins the code's beans
+        server.register("/server/app_lottery/yz_join_lottery.do", call -> {
+            JsonObject user = BackendServer.requireUser(call);
+            JsonObject lottery = server.find("lotteries", "key", call.param("key"));
+            if (lottery == null) {
+                throw new BackendServer.Failure("无效的抽奖码");
+            }
+            JsonArray joined = lottery.getAsJsonArray("joined");
+            if (joined.contains(user.get("user_id"))) {
+                throw new BackendServer.Failure("您已参与过本次抽奖");
+            }
+            joined.add(user.get("user_id"));
+            user.addProperty("bd", user.get("bd").getAsInt() + lottery.get("bd").getAsInt());
+            return null;
+        });
         server.register("/mall/appuser/quit.do", call -> {
             BackendServer.requireUser(call);
             server.logout(call);
             return null;
         });
+    }
+
+    private static final int PAGE_SIZE = 10;
+
+    /** One page (1-based) of rows, with the page count under countKey. */
+    static JsonObject page(JsonArray rows, int page, String listKey, String countKey) {
+        JsonArray list = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * PAGE_SIZE; i < Math.min(rows.size(), Math.max(page, 1) * PAGE_SIZE); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty(countKey, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        result.add(listKey, list);
+        return result;
+    }
+
+    private static JsonObject messages(BackendServer server, BackendServer.Call call, String kind) {
+        JsonObject user = BackendServer.requireUser(call);
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : server.table("messages")) {
+            JsonObject message = element.getAsJsonObject();
+            int to = message.get("user_id").getAsInt();
+            if (message.get("kind").getAsString().equals(kind) && (to == 0 || to == user.get("user_id").getAsInt())) {
+                JsonObject row = message.deepCopy();
+                row.addProperty("creator_face", server.fileUrl("face" + row.get("creator_name").getAsString().hashCode() + ".png"));
+                rows.add(row);
+            }
+        }
+        return page(rows, call.intParam("currentPage", 1), "list", "totalPage");
     }
 
     static String today() {
