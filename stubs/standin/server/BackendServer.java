@@ -151,6 +151,43 @@ public class BackendServer {
         return null;
     }
 
+    /** The table, made empty first if no seed has it. */
+    JsonArray sharedTable(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return table(name);
+    }
+
+    /** Now, as the mine tab's rows keep it. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
+    /**
+     * Changes the user's 贝豆 balance (users.bd) by delta and appends a bean_records row in the mine
+     * tab's shape: type 1 income, 0 spending, bd the amount as text. A zero change writes nothing.
+     */
+    void changeBeans(JsonObject user, int delta, String remark) {
+        if (delta == 0) {
+            return;
+        }
+        user.addProperty("bd", user.get("bd").getAsInt() + delta);
+        JsonArray records = sharedTable("bean_records");
+        int id = 1;
+        for (JsonElement element : records) {
+            id = Math.max(id, element.getAsJsonObject().get("record_id").getAsInt() + 1);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("record_id", id);
+        row.addProperty("user_id", user.get("user_id").getAsInt());
+        row.addProperty("type", delta > 0 ? 1 : 0);
+        row.addProperty("bd", String.valueOf(Math.abs(delta)));
+        row.addProperty("remark", remark);
+        row.addProperty("create_time", now());
+        records.add(row);
+    }
+
     void login(Call call, JsonObject user) {
         sessions.put(call.session, user.get("user_id").getAsInt());
     }

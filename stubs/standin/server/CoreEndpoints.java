@@ -77,7 +77,7 @@ final class CoreEndpoints {
                 throw new BackendServer.Failure("今天已经签到过了");
             }
             user.addProperty("signed_in", today());
-            user.addProperty("bd", user.get("bd").getAsInt() + 1);
+            server.changeBeans(user, 1, "每日签到");
             return null;
         });
         // messages: system notices for everyone, news for the signed-in user; the radio list
@@ -145,7 +145,7 @@ final class CoreEndpoints {
                 throw new BackendServer.Failure("您已参与过本次抽奖");
             }
             joined.add(user.get("user_id"));
-            user.addProperty("bd", user.get("bd").getAsInt() + lottery.get("bd").getAsInt());
+            server.changeBeans(user, lottery.get("bd").getAsInt(), "扫码抽奖");
             return null;
         });
         server.register("/mall/appuser/quit.do", call -> {

@@ -354,7 +354,7 @@ final class EbookEndpoints {
         if (user.get("bd").getAsInt() < price) {
             throw new BackendServer.Failure("豆豆余额不足");
         }
-        user.addProperty("bd", user.get("bd").getAsInt() - price);
+        server.changeBeans(user, -price, "购买电子书《" + book.get("book_name").getAsString() + "》");
         JsonObject row = new JsonObject();
         row.addProperty("user_id", user.get("user_id").getAsInt());
         row.addProperty("book_id", book.get("book_id").getAsInt());

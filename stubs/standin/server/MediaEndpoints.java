@@ -19,6 +19,8 @@ import java.util.Set;
  * Endpoints of the lesson screen (detail, notes, comments, collecting, giving beans, buying, completion), the
  * video/audio home and category lists, and the time-limited offers. A lesson's Polyv vid is "vid" + its id; a
  * lesson not bought may be watched for 60 seconds. Video type in requests: 1 video, 2 audio (3 book in offers).
+ * Purchases are kept in the shared "study_orders" table and collections and browsing history in "records"
+ * (the mine tab's 已购, collections and history read them); bean payments go through BackendServer.changeBeans.
  */
 final class MediaEndpoints {
     private static final int PAGE = 10;
@@ -26,9 +28,7 @@ final class MediaEndpoints {
     private static final int[] GIVE_AMOUNTS = {10, 20, 50, 100, 200, 500};
 
     private final BackendServer server;
-    /** user id -> bought / collected / completed lesson ids */
-    private final Map<Integer, Set<Integer>> bought = new HashMap<>();
-    private final Map<Integer, Set<Integer>> collected = new HashMap<>();
+    /** user id -> completed lesson ids */
     private final Map<Integer, Set<Integer>> completed = new HashMap<>();
     /** lesson id -> comments, user id + lesson id -> notes, lesson id -> user ids who gave beans */
     private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
@@ -101,6 +101,62 @@ final class MediaEndpoints {
             map.put(id, set);
         }
         return set;
+    }
+
+    // ---- purchases, collections and history, in the mine tab's tables ----
+
+    private static int uid(JsonObject user) {
+        return user.get("user_id").getAsInt();
+    }
+
+    /** The user's row of a shared table whose typeKey and data_id match, or null. */
+    private JsonObject row(String table, JsonObject user, String typeKey, int type, int id) {
+        for (JsonElement element : server.sharedTable(table)) {
+            JsonObject row = element.getAsJsonObject();
+            if (row.get("user_id").getAsInt() == uid(user) && row.get(typeKey).getAsInt() == type
+                    && row.get("data_id").getAsInt() == id) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private boolean bought(JsonObject user, JsonObject lesson) {
+        return row("study_orders", user, "video_type", mediaType(lesson), lesson.get("lesson_id").getAsInt()) != null;
+    }
+
+    /** Collections are records of type 1 (video) and 2 (audio), browsing history of type 4 and 5. */
+    private JsonObject record(JsonObject user, JsonObject lesson, boolean history) {
+        return row("records", user, "type", mediaType(lesson) + (history ? 3 : 0), lesson.get("lesson_id").getAsInt());
+    }
+
+    private void addRecord(JsonObject user, JsonObject lesson, boolean history) {
+        JsonArray records = server.sharedTable("records");
+        int id = 1;
+        for (JsonElement element : records) {
+            id = Math.max(id, element.getAsJsonObject().get("record_id").getAsInt() + 1);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("record_id", id);
+        row.addProperty("user_id", uid(user));
+        row.addProperty("type", mediaType(lesson) + (history ? 3 : 0));
+        row.addProperty("data_id", lesson.get("lesson_id").getAsInt());
+        if (history) {
+            row.addProperty("vkey", 0);
+            row.addProperty("vlong", 0);
+        }
+        row.addProperty("create_time", BackendServer.now());
+        records.add(row);
+    }
+
+    /** Opening a lesson puts it on top of the user's browsing history (one row per lesson). */
+    private void browsed(JsonObject user, JsonObject lesson) {
+        JsonObject row = record(user, lesson, true);
+        if (row == null) {
+            addRecord(user, lesson, true);
+        } else {
+            row.addProperty("create_time", BackendServer.now());
+        }
     }
 
     private JsonObject item(JsonObject lesson) {
@@ -192,8 +248,8 @@ final class MediaEndpoints {
         detail.addProperty("video_type", String.valueOf(mediaType(lesson)));
         detail.addProperty("price", price);
         detail.addProperty("time", TRIAL_SECONDS);
-        detail.addProperty("isget", price <= 0 || of(bought, user).contains(id) ? 1 : 0);
-        detail.addProperty("iscollect", of(collected, user).contains(id) ? 1 : 0);
+        detail.addProperty("isget", price <= 0 || bought(user, lesson) ? 1 : 0);
+        detail.addProperty("iscollect", record(user, lesson, false) != null ? 1 : 0);
         detail.addProperty("sivip", price <= 0 ? 0 : 2);
         detail.addProperty("author", "讲师");
         detail.addProperty("remark", "认真讲好每一课");
@@ -227,6 +283,7 @@ final class MediaEndpoints {
         }
         result.add("memberlist", members);
         result.add("data", commentPage(id, call.intParam("pageno", 1)).get("data"));
+        browsed(user, lesson);
         return result;
     }
 
@@ -290,12 +347,14 @@ final class MediaEndpoints {
     /** type 1 collects, 0 takes the lesson out of the collection. */
     private JsonElement collect(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
-        int id = call.intParam("bwvideo_id", 0);
-        lesson(id);
+        JsonObject lesson = lesson(call.intParam("bwvideo_id", 0));
+        JsonObject existing = record(user, lesson, false);
         if (call.intParam("type", 1) == 1) {
-            of(collected, user).add(id);
-        } else {
-            of(collected, user).remove(id);
+            if (existing == null) {
+                addRecord(user, lesson, false);
+            }
+        } else if (existing != null) {
+            server.sharedTable("records").remove(existing);
         }
         return null;
     }
@@ -304,10 +363,10 @@ final class MediaEndpoints {
     private JsonElement complete(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
         int id = call.intParam("bwvideo_id", 0);
-        lesson(id);
+        JsonObject lesson = lesson(id);
         JsonObject result = new JsonObject();
         if (of(completed, user).add(id)) {
-            user.addProperty("bd", user.get("bd").getAsInt() + 5);
+            server.changeBeans(user, 5, "学完课程《" + lesson.get("name").getAsString() + "》");
             result.addProperty("result", 1);
             result.addProperty("point", "5");
         } else {
@@ -317,7 +376,7 @@ final class MediaEndpoints {
         return result;
     }
 
-    private static void pay(JsonObject user, String password, int amount) {
+    private void pay(JsonObject user, String password, int amount, String remark) {
         String payPassword = user.get("pay_password").getAsString();
         if (payPassword.isEmpty()) {
             throw new BackendServer.Failure("请先设置支付密码");
@@ -328,18 +387,18 @@ final class MediaEndpoints {
         if (user.get("bd").getAsInt() < amount) {
             throw new BackendServer.Failure("豆豆余额不足");
         }
-        user.addProperty("bd", user.get("bd").getAsInt() - amount);
+        server.changeBeans(user, -amount, remark);
     }
 
     private JsonElement give(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
         int id = call.intParam("bwvideo_id", 0);
-        lesson(id);
+        JsonObject lesson = lesson(id);
         int money = call.intParam("money", 0);
         if (money <= 0) {
             throw new BackendServer.Failure("请选择赠送金额");
         }
-        pay(user, call.param("pay_password"), money);
+        pay(user, call.param("pay_password"), money, "打赏课程《" + lesson.get("name").getAsString() + "》");
         List<Integer> ids = givers.computeIfAbsent(id, k -> new ArrayList<>());
         if (!ids.contains(user.get("user_id").getAsInt())) {
             ids.add(user.get("user_id").getAsInt());
@@ -351,11 +410,17 @@ final class MediaEndpoints {
         JsonObject user = BackendServer.requireUser(call);
         int id = call.intParam("bwvideo_id", 0);
         JsonObject lesson = lesson(id);
-        if (of(bought, user).contains(id)) {
+        if (bought(user, lesson)) {
             throw new BackendServer.Failure("已购买该课程");
         }
-        pay(user, call.param("pay_password"), (int) Math.ceil(lesson.get("price").getAsDouble()));
-        of(bought, user).add(id);
+        pay(user, call.param("pay_password"), (int) Math.ceil(lesson.get("price").getAsDouble()),
+                "购买课程《" + lesson.get("name").getAsString() + "》");
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", uid(user));
+        order.addProperty("video_type", mediaType(lesson));
+        order.addProperty("data_id", id);
+        order.addProperty("create_time", BackendServer.now());
+        server.sharedTable("study_orders").add(order);
         return null;
     }
 

@@ -17,8 +17,9 @@ import java.util.Map;
  * Endpoints of the gift shop: the gift exchange home and list, a gift's page, the cart, the order
  * confirmation and its payment in 豆豆 (pay password), the gift and book orders with urging,
  * receipt and logistics, the activity tickets, and the address picker's regions. Gifts,
- * activities and regions come from the seed; carts and orders live here. A seller ships an order
- * as soon as it is urged.
+ * activities and regions come from the seed; carts and ticket orders live here, the gift and book
+ * orders in the shared "orders" table (the mine tab's comment manager reads it). A seller ships an
+ * order as soon as it is urged.
  */
 final class ShopEndpoints {
 
@@ -29,7 +30,6 @@ final class ShopEndpoints {
 
     private final BackendServer server;
     private final Map<Integer, List<JsonObject>> carts = new HashMap<>();
-    private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> ticketOrders = new ArrayList<>();
     private int nextId = 1;
 
@@ -407,7 +407,7 @@ final class ShopEndpoints {
             total += store.getAsJsonObject().get("total_price").getAsInt();
         }
         JsonObject address = address(user, call.param("address_id"));
-        pay(user, call.param("pay_password"), total);
+        pay(user, call.param("pay_password"), total, "兑换礼品");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         for (JsonElement element : stores) {
             JsonObject store = element.getAsJsonObject();
@@ -455,7 +455,7 @@ final class ShopEndpoints {
                 }
             }
             order.add("itemList", items);
-            orders.add(order);
+            orders().add(order);
         }
         throw done("兑换成功");
     }
@@ -482,7 +482,7 @@ final class ShopEndpoints {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
     }
 
-    private static void pay(JsonObject user, String password, int amount) {
+    private void pay(JsonObject user, String password, int amount, String remark) {
         String payPassword = user.get("pay_password").getAsString();
         if (payPassword.isEmpty()) {
             throw new BackendServer.Failure("请先设置支付密码");
@@ -493,13 +493,19 @@ final class ShopEndpoints {
         if (user.get("bd").getAsInt() < amount) {
             throw new BackendServer.Failure("豆豆余额不足");
         }
-        user.addProperty("bd", user.get("bd").getAsInt() - amount);
+        server.changeBeans(user, -amount, remark);
     }
 
     // ---- orders ----
 
+    /** The gift and book orders of every user, a table shared with the mine tab. */
+    private JsonArray orders() {
+        return server.sharedTable("orders");
+    }
+
     private JsonObject order(JsonObject user, String key, String value) {
-        for (JsonObject order : orders) {
+        for (JsonElement element : orders()) {
+            JsonObject order = element.getAsJsonObject();
             if (order.get("user_id").getAsInt() == user.get("user_id").getAsInt() && order.get(key).getAsString().equals(value)) {
                 return order;
             }
@@ -512,8 +518,9 @@ final class ShopEndpoints {
         JsonObject user = BackendServer.requireUser(call);
         int status = call.intParam("status", -1);
         List<JsonObject> rows = new ArrayList<>();
+        JsonArray orders = orders();
         for (int i = orders.size() - 1; i >= 0; i--) {
-            JsonObject order = orders.get(i);
+            JsonObject order = orders.get(i).getAsJsonObject();
             if (order.get("user_id").getAsInt() == user.get("user_id").getAsInt() && order.get("type").getAsInt() == type
                     && (status == -1 || order.get("status").getAsInt() == status)) {
                 rows.add(order);
@@ -553,7 +560,8 @@ final class ShopEndpoints {
         JsonObject user = BackendServer.requireUser(call);
         JsonObject result = new JsonObject();
         JsonObject order = null;
-        for (JsonObject o : orders) {
+        for (JsonElement element : orders()) {
+            JsonObject o = element.getAsJsonObject();
             if (o.get("user_id").getAsInt() == user.get("user_id").getAsInt() && o.get("sn").getAsString().equals(call.param("sn"))) order = o;
         }
         if (order == null || !order.has("ship_time")) {
