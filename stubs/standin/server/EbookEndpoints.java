@@ -116,6 +116,21 @@ final class EbookEndpoints {
         return rows;
     }
 
+    /** E-books are type 3 among the shared purchases (study_orders) and collections (records). */
+    private static final int EBOOK = 3;
+
+    /** The user's row of the shared table whose typeKey is 3 and data_id the book. */
+    private JsonObject mine(String table, int userId, String typeKey, int bookId) {
+        for (JsonElement element : server.sharedTable(table)) {
+            JsonObject row = element.getAsJsonObject();
+            if (row.get("user_id").getAsInt() == userId && row.get(typeKey).getAsInt() == EBOOK
+                    && row.get("data_id").getAsInt() == bookId) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     private boolean has(String table, int userId, String key, int value) {
         for (JsonObject row : rows(table, "user_id", userId)) {
             if (row.get(key).getAsInt() == value) {
@@ -172,7 +187,7 @@ final class EbookEndpoints {
     }
 
     private boolean bought(int userId, JsonObject book) {
-        return has("ebook_buys", userId, "book_id", book.get("book_id").getAsInt());
+        return mine("study_orders", userId, "video_type", book.get("book_id").getAsInt()) != null;
     }
 
     private JsonObject chapterRow(JsonObject book, JsonObject chapter, int userId) {
@@ -206,7 +221,7 @@ final class EbookEndpoints {
         ebook.addProperty("word_count", String.format(java.util.Locale.ROOT, "%.1f", words / 10000.0));
         ebook.addProperty("must_pay", paid(book) ? 1 : 0);
         ebook.addProperty("has_buy", bought(userId, book) ? 1 : 0);
-        ebook.addProperty("has_collect", has("ebook_collects", userId, "book_id", id) ? 1 : 0);
+        ebook.addProperty("has_collect", mine("records", userId, "type", id) != null ? 1 : 0);
         JsonObject result = new JsonObject();
         result.addProperty("status", 1);
         result.add("ebook", ebook);
@@ -311,21 +326,18 @@ final class EbookEndpoints {
         JsonObject user = BackendServer.requireUser(call);
         int bookId = bookRow(call).get("book_id").getAsInt();
         int userId = user.get("user_id").getAsInt();
-        boolean collected = has("ebook_collects", userId, "book_id", bookId);
-        boolean want = call.param("type").isEmpty() ? !collected : call.param("type").equals("1");
-        if (want && !collected) {
+        JsonObject collected = mine("records", userId, "type", bookId);
+        boolean want = call.param("type").isEmpty() ? collected == null : call.param("type").equals("1");
+        if (want && collected == null) {
             JsonObject row = new JsonObject();
+            row.addProperty("record_id", nextId("records", "record_id"));
             row.addProperty("user_id", userId);
-            row.addProperty("book_id", bookId);
-            server.table("ebook_collects").add(row);
-        } else if (!want && collected) {
-            JsonArray table = server.table("ebook_collects");
-            for (int i = table.size() - 1; i >= 0; i--) {
-                JsonObject row = table.get(i).getAsJsonObject();
-                if (row.get("user_id").getAsInt() == userId && row.get("book_id").getAsInt() == bookId) {
-                    table.remove(i);
-                }
-            }
+            row.addProperty("type", EBOOK);
+            row.addProperty("data_id", bookId);
+            row.addProperty("create_time", BackendServer.now());
+            server.sharedTable("records").add(row);
+        } else if (!want && collected != null) {
+            server.sharedTable("records").remove(collected);
         }
         return null;
     }
@@ -357,8 +369,10 @@ final class EbookEndpoints {
         server.changeBeans(user, -price, "购买电子书《" + book.get("book_name").getAsString() + "》");
         JsonObject row = new JsonObject();
         row.addProperty("user_id", user.get("user_id").getAsInt());
-        row.addProperty("book_id", book.get("book_id").getAsInt());
-        server.table("ebook_buys").add(row);
+        row.addProperty("video_type", EBOOK);
+        row.addProperty("data_id", book.get("book_id").getAsInt());
+        row.addProperty("create_time", BackendServer.now());
+        server.sharedTable("study_orders").add(row);
         return null;
     }
 
