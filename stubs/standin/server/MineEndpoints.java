@@ -413,17 +413,6 @@ final class MineEndpoints {
 
     // ---- 贝豆 ----
 
-    private void beanRecord(JsonObject user, int type, int bd, String remark) {
-        JsonObject row = new JsonObject();
-        row.addProperty("record_id", nextId("bean_records", "record_id"));
-        row.addProperty("user_id", uid(user));
-        row.addProperty("type", type);
-        row.addProperty("bd", String.valueOf(bd));
-        row.addProperty("remark", remark);
-        row.addProperty("create_time", now());
-        table("bean_records").add(row);
-    }
-
     /** type "" every record, 1 income, 0 spending; newest first. */
     private JsonElement beanRecords(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
@@ -509,7 +498,6 @@ final class MineEndpoints {
         if (payPassword.isEmpty()) throw new BackendServer.Failure("请先设置支付密码");
         if (!payPassword.equals(call.param("pay_password"))) throw new BackendServer.Failure("支付密码错误");
         if (user.get("bd").getAsInt() < price) throw new BackendServer.Failure("贝豆余额不足");
-        user.addProperty("bd", user.get("bd").getAsInt() - price);
         String today = CoreEndpoints.today();
         String end = text(user, "end_time");
         String start = end.compareTo(today) >= 0 ? end : today;
@@ -530,7 +518,7 @@ final class MineEndpoints {
         order.addProperty("pay_time", now());
         order.addProperty("start_time", start);
         order.addProperty("end_time", newEnd);
-        beanRecord(user, 0, price, "会员年费续费");
+        server.changeBeans(user, -price, "会员年费续费");
         throw done("续费成功");
     }
 
