@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.constants.Constants;
+import com.cysarex.ixlarex.utils.StatusBarUtils2;
 import com.cysarex.libcommon.httpcallback.ErrorHandler;
 import com.cysarex.libcommon.mvp.BasePresenter;
 import com.cysarex.libcommon.mvp.BaseView;
@@ -275,11 +276,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public int getStatusBarHeight() {
-        return statusBarHeight(this);
+        return StatusBarUtils2.getStatusBarHeight(this);
     }
 
-    static int statusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
 }

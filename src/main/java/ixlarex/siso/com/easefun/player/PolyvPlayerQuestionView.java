@@ -37,8 +37,12 @@ public class PolyvPlayerQuestionView extends TextView implements View.OnClickLis
         if (videoView != null) {
             videoView.pause();
         }
-        setText("课堂问答\n点击继续播放");
+        setText(title() + "\n点击继续播放");
         setVisibility(View.VISIBLE);
+    }
+
+    protected String title() {
+        return "课堂问答";
     }
 
     public void showAnswerTips(String tips) {
