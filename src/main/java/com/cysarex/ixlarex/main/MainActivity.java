@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity<SplashPresenterImpl> implements
         UpdateInfo.ResultBean result = info.getResult();
         title.setText("是否升级到" + result.getVersion_name() + "版本?");
         long size = result.getFilesize();
-        String filesize = PriceFormatter.formatTwoDecimals(size / 1024 / 1024) + "MB";
+        String filesize = PriceFormatter.formatTwoDecimals(size / 1024.0 / 1024) + "MB";
         fileSize.setText("新版本大小:" + filesize);
         updateInfo.setText(result.getRevise_content());
         ivCheckExit.setOnClickListener(new UpdateDismissListener(this));

@@ -196,7 +196,7 @@ public class SettingActivity extends BaseActivity<SplashPresenterImpl> implement
         UpdateInfo.ResultBean result = updateInfo.getResult();
         tv_check_title.setText("是否升级到" + result.getVersion_name() + "版本?");
 
-        String size = PriceFormatter.formatTwoDecimals(result.getFilesize() / 1024L / 1024L) + "MB";
+        String size = PriceFormatter.formatTwoDecimals(result.getFilesize() / 1024.0 / 1024) + "MB";
         tv_check_size.setText("新版本大小:" + size);
 
         tv_update_content.setText(result.getRevise_content());

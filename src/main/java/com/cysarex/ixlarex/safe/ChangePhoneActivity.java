@@ -92,6 +92,7 @@ public class ChangePhoneActivity extends BaseActivity<SafePresenterImpl> impleme
 			// reuse it.
 			Intent intent = new Intent(activity, ChangePhone2Activity.class);
 			intent.putExtra("phone", originalPhone);
+			intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 			startActivity(intent);
 			// Cleared before finish() while the next screen opens.
 			exitAnimated = false;

@@ -1,6 +1,7 @@
 package com.cysarex.ixlarex.utils.glide;
 
 import android.os.Environment;
+import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.cysarex.ixlarex.App;
@@ -27,9 +28,14 @@ public class GlideCacheUtils {
     }
 
     /**
-     * Clears the memory cache at once and the disk cache on a background thread.
+     * On the main thread: clears the memory cache at once and the disk cache on a background
+     * thread. Off it (SettingActivity's task): clears the disk cache before returning.
      */
     public void clearAllCache() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new GlideClearCacheTask(this).run();
+            return;
+        }
         Glide.get(App.getInstance()).clearMemory();
         new Thread(new GlideClearCacheTask(this)).start();
     }
