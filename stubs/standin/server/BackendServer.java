@@ -18,8 +18,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.zip.CRC32;
@@ -36,12 +38,16 @@ public class BackendServer {
     public static class Call {
         public final String path;
         public final Map<String, String> params;
+        /** Every value of each field, in the order sent: a field sent several times keeps all. */
+        public final Map<String, List<String>> allParams;
         public final String session;
         public final JsonObject user;
 
-        Call(String path, Map<String, String> params, String session, JsonObject user) {
+        Call(String path, Map<String, List<String>> allParams, String session, JsonObject user) {
             this.path = path;
-            this.params = params;
+            this.allParams = allParams;
+            this.params = new LinkedHashMap<>();
+            allParams.forEach((key, values) -> params.put(key, values.get(values.size() - 1)));
             this.session = session;
             this.user = user;
         }
@@ -49,6 +55,10 @@ public class BackendServer {
         public String param(String key) {
             String value = params.get(key);
             return value == null ? "" : value;
+        }
+
+        public List<String> values(String key) {
+            return allParams.getOrDefault(key, new ArrayList<>());
         }
 
         public int intParam(String key, int fallback) {
@@ -231,7 +241,7 @@ public class BackendServer {
                 send(exchange, 200, "image/png", captcha(code));
                 return;
             }
-            Map<String, String> params = new LinkedHashMap<>();
+            Map<String, List<String>> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             byte[] body = read(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -304,18 +314,19 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    private static void parseForm(String form, Map<String, String> params) throws IOException {
+    private static void parseForm(String form, Map<String, List<String>> params) throws IOException {
         if (form == null || form.isEmpty()) {
             return;
         }
         for (String pair : form.split("&")) {
             String[] kv = pair.split("=", 2);
-            params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            params.computeIfAbsent(URLDecoder.decode(kv[0], "UTF-8"), key -> new ArrayList<>())
+                    .add(kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
         }
     }
 
     /** Keeps the text fields of a multipart body; a file field is kept as its file name. */
-    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+    private static void parseMultipart(byte[] body, String boundary, Map<String, List<String>> params) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
             int split = part.indexOf("\r\n\r\n");
@@ -327,7 +338,8 @@ public class BackendServer {
             String name = attribute(head, "name");
             String file = attribute(head, "filename");
             if (name != null) {
-                params.put(name, file != null ? file : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                params.computeIfAbsent(name, key -> new ArrayList<>())
+                        .add(file != null ? file : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

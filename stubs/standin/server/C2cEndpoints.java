@@ -1475,7 +1475,7 @@ final class C2cEndpoints {
             comment.addProperty(key, Math.max(1, Math.min(5, call.intParam(key, 5))));
         }
         JsonArray images = new JsonArray();
-        if (!call.param("images").isEmpty()) images.add(call.param("images"));
+        for (String image : call.values("images")) images.add(image);
         comment.add("images", images);
         server.table("c2c_comments").add(comment);
         item.addProperty("comment_id", commentId);

@@ -527,8 +527,8 @@ final class EbookEndpoints {
         note.addProperty("content", call.param("content").trim());
         note.addProperty("publish_time", now());
         JsonArray images = new JsonArray();
-        if (!call.param("image").isEmpty()) {
-            images.add(call.param("image"));
+        for (String image : call.values("image")) {
+            images.add(image);
         }
         note.add("images", images);
         note.add("likes", new JsonArray());

@@ -600,7 +600,7 @@ final class MineEndpoints {
         comment.addProperty("user_id", uid(user));
         comment.addProperty("order_id", call.intParam("order_id", 0));
         JsonArray images = new JsonArray();
-        if (!call.param("images").isEmpty()) images.add(server.fileUrl(call.param("images").replaceAll("[^A-Za-z0-9._-]", "")));
+        for (String image : call.values("images")) images.add(server.fileUrl(image.replaceAll("[^A-Za-z0-9._-]", "")));
         comment.add("images", images);
         gift.getAsJsonArray("comments").add(comment);
         item.addProperty("is_comment", 1);

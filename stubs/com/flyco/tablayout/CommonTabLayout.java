@@ -2,6 +2,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -20,11 +21,10 @@ import java.util.ArrayList;
  * calls onTabSelect, a tap on the current tab calls onTabReselect; setCurrentTab calls neither.
  */
 public class CommonTabLayout extends FrameLayout {
-    private static final int SELECTED_COLOR = 0xffffffff;
-    private static final int UNSELECTED_COLOR = 0xaaffffff;
-
     private final LinearLayout tabs;
     private final ArrayList<CustomTabEntity> entities = new ArrayList<>();
+    private final int selectColor;
+    private final int unselectColor;
     private OnTabSelectListener listener;
     private int current;
 
@@ -38,6 +38,10 @@ public class CommonTabLayout extends FrameLayout {
 
     public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTabLayout);
+        selectColor = ta.getColor(R.styleable.CommonTabLayout_tl_textSelectColor, 0xffffffff);
+        unselectColor = ta.getColor(R.styleable.CommonTabLayout_tl_textUnselectColor, 0xaaffffff);
+        ta.recycle();
         tabs = new LinearLayout(context);
         addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -82,7 +86,7 @@ public class CommonTabLayout extends FrameLayout {
                 iconView.setImageResource(icon);
             }
             iconView.setVisibility(icon != 0 ? VISIBLE : GONE);
-            ((TextView) tab.getChildAt(1)).setTextColor(selected ? SELECTED_COLOR : UNSELECTED_COLOR);
+            ((TextView) tab.getChildAt(1)).setTextColor(selected ? selectColor : unselectColor);
             tab.setSelected(selected);
         }
     }

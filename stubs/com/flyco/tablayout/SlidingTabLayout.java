@@ -2,6 +2,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -19,11 +20,10 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
  * onTabSelect, a tap on the current tab calls onTabReselect; swiping the pager moves the selection.
  */
 public class SlidingTabLayout extends HorizontalScrollView {
-    private static final int SELECTED_COLOR = 0xffffffff;
-    private static final int UNSELECTED_COLOR = 0xaaffffff;
-
     private final LinearLayout tabs;
     private ViewPager viewPager;
+    private final int selectColor;
+    private final int unselectColor;
     private OnTabSelectListener listener;
 
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
@@ -43,6 +43,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        selectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, 0xffffffff);
+        unselectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, 0xaaffffff);
+        ta.recycle();
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         tabs = new LinearLayout(context);
@@ -94,7 +98,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             TextView tab = (TextView) tabs.getChildAt(i);
             tab.setSelected(i == position);
-            tab.setTextColor(i == position ? SELECTED_COLOR : UNSELECTED_COLOR);
+            tab.setTextColor(i == position ? selectColor : unselectColor);
         }
         View tab = tabs.getChildAt(position);
         if (tab != null) {

@@ -1,7 +1,9 @@
-// Stand-in for the Umeng push SDK (a hosted service, not served here): accepts the calls, delivers nothing.
+// Stand-in for the Umeng push SDK (a hosted service, not served here): accepts the calls and keeps the app's handlers; deliver and click hand them a message as the service would.
 package com.umeng.message;
 
 import android.content.Context;
+
+import com.umeng.message.entity.UMessage;
 
 /**
  * register reports nothing; setAlias/deleteAlias answer onMessage(false, ..) as no push service
@@ -10,13 +12,33 @@ import android.content.Context;
 public class PushAgent {
     private static final String NO_SERVICE = "push service not available";
     private static PushAgent instance;
+    private final Context context;
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
+    private UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
 
-    private PushAgent() {
+    private PushAgent(Context context) {
+        this.context = context;
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) instance = new PushAgent();
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new PushAgent(context.getApplicationContext());
+        }
         return instance;
+    }
+
+    /** A message reaching the device: a custom one goes to the message handler as it is, any other is shown as a notification. */
+    public void deliver(UMessage msg) {
+        if (UMessage.DISPLAY_TYPE_CUSTOM.equals(msg.display_type)) {
+            messageHandler.dealWithCustomMessage(context, msg);
+        } else {
+            messageHandler.dealWithNotificationMessage(context, msg);
+        }
+    }
+
+    /** The user tapping a message's notification: the click handler opens the app. */
+    public void click(UMessage msg) {
+        clickHandler.launchApp(context, msg);
     }
 
     public void register(IUmengRegisterCallback callback) {
@@ -42,9 +64,11 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        clickHandler = handler;
     }
 
     public void setMuteDurationSeconds(int seconds) {

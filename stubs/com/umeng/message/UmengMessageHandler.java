@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK (a hosted service, not served here): message handler; the stand-in never delivers a message.
+// Stand-in for the Umeng push SDK (a hosted service, not served here): message handler, called by PushAgent.deliver.
 package com.umeng.message;
 
 import android.app.Notification;

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK (a hosted service, not served here): click handler; the stand-in never delivers a message.
+// Stand-in for the Umeng push SDK (a hosted service, not served here): click handler, called by PushAgent.click.
 package com.umeng.message;
 
 import android.content.Context;

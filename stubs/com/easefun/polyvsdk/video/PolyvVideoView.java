@@ -16,10 +16,12 @@ import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView;
 import com.easefun.polyvsdk.video.listener.*;
 
 /**
- * setVid records the vid, reports it prepared and starts playing (there is no media, so the duration is 0 and the
- * position is the time played). While playing, the position listener hears from it once a second.
+ * setVid records the vid, reports it prepared and starts playing. There is no media: every video counts as
+ * DURATION long and the position is the time played. While playing, the position listener hears from it once
+ * a second; at the end the video completes.
  */
 public class PolyvVideoView extends PolyvVideoViewListenerEvent {
+    private static final int DURATION = 10 * 60 * 1000;
     private static final int IDLE = 0, PREPARED = 1, PLAYING = 2, PAUSED = 3, COMPLETED = 4;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String vid;
@@ -58,6 +60,13 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         @Override
         public void run() {
             if (state != PLAYING) return;
+            if (getCurrentPosition() >= DURATION) {
+                watchTime += SystemClock.elapsedRealtime() - playStartedAt;
+                position = DURATION;
+                state = COMPLETED;
+                if (onCompletionListener != null) onCompletionListener.onCompletion();
+                return;
+            }
             if (onGetCurrentPositionListener != null) onGetCurrentPositionListener.onGet(vid, getCurrentPosition());
             handler.postDelayed(this, 1000);
         }
@@ -114,7 +123,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     }
 
     public void seekTo(int msec) {
-        position = Math.max(0, msec);
+        position = Math.max(0, Math.min(DURATION, msec));
         playStartedAt = SystemClock.elapsedRealtime();
     }
 
@@ -159,12 +168,11 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     public int getCurrentPosition() {
         long pos = position;
         if (state == PLAYING) pos += SystemClock.elapsedRealtime() - playStartedAt;
-        return (int) pos;
+        return (int) Math.min(DURATION, pos);
     }
 
-    /** No media is loaded, so no duration is known. */
     public int getDuration() {
-        return 0;
+        return DURATION;
     }
 
     /** Milliseconds played since the vid was set. */

@@ -49,7 +49,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public int page = 1;
     public int nextPage = 2;
     /**
-     * When set, finish() reports RESULT_OK to the caller.
+     * When either is set, finish() reports RESULT_OK to the caller.
      */
     public boolean finishWithResult;
     public boolean exitAnimated = true;
@@ -109,7 +109,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     public void finish() {
-        if (finishWithResult) {
+        if (finishWithResult || shareSucceeded) {
             setResult(RESULT_OK);
         }
         super.finish();

@@ -42,7 +42,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public int page = 1;
     public int nextPage = 2;
     public int currentPage = 1;
-    public int requestType;
+    public int requestType = 2;
     public boolean loading;
     /**
      * True until the first onLazyLoad has run.

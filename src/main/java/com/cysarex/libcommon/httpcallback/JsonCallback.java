@@ -20,7 +20,7 @@ public class JsonCallback<T> extends AbsCallback<T> {
     private static final Gson GSON = new Gson();
 
     private final Class<T> clazz;
-    protected BaseCallback<T> callback;
+    private final BaseCallback<T> callback;
 
     public JsonCallback(Class<T> clazz) {
         this(clazz, null);
