@@ -1,0 +1,34 @@
+package com.cysarex.ixlarex.login;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.splash.StartTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the account tests start from: logging in on LoginActivity, and the code that the backend
+ * stand-in keeps for a phone instead of texting it.
+ */
+public final class Accounts {
+    private Accounts() {
+    }
+
+    /** Logs in by name and password; returns the login screen once it closed or showed a message. */
+    public static Activity login(String name, String password) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_login_account)).setText(name);
+        ((EditText) activity.findViewById(R.id.edt_login_passwd)).setText(password);
+        activity.findViewById(R.id.btn_login_enter).performClick();
+        StartTest.waitFor(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null);
+        return activity;
+    }
+
+    /** The SMS code the stand-in server keeps for a phone (BackendServer.sendSms). */
+    public static String smsCode(String phone) {
+        return String.valueOf(100000 + Math.abs(phone.hashCode()) % 900000);
+    }
+}
