@@ -2,7 +2,6 @@ package com.cysarex.ixlarex.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
@@ -11,16 +10,13 @@ import com.cysarex.ixlarex.message.MessageHomeActivity;
 import com.cysarex.ixlarex.other.LoginOrRegisterActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,19 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.server");
-        server.stop();
-    }
+    @Rule
+    public final StandInServer server = new StandInServer();
 
     @Test
     public void loginSavesTheAccountAndClosesWithResult() throws Exception {
@@ -83,8 +68,6 @@ public class LoginTest {
         assertTrue(chooser.isFinishing());
 
         main.findViewById(R.id.iv_home_message).performClick();
-        // lets ButterKnife take clicks again
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MessageHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

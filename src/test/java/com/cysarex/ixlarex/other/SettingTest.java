@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -15,12 +15,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.login.Accounts;
+import com.cysarex.ixlarex.login.StandInServer;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 import com.cysarex.ixlarex.utils.glide.GlideCacheUtils;
+import com.cysarex.ixlarex.utils.glide.GlideConstants;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-
-import standin.server.BackendServer;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -44,13 +48,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-    private BackendServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
     private MainActivity main;
 
     @Before
-    public void startServerAndLogIn() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
+    public void resetGlideAndLogIn() throws Exception {
         // Glide keeps its setup and its disk cache in statics, while each test has a new app and storage
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
@@ -61,15 +64,7 @@ public class SettingTest {
         Accounts.login("reader01", "123456");
     }
 
-    @After
-    public void stopServer() {
-        // lets ButterKnife take clicks again
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("app.server");
-        server.stop();
-    }
-
-    /** The mine tab, once it shows the user's head image. */
+    /** The mine tab, once Glide has cached its first image. */
     private void openMineTab() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RadioGroup tabs = main.findViewById(R.id.rg_main);
@@ -98,11 +93,16 @@ public class SettingTest {
         TextView size = settings.findViewById(R.id.tv_setting_cache_size);
         assertNotEquals("0.0KB", size.getText().toString());
 
+        File dir = new File(Environment.getExternalStorageDirectory() + GlideConstants.DISK_CACHE_PATH);
+        Set<String> cached = new HashSet<>(Arrays.asList(dir.list()));
+        cached.remove("journal");
         settings.findViewById(R.id.ll_setting_cache).performClick();
         StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0KB", size.getText().toString());
-        assertEquals("0.0KB", GlideCacheUtils.getInstance().getCacheSize());
+        // the images cached before are gone; those still loading land after the clear
+        cached.retainAll(Arrays.asList(dir.list()));
+        assertTrue(cached.isEmpty());
     }
 
     @Test

@@ -3,27 +3,25 @@ package com.cysarex.ixlarex.safe;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.login.Accounts;
+import com.cysarex.ixlarex.login.StandInServer;
 import com.cysarex.ixlarex.login.LoginActivity;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import standin.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,23 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTest {
-    private BackendServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
     private Activity safe;
 
     @Before
-    public void startServerAndLogIn() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
+    public void logInAndOpenTheSafetyScreen() throws Exception {
         Accounts.login("reader01", "123456");
         safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        // lets ButterKnife take clicks again
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("app.server");
-        server.stop();
     }
 
     private static void type(Activity activity, int id, String text) {
