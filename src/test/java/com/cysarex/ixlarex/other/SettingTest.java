@@ -96,8 +96,9 @@ public class SettingTest {
         File dir = new File(Environment.getExternalStorageDirectory() + GlideConstants.DISK_CACHE_PATH);
         Set<String> cached = new HashSet<>(Arrays.asList(dir.list()));
         cached.remove("journal");
+        int toasts = ShadowToast.shownToastCount();
         settings.findViewById(R.id.ll_setting_cache).performClick();
-        StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+        StartTest.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.0KB", size.getText().toString());
         // the images cached before are gone; those still loading land after the clear

@@ -3,7 +3,6 @@ package com.cysarex.ixlarex.safe;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.cysarex.ixlarex.login.Accounts.getCode;
+import static com.cysarex.ixlarex.login.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,19 +42,6 @@ public class SafeTest {
     public void logInAndOpenTheSafetyScreen() throws Exception {
         Accounts.login("reader01", "123456");
         safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Asks for the SMS code and types it once the button's countdown shows the code went out. */
-    private static void getCode(Activity activity, int codeField, String phone) throws InterruptedException {
-        TextView getCode = activity.findViewById(R.id.btn_get_code);
-        String before = getCode.getText().toString();
-        getCode.performClick();
-        StartTest.waitFor(() -> !getCode.getText().toString().equals(before));
-        type(activity, codeField, Accounts.smsCode(phone));
     }
 
     @Test
