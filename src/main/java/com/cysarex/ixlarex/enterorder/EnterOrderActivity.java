@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
 import com.cysarex.ixlarex.enterorder.adapter.EnterOrderAdapter;
@@ -18,12 +19,15 @@ import com.cysarex.ixlarex.info.WaitOrderInfo;
 import com.cysarex.ixlarex.main.mine.personal.address.AddressActivity;
 import com.cysarex.ixlarex.utils.PriceFormatter2;
 import com.cysarex.libcommon.httpcallback.ErrorHandler;
+import com.cysarex.libcommon.httpcallback.UserEvent;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -179,6 +183,8 @@ public class EnterOrderActivity extends BaseActivity<EnterOrderPresenter>
             mPayHelper = null;
         }
         showMessage(info.getMessage());
+        SPUtils.getInstance().put("bd", SPUtils.getInstance().getLong("bd", 0) - (long) needPay);
+        EventBus.getDefault().post(new UserEvent(1));
         setResult(RESULT_OK);
         startActivity(new Intent(activity, EnterOrderSucceedActivity.class));
         finish();
