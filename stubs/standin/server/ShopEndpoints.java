@@ -161,13 +161,15 @@ final class ShopEndpoints {
         return result;
     }
 
-    /** A gift's or a paper book's page; an unknown id answers status 404 inside the result. */
+    /** A gift's or a paper book's page; an unknown id answers status 404 inside the result, with the reason. */
     private JsonElement detail(BackendServer.Call call) {
         JsonObject result = new JsonObject();
         JsonObject gift = findGift(call.param("gift_id"));
         if (gift == null) {
             result.addProperty("status", 404);
-            return result;
+            BackendServer.Failure notFound = done("商品不存在");
+            notFound.result = result;
+            throw notFound;
         }
         result.addProperty("status", 200);
         JsonArray pictures = new JsonArray();
