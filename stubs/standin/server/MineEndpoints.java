@@ -577,12 +577,12 @@ final class MineEndpoints {
     /** Comments a received item once (score 1..5); the comment joins the gift's, which its page shows. */
     private JsonElement postComment(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
-        JsonObject item = null;
+        JsonObject item = null, itemOrder = null;
         for (JsonObject order : giftOrders(user)) {
             if (!text(order, "order_id").equals(call.param("order_id"))) continue;
             if (order.get("status").getAsInt() != 3) throw new BackendServer.Failure("确认收货后才能评价");
             for (JsonElement element : order.getAsJsonArray("itemList")) {
-                if (text(element.getAsJsonObject(), "gift_id").equals(call.param("gift_id"))) item = element.getAsJsonObject();
+                if (text(element.getAsJsonObject(), "gift_id").equals(call.param("gift_id"))) { item = element.getAsJsonObject(); itemOrder = order; }
             }
         }
         if (item == null) throw new BackendServer.Failure("订单不存在");
@@ -604,6 +604,10 @@ final class MineEndpoints {
         comment.add("images", images);
         gift.getAsJsonArray("comments").add(comment);
         item.addProperty("is_comment", 1);
+        // the order completes (status 4) once each of its items is commented
+        boolean all = true;
+        for (JsonElement element : itemOrder.getAsJsonArray("itemList")) all &= text(element.getAsJsonObject(), "is_comment").equals("1");
+        if (all) itemOrder.addProperty("status", 4);
         throw done("评价成功");
     }
 
