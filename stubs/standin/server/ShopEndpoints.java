@@ -603,7 +603,7 @@ final class ShopEndpoints {
     private int sold(int activityId) {
         int sold = 0;
         for (JsonObject order : ticketOrders) {
-            if (order.get("activity_id").getAsInt() == activityId) sold += order.get("buy_count").getAsInt();
+            if (order.get("activity_id").getAsInt() == activityId && order.get("pay_status").getAsInt() == 1) sold += order.get("buy_count").getAsInt();
         }
         return sold;
     }
