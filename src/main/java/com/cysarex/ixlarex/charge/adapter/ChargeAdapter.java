@@ -21,7 +21,7 @@ public class ChargeAdapter extends BaseQuickAdapter<ChargeListInfo.ResultBean, B
     @Override
     protected void convert(BaseViewHolder helper, ChargeListInfo.ResultBean item) {
         double price = item.getIs_discounts() == 1 ? item.getDiscounts_price() : item.getPrice();
-        helper.setText(R.id.tv_charge_bd, item.getBd() + "钞票")
+        helper.setText(R.id.tv_charge_bd, item.getBd() + "贝豆")
                 .setText(R.id.tv_charge_price, String.format(java.util.Locale.US, "￥%.2f", price));
         helper.itemView.setSelected(item.select);
     }
