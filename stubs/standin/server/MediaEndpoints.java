@@ -44,7 +44,7 @@ final class MediaEndpoints {
         server.register("/app/appvideo/video_index.do", media::home);
         server.register("/app/appvideo/hostvideo_more.do", call -> media.page(media.typed(call), call.intParam("pageno", 1), true));
         server.register("/app/appvideo/video_type.do", call -> media.page(media.typed(call), call.intParam("pageno", 1), false));
-        server.register("/app/appvideo/yz_up_vkey.do", call -> null);
+        server.register("/app/appvideo/yz_up_vkey.do", media::watched);
         server.register("/mall/appvideo/time_class.do", media::limit);
         server.register("/api/appvideo/yz_video_datail.do", media::detail);
         server.register("/api/appvideo/yz_addnote.do", call -> media.write(call, true));
@@ -159,6 +159,30 @@ final class MediaEndpoints {
         }
     }
 
+    /** Paid lessons of even id are on the running offer (grabbing), those of odd id on the upcoming one. */
+    private static boolean onRunningOffer(JsonObject lesson) {
+        return lesson.get("lesson_id").getAsInt() % 2 == 0;
+    }
+
+    private static double offerPrice(double price) {
+        return Math.round(price * 50) / 100.0;
+    }
+
+    /** What the lesson sells at now: half price while its offer runs. */
+    private static double price(JsonObject lesson) {
+        double price = lesson.get("price").getAsDouble();
+        return onRunningOffer(lesson) ? offerPrice(price) : price;
+    }
+
+    /** The watch position the player reports on leaving (vkey, for lesson data_id) goes on the history row. */
+    private JsonElement watched(BackendServer.Call call) {
+        JsonObject user = BackendServer.requireUser(call);
+        JsonObject lesson = lesson(call.intParam("data_id", 0));
+        browsed(user, lesson);
+        record(user, lesson, true).addProperty("vkey", Long.parseLong(call.param("vkey")));
+        return null;
+    }
+
     private JsonObject item(JsonObject lesson) {
         JsonObject item = new JsonObject();
         item.addProperty("data_id", lesson.get("lesson_id").getAsInt());
@@ -239,7 +263,7 @@ final class MediaEndpoints {
         JsonObject user = BackendServer.requireUser(call);
         int id = call.intParam("bwvideo_id", 0);
         JsonObject lesson = lesson(id);
-        double price = lesson.get("price").getAsDouble();
+        double price = price(lesson);
         JsonObject detail = new JsonObject();
         detail.addProperty("bwvideo_id", id);
         detail.addProperty("vid", "vid" + id);
@@ -413,7 +437,7 @@ final class MediaEndpoints {
         if (bought(user, lesson)) {
             throw new BackendServer.Failure("已购买该课程");
         }
-        pay(user, call.param("pay_password"), (int) Math.ceil(lesson.get("price").getAsDouble()),
+        pay(user, call.param("pay_password"), (int) Math.ceil(price(lesson)),
                 "购买课程《" + lesson.get("name").getAsString() + "》");
         JsonObject order = new JsonObject();
         order.addProperty("user_id", uid(user));
@@ -426,7 +450,10 @@ final class MediaEndpoints {
 
     // ---- time-limited offers ----
 
-    /** Every paid lesson (and book) at half price: grabbing (type 1) ends in a day, upcoming starts in one. */
+    /**
+     * Paid lessons at half price, each on one offer (see onRunningOffer), and every book on both: grabbing (type 1)
+     * ends in a day, upcoming starts in one.
+     */
     private JsonElement limit(BackendServer.Call call) {
         String videoType = call.param("video_type");
         boolean grabbing = call.intParam("type", 1) == 1;
@@ -434,11 +461,12 @@ final class MediaEndpoints {
         for (JsonElement element : server.table("lessons")) {
             JsonObject lesson = element.getAsJsonObject();
             double price = lesson.get("price").getAsDouble();
-            if (price <= 0 || (!videoType.isEmpty() && !videoType.equals(String.valueOf(mediaType(lesson))))) {
+            if (price <= 0 || onRunningOffer(lesson) != grabbing
+                    || (!videoType.isEmpty() && !videoType.equals(String.valueOf(mediaType(lesson))))) {
                 continue;
             }
             JsonObject row = kindItem(lesson);
-            row.addProperty("newprice", Math.round(price * 50) / 100.0);
+            row.addProperty("newprice", offerPrice(price));
             rows.add(row);
         }
         if (videoType.isEmpty() || videoType.equals("3")) {
@@ -451,7 +479,7 @@ final class MediaEndpoints {
                 row.addProperty("discription", book.get("discription").getAsString());
                 row.addProperty("bookimage", server.fileUrl(book.get("cover").getAsString()));
                 row.addProperty("beanprice", book.get("price").getAsDouble());
-                row.addProperty("newprice", Math.round(book.get("price").getAsDouble() * 50) / 100.0);
+                row.addProperty("newprice", offerPrice(book.get("price").getAsDouble()));
                 rows.add(row);
             }
         }

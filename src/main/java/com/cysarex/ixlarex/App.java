@@ -66,12 +66,17 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public void onActivityStarted(Activity activity) {
     }
 
+    /** While music plays, each screen shows the float window (collapsed once the screen before is left). */
     @Override
     public void onActivityResumed(Activity activity) {
+        MusicPlayerControl.getInstance().attachFloatView(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (MusicPlayerControl.getInstance().getSettingManage() != null) {
+            MusicPlayerControl.getInstance().packUpFloatWindow(false);
+        }
     }
 
     @Override

@@ -260,6 +260,10 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
                 break;
             case LessonDownloadPresenter.CODE_FIVE:
                 showMessage(info.getMessage());
+                if (payHelper != null) {
+                    payHelper.release();
+                    payHelper = null;
+                }
                 long beans = SPUtils.getInstance().getLong("bd");
                 if (beans >= price) {
                     SPUtils.getInstance().put("bd", (long) (beans - price));
@@ -345,7 +349,9 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
             return;
         }
         int id = view.getId();
-        if (id == R.id.iv_lesson_collect) {
+        if (id == R.id.tv_buy_lesson) {
+            onViewClicked(view);
+        } else if (id == R.id.iv_lesson_collect) {
             presenter.updateType(lessonId, lessonResult.getVideodatail().getIscollect() == 1 ? 0 : 1);
         } else if (id == R.id.iv_lesson_down) {
             if (!isBought()) {

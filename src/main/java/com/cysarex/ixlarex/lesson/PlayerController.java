@@ -338,12 +338,12 @@ public class PlayerController implements PolyvPlayerMediaController.OnTouchPlayL
     }
 
     /**
-     * Acts only when disabling: it turns off the gesture detector and swaps in SwipeLeftListener
-     * and SwipeRightListener. Passing true changes nothing.
+     * Turns the gesture detector on or off; disabling also swaps in SwipeLeftListener and
+     * SwipeRightListener.
      */
     private void setGestureDetectorEnabled(boolean enable) {
+        videoView.setNeedGestureDetector(enable);
         if (!enable) {
-            videoView.setNeedGestureDetector(false);
             videoView.setOnGestureSwipeLeftListener(new SwipeLeftListener(this));
             videoView.setOnGestureSwipeRightListener(new SwipeRightListener(this));
         }

@@ -423,8 +423,9 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // A pull to refresh resets page to 1 before reloading the list.
+        // A pull to refresh resets page to 1 and the next load more to page 2 before reloading the list.
         page = defaultPage;
+        nextPage = defaultPage + 1;
         presenter.loadList(isVideo ? 1 : 2, tabId);
     }
 

@@ -90,6 +90,7 @@ public class MuiscSettingInfo {
     public MuiscSettingInfo(Application application) {
         this.application = application;
         application.bindService(new Intent(application, MusicService.class), connection, Context.BIND_AUTO_CREATE);
+        startJobService();
     }
 
     /** Shows the float window on the activity while there is music to come back to. */
@@ -169,6 +170,9 @@ public class MuiscSettingInfo {
     }
 
     public void onDestory() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ((JobScheduler) application.getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(JOB_ID);
+        }
         if (musicService != null) {
             try {
                 musicService.unregisterListener(stateListener);

@@ -77,7 +77,7 @@ public class MusicViewAttachUtils {
                mContainer.removeView(windowView);
           }
           mContainer = frameLayout;
-          this.mContainer.addView(this.windowView);
+          this.mContainer.addView(this.windowView, getParams());
      }
 
      public void deatch(Activity activity) {

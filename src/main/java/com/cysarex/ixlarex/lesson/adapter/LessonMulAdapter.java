@@ -51,7 +51,7 @@ public class LessonMulAdapter extends BaseMultiItemQuickAdapter<LessonItem, Comm
             // and isget is 0.
             boolean isJoin = ((LessonActivity) mContext).detachMusicFloat();
             int isGet = item.getResultBean().getVideodatail().getIsget();
-            holder.setVisible(R.id.tv_buy_lesson, isJoin && isGet == 0);
+            holder.setVisible(R.id.tv_buy_lesson, isJoin && isGet == 0).addOnClickListener(R.id.tv_buy_lesson);
         } else if (viewType == typeIntroduce) {
             LessonInfo.ResultBean.VideodatailBean detailBean = resultBean.getVideodatail();
             holder.setText(R.id.tv_introduce_name, detailBean.getAuthor())

@@ -210,6 +210,7 @@ public class PlayerActivity extends BaseActivity implements PlayerController.Pla
         View iv_land = mPolyvPlayerMediaController.findViewById(R.id.iv_land);
         // The landscape button is hidden because this screen is locked to portrait.
         iv_land.setVisibility(android.view.View.INVISIBLE);
+        mPolyvPlayerMediaController.setVisibility(View.VISIBLE);
 
         musicSetting = new MusicPlayViewSetting(playView, seekBarMax, tv_curtime, tv_tottime);
         musicSetting.setPlayStateListener(this);
