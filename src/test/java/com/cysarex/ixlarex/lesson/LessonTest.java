@@ -1,0 +1,207 @@
+package com.cysarex.ixlarex.lesson;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.splash.StartTest;
+import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ixlarex.siso.com.easefun.player.PolyvPlayerMediaController;
+import standin.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The lesson page: a video's trial, buying with beans, comments, notes and giving beans, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("app.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("app.server");
+        server.stop();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private JsonObject history(JsonObject user, int lessonId) {
+        for (JsonElement row : server.table("records")) {
+            JsonObject record = row.getAsJsonObject();
+            if (record.get("user_id").getAsInt() == user.get("user_id").getAsInt() && record.get("type").getAsInt() == 4
+                    && record.get("data_id").getAsInt() == lessonId) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aVideoNotBoughtPlaysItsTrialAndLeavingKeepsTheWatchPosition() throws Exception {
+        JsonObject user = MediaTestSupport.login(server, 200);
+        ActivityController<LessonActivity> controller = Robolectric.buildActivity(LessonActivity.class,
+                new Intent().putExtra("id", 103).putExtra(com.cysarex.ixlarex.constants.Constants.LESSON_TYPE, 6)).setup();
+        LessonActivity lesson = controller.get();
+        StartTest.waitFor(() -> lesson.findViewById(R.id.tv_buy_lesson).getVisibility() == View.VISIBLE);
+        lesson.findViewById(R.id.iv_video_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PolyvVideoView video = lesson.findViewById(R.id.polyv_video_view);
+        assertTrue(video.isPlaying());
+
+        // the trial (60 s) runs out: the player pauses with its hint
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        StartTest.waitFor(() -> !video.isPlaying());
+        assertFalse(video.isPlaying());
+        assertEquals("试看结束,购买完成可学习完整内容", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop();
+        StartTest.waitFor(() -> history(user, 103).get("vkey").getAsLong() > 0);
+        assertTrue(history(user, 103).get("vkey").getAsLong() >= 60);
+    }
+
+    @Test
+    public void buyingWithTooFewBeansIsRefusedThenWithEnoughTheDialogClosesAndThePlayerTakesTaps() throws Exception {
+        JsonObject user = MediaTestSupport.login(server, 5);
+        LessonActivity lesson = MediaTestSupport.open(103, 6);
+        lesson.findViewById(R.id.iv_video_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        lesson.findViewById(R.id.tv_buy_lesson).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaTestSupport.confirmAndPay("123456");
+        StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("豆豆余额不足", ShadowToast.getTextOfLatestToast());
+
+        user.addProperty("bd", 200);
+        MediaTestSupport.type("123456");
+        StartTest.waitFor(() -> lesson.findViewById(R.id.tv_buy_lesson).getVisibility() == View.GONE);
+        assertEquals(190, user.get("bd").getAsInt());
+        assertNull(MediaTestSupport.payDialog());
+
+        // bought: a tap on the video shows or hides its controls again
+        PolyvPlayerMediaController controls = lesson.findViewById(R.id.polyv_player_media_controller);
+        boolean shown = controls.isShowing();
+        PolyvVideoView video = lesson.findViewById(R.id.polyv_video_view);
+        video.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertNotEquals(shown, controls.isShowing());
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void aCommentNeedsTextAndOncePostedShowsOnTheLesson() throws Exception {
+        MediaTestSupport.login(server, 200);
+        LessonActivity lesson = MediaTestSupport.open(101, 6);
+        click(lesson, R.id.tv_comment_model);
+        click(lesson, R.id.tv_comment_enter);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) lesson.findViewById(R.id.edt_comment_content)).setText("讲得清楚");
+        click(lesson, R.id.tv_comment_enter);
+        StartTest.waitFor(() -> texts(lesson.findViewById(R.id.recycler)).contains("讲得清楚"));
+        assertTrue(texts(lesson.findViewById(R.id.recycler)).contains("讲得清楚"));
+        assertEquals(View.VISIBLE, lesson.findViewById(R.id.ll_comment_normal).getVisibility());
+    }
+
+    @Test
+    public void aNoteWrittenOnTheLessonIsListedInItsNotes() throws Exception {
+        MediaTestSupport.login(server, 200);
+        LessonActivity lesson = MediaTestSupport.open(101, 6);
+        click(lesson, R.id.iv_write_note);
+        ((EditText) lesson.findViewById(R.id.edt_comment_content)).setText("第一课:变量");
+        click(lesson, R.id.tv_comment_enter);
+        StartTest.waitFor(() -> lesson.findViewById(R.id.ll_comment_push).getVisibility() == View.GONE);
+
+        click(lesson, R.id.iv_note_tree);
+        Intent next = shadowOf(lesson).getNextStartedActivity();
+        Activity notes = Robolectric.buildActivity(LessonNoteListActivity.class, next).setup().get();
+        RecyclerView list = notes.findViewById(R.id.recycler);
+        StartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(texts(list).contains("第一课:变量"));
+    }
+
+    @Test
+    public void givingBeansPaysFromTheBalanceAndTheGiverShowsOnTheLesson() throws Exception {
+        JsonObject user = MediaTestSupport.login(server, 200);
+        LessonActivity lesson = MediaTestSupport.open(101, 6);
+        click(lesson, R.id.iv_give_money);
+        Intent next = shadowOf(lesson).getNextStartedActivity();
+        assertEquals(GiveMoneyActivity.class.getName(), next.getComponent().getClassName());
+        Activity give = Robolectric.buildActivity(GiveMoneyActivity.class, next).setup().get();
+        click(give, R.id.btn_enter);
+        MediaTestSupport.confirmAndPay("123456");
+        StartTest.waitFor(give::isFinishing);
+        // the first amount (10) is given
+        assertEquals(190, user.get("bd").getAsInt());
+        assertEquals(190, SPUtils.getInstance().getLong("bd"));
+
+        shadowOf(lesson).receiveResult(next, Activity.RESULT_OK, shadowOf(give).getResultIntent());
+        RecyclerView sections = lesson.findViewById(R.id.recycler);
+        StartTest.waitFor(() -> sections.getAdapter().getItemCount() == 3);
+        assertEquals(3, sections.getAdapter().getItemCount());
+    }
+}
