@@ -132,6 +132,11 @@ public class BackendServer {
         endpoints.put(path, endpoint);
     }
 
+    /** The endpoint of a path, for one that answers as another area's does. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     /** A file this server serves, for image fields of the replies. */
     public String fileUrl(String name) {
         return url() + "/files/" + name;

@@ -32,7 +32,9 @@ final class CoreEndpoints {
             }
             return value;
         });
-        server.register("/server/app/app_index.do", call -> home(server));
+        server.register("/server/app/app_index.do", call -> home(server, call));
+        // a book friend's post liked from the home feed, as the book friends' screens like it
+        server.register("/server/app_usernews/yz_likes.do", call -> server.endpoint("/app/app_usernews/yz_likes.do").answer(call));
         // login with name and password, or with phone and SMS code
         server.register("/shop/appuser/login.do", call -> {
             JsonObject user;
@@ -92,7 +94,7 @@ final class CoreEndpoints {
             }
             return page(data, call.intParam("currentPage", 1), "data", "total_page");
         });
-        // search: lessons by type (1 audio, 2 video) or e-books (3), and the shop's books
+        // search: lessons by type (1 video, 2 audio) or e-books (3), and the shop's paper books (gifts of type 1)
         server.register("/api/appvideo/search_video.do", call -> {
             String keyword = call.param("keyword");
             JsonArray found = new JsonArray();
@@ -109,7 +111,7 @@ final class CoreEndpoints {
             } else {
                 for (JsonElement element : server.table("lessons")) {
                     JsonObject lesson = element.getAsJsonObject();
-                    if (lesson.get("type").getAsInt() == (type == 2 ? 6 : 7) && lesson.get("name").getAsString().contains(keyword)) {
+                    if (lesson.get("type").getAsInt() == (type == 1 ? 6 : 7) && lesson.get("name").getAsString().contains(keyword)) {
                         JsonObject item = new JsonObject();
                         item.addProperty("bwvideo_id", lesson.get("lesson_id").getAsInt());
                         item.addProperty("title", lesson.get("name").getAsString());
@@ -123,11 +125,11 @@ final class CoreEndpoints {
         });
         server.register("/api/appgift/book_list.do", call -> {
             JsonArray found = new JsonArray();
-            for (JsonElement element : server.table("books")) {
-                JsonObject book = element.getAsJsonObject();
-                if (book.get("book_name").getAsString().contains(call.param("keyword"))) {
-                    JsonObject item = EbookEndpoints.book(server, book);
-                    item.addProperty("price", book.get("price").getAsDouble());
+            for (JsonElement element : server.table("gifts")) {
+                JsonObject gift = element.getAsJsonObject();
+                if (gift.get("type").getAsInt() == 1 && gift.get("gift_name").getAsString().contains(call.param("keyword"))) {
+                    JsonObject item = gift.deepCopy();
+                    item.addProperty("cover", server.fileUrl(gift.get("cover").getAsString()));
                     found.add(item);
                 }
             }
@@ -205,8 +207,12 @@ final class CoreEndpoints {
         return result;
     }
 
-    /** The home page: banners, menu, notices, hot and recommended video and audio, daily reads. */
-    static JsonObject home(BackendServer server) {
+    /**
+     * The home page: banners, menu, notices, the book friends' newest posts as the caller sees them,
+     * the time-limited offers (video, audio, books) until their end, hot and recommended video and
+     * audio, daily reads.
+     */
+    static JsonObject home(BackendServer server, BackendServer.Call call) {
         JsonObject result = new JsonObject();
         result.add("bannerList", withImages(server, server.table("banners")));
         result.add("menuList", withImages(server, server.table("menus")));
@@ -217,6 +223,17 @@ final class CoreEndpoints {
             notices.add(notice);
         }
         result.add("loop_notice_list", notices);
+        result.add("news_list", server.endpoint("/app/app_usernews/news_list.do").answer(call).getAsJsonObject().get("news_list"));
+        JsonArray limits = new JsonArray();
+        String[] kinds = {"视频", "音频", "图书"};
+        for (int i = 0; i < kinds.length; i++) {
+            JsonObject limit = new JsonObject();
+            limit.addProperty("data_type", i + 1);
+            limit.addProperty("name", "限时" + kinds[i]);
+            limit.addProperty("_image", server.fileUrl("limit" + (i + 1) + ".png"));
+            limits.add(limit);
+        }
+        result.add("timeLimit", limits);
         result.add("videoHotList", lessons(server, 6, true));
         result.add("videoRecommendList", lessons(server, 6, false));
         result.add("voiceHotList", lessons(server, 7, true));
@@ -240,9 +257,10 @@ final class CoreEndpoints {
         }
         result.add("dayread_list", reads);
         result.addProperty("yhb_entrance", 1);
-        long now = System.currentTimeMillis() / 1000;
+        // in milliseconds, as the countdown shows them; the offers end a day from now, as time_class.do's
+        long now = System.currentTimeMillis();
         result.addProperty("now_time", now);
-        result.addProperty("end_time", now);
+        result.addProperty("end_time", now + 24L * 3600 * 1000);
         return result;
     }
 

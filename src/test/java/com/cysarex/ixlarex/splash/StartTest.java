@@ -73,7 +73,7 @@ public class StartTest {
         }
     }
 
-    static MainActivity startToMain() throws InterruptedException {
+    public static MainActivity startToMain() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class StartTest {
         return main;
     }
 
-    static RecyclerView findRecycler(View view) {
+    public static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }
@@ -101,7 +101,7 @@ public class StartTest {
         return null;
     }
 
-    static void texts(View view, List<String> out) {
+    public static void texts(View view, List<String> out) {
         if (!view.isShown()) {
             return;
         }
@@ -123,8 +123,9 @@ public class StartTest {
                 && findRecycler(content).getAdapter().getItemCount() > 0);
         RecyclerView home = findRecycler(content);
         assertNotNull(home);
-        // banner, menu, notices, video, audio and daily reads, each from the server's data
-        assertEquals(6, home.getAdapter().getItemCount());
+        // banner, menu, notices, book friends' posts, limited lessons, video, audio and daily reads,
+        // each from the server's data
+        assertEquals(8, home.getAdapter().getItemCount());
         List<String> shown = new ArrayList<>();
         texts(content, shown);
         assertTrue(shown.toString(), shown.contains("书友圈"));

@@ -413,8 +413,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     /**
      * Stops the refresh animation first so it ends even when info or its result is null. In that
      * case the list is left unchanged and hasLoadedData stays false. Sections are added in a fixed
-     * order: banner 1, menu 2, notice 3, video 6, voice 7, daily read 8. Null or empty lists are
-     * skipped.
+     * order: banner 1, menu 2, notice 3, book friends 4, limited lessons 5, video 6, voice 7,
+     * daily read 8. Null or empty lists are skipped.
      */
     @Override
     public void showHome(HomeInfo info) {
@@ -447,6 +447,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                         }
                         bean.setLoop(notice);
                         HomeMultiItem homeItem = new HomeMultiItem(3, bean);
+                        items.add(homeItem);
+                    }
+
+                    if (bean.getNews_list() != null && bean.getNews_list().size() > 0) {
+                        HomeMultiItem homeItem = new HomeMultiItem(4, bean);
+                        items.add(homeItem);
+                    }
+
+                    if (bean.getTimeLimit() != null && bean.getTimeLimit().size() > 0) {
+                        HomeMultiItem homeItem = new HomeMultiItem(5, bean);
                         items.add(homeItem);
                     }
 

@@ -33,7 +33,7 @@ import java.util.Timer;
  */
 public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseViewHolder> implements CountdownView.OnCountdownEndListener {
     private String[] tabTitles = new String[]{"书友会", "视频课程", "音频课程", "书友在读"};
-    private HomeAdapterListener listener;
+    HomeAdapterListener listener;
     CountdownView countdownView;
     private Timer timer;
     long timeOffset;
@@ -97,7 +97,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
             recycler_book.setAdapter(bookAdapter);
             bookAdapter.setOnItemClickListener(new HomeFragment.HomeItemClickListener(itemType, mContext));
             //书友动态点赞评论
-            bookAdapter.setOnItemChildClickListener(new NoteDetailClickListener(this));
+            bookAdapter.setOnItemChildClickListener(new NoteDetailClickListener(this, helper.getLayoutPosition()));
         }
         //limit
         else if (itemType == 5) {

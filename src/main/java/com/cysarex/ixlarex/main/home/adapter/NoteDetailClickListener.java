@@ -13,14 +13,17 @@ import com.cysarex.ixlarex.info.HomeInfo;
  */
 class NoteDetailClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final HomeAdapter homeAdapter;
+    final int parentPosition;
 
-    NoteDetailClickListener(HomeAdapter homeAdapter) {
+    NoteDetailClickListener(HomeAdapter homeAdapter, int parentPosition) {
         this.homeAdapter = homeAdapter;
+        this.parentPosition = parentPosition;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Only clicks on fl_content open the note; other child views are ignored.
+        // A click on fl_content opens the note, one on tv_book_good likes it; other child views
+        // are ignored.
         if (view.getId() == R.id.fl_content) {
             // The adapter is cast to HomeBookAdapter, so any other adapter throws
             // ClassCastException here.
@@ -28,6 +31,10 @@ class NoteDetailClickListener implements BaseQuickAdapter.OnItemChildClickListen
             Intent intent = new Intent(homeAdapter.mContext, NoteDetailActivity.class);
             intent.putExtra("news_id", news_id);
             homeAdapter.mContext.startActivity(intent);
+        } else if (view.getId() == R.id.tv_book_good) {
+            // parentPosition is the book friends' home item, whose count showCounts updates
+            HomeInfo.ResultBean.NewsListBean news = ((HomeBookAdapter) adapter).getData().get(position);
+            homeAdapter.listener.onItemEvent(news.getNews_id(), position, parentPosition);
         }
     }
 }
