@@ -159,9 +159,9 @@ final class MediaEndpoints {
         }
     }
 
-    /** Paid lessons of even id are on the running offer (grabbing), those of odd id on the upcoming one. */
+    /** Paid lessons of odd id are on the running offer (grabbing), those of even id on the upcoming one. */
     private static boolean onRunningOffer(JsonObject lesson) {
-        return lesson.get("lesson_id").getAsInt() % 2 == 0;
+        return lesson.get("lesson_id").getAsInt() % 2 == 1;
     }
 
     private static double offerPrice(double price) {

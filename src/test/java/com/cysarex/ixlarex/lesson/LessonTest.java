@@ -3,7 +3,6 @@ package com.cysarex.ixlarex.lesson;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,13 +10,13 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ixlarex.siso.com.easefun.player.PolyvPlayerMediaController;
-import standin.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,19 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The lesson page: a video's trial, buying with beans, comments, notes and giving beans, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.server");
-        server.stop();
-    }
+    @Rule
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -65,7 +52,7 @@ public class LessonTest {
     }
 
     private JsonObject history(JsonObject user, int lessonId) {
-        for (JsonElement row : server.table("records")) {
+        for (JsonElement row : server.backend.table("records")) {
             JsonObject record = row.getAsJsonObject();
             if (record.get("user_id").getAsInt() == user.get("user_id").getAsInt() && record.get("type").getAsInt() == 4
                     && record.get("data_id").getAsInt() == lessonId) {
@@ -77,7 +64,7 @@ public class LessonTest {
 
     @Test
     public void aVideoNotBoughtPlaysItsTrialAndLeavingKeepsTheWatchPosition() throws Exception {
-        JsonObject user = MediaTestSupport.login(server, 200);
+        JsonObject user = MediaTestSupport.login(server.backend, 200);
         ActivityController<LessonActivity> controller = Robolectric.buildActivity(LessonActivity.class,
                 new Intent().putExtra("id", 103).putExtra(com.cysarex.ixlarex.constants.Constants.LESSON_TYPE, 6)).setup();
         LessonActivity lesson = controller.get();
@@ -100,7 +87,7 @@ public class LessonTest {
 
     @Test
     public void buyingWithTooFewBeansIsRefusedThenWithEnoughTheDialogClosesAndThePlayerTakesTaps() throws Exception {
-        JsonObject user = MediaTestSupport.login(server, 5);
+        JsonObject user = MediaTestSupport.login(server.backend, 4);
         LessonActivity lesson = MediaTestSupport.open(103, 6);
         lesson.findViewById(R.id.iv_video_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,7 +100,7 @@ public class LessonTest {
         user.addProperty("bd", 200);
         MediaTestSupport.type("123456");
         StartTest.waitFor(() -> lesson.findViewById(R.id.tv_buy_lesson).getVisibility() == View.GONE);
-        assertEquals(190, user.get("bd").getAsInt());
+        assertEquals(195, user.get("bd").getAsInt());
         assertNull(MediaTestSupport.payDialog());
 
         // bought: a tap on the video shows or hides its controls again
@@ -154,7 +141,7 @@ public class LessonTest {
 
     @Test
     public void aCommentNeedsTextAndOncePostedShowsOnTheLesson() throws Exception {
-        MediaTestSupport.login(server, 200);
+        MediaTestSupport.login(server.backend, 200);
         LessonActivity lesson = MediaTestSupport.open(101, 6);
         click(lesson, R.id.tv_comment_model);
         click(lesson, R.id.tv_comment_enter);
@@ -169,7 +156,7 @@ public class LessonTest {
 
     @Test
     public void aNoteWrittenOnTheLessonIsListedInItsNotes() throws Exception {
-        MediaTestSupport.login(server, 200);
+        MediaTestSupport.login(server.backend, 200);
         LessonActivity lesson = MediaTestSupport.open(101, 6);
         click(lesson, R.id.iv_write_note);
         ((EditText) lesson.findViewById(R.id.edt_comment_content)).setText("第一课:变量");
@@ -186,7 +173,7 @@ public class LessonTest {
 
     @Test
     public void givingBeansPaysFromTheBalanceAndTheGiverShowsOnTheLesson() throws Exception {
-        JsonObject user = MediaTestSupport.login(server, 200);
+        JsonObject user = MediaTestSupport.login(server.backend, 200);
         LessonActivity lesson = MediaTestSupport.open(101, 6);
         click(lesson, R.id.iv_give_money);
         Intent next = shadowOf(lesson).getNextStartedActivity();

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.constants.Constants;
 import com.cysarex.ixlarex.info.VideoOrMusicListInfo;
 import com.cysarex.ixlarex.lesson.LessonActivity;
@@ -20,8 +21,7 @@ import com.cysarex.ixlarex.splash.StartTest;
 import com.cysarex.ixlarex.videoormusic.adapter.VideoOrMusicHomeItem;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,19 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The video and audio tabs: their lessons, refresh and load more, and a kind's list that opens a lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoOrMusicTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.server");
-        server.stop();
-    }
+    @Rule
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     /** 22 more video lessons, hottest first (hot 40 down to 19), so that hot pages 2 and 3 exist. */
     private void moreVideoLessons() {
@@ -63,7 +51,7 @@ public class VideoOrMusicTest {
             lesson.addProperty("price", 0);
             lesson.addProperty("hot", 40 - i);
             lesson.addProperty("cover", "lesson101.png");
-            server.table("lessons").add(lesson);
+            server.backend.table("lessons").add(lesson);
         }
     }
 
@@ -130,7 +118,7 @@ public class VideoOrMusicTest {
     @Test
     public void aKindListsItsLessonsPageByPageAndOpensOneAfterLogin() throws Exception {
         moreVideoLessons();
-        MediaTestSupport.login(server, 200);
+        MediaTestSupport.login(server.backend, 200);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openTab(main, 2);
         View kind = find(main.getWindow().getDecorView(), "全部课程");
