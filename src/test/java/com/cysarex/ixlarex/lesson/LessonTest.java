@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -190,5 +192,36 @@ public class LessonTest {
         RecyclerView sections = lesson.findViewById(R.id.recycler);
         StartTest.waitFor(() -> sections.getAdapter().getItemCount() == 3);
         assertEquals(3, sections.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBoughtAudioLessonDownloadedOverMobileDataPlaysOfflineWithItsPlayBar() throws Exception {
+        MediaTestSupport.login(server.backend, 200);
+        LessonActivity lesson = MediaTestSupport.open(202, 7);
+        texts(lesson.findViewById(R.id.recycler));
+        lesson.findViewById(R.id.iv_lesson_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // not on wifi: asked first
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_check_enter).performClick();
+        StartTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("下载任务已经增加到队列", ShadowToast.getTextOfLatestToast());
+
+        Activity offline = Robolectric.buildActivity(com.cysarex.ixlarex.main.mine.offlinefile.OfflineFileActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) offline.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView files = null;
+        for (android.support.v4.app.Fragment page : ((android.support.v4.app.FragmentActivity) offline).getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint()) {
+                files = page.getView().findViewById(R.id.lv_download);
+            }
+        }
+        assertEquals(1, files.getAdapter().getCount());
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        Intent play = shadowOf(offline).getNextStartedActivity();
+        Activity player = Robolectric.buildActivity(com.cysarex.ixlarex.main.mine.offlinefile.PlayerActivity.class, play).setup().get();
+        assertTrue(player.findViewById(R.id.polyv_player_media_controller).isShown());
+        assertTrue(player.findViewById(R.id.sb_play).isShown());
     }
 }
