@@ -224,4 +224,18 @@ public class LessonTest {
         assertTrue(player.findViewById(R.id.polyv_player_media_controller).isShown());
         assertTrue(player.findViewById(R.id.sb_play).isShown());
     }
+
+    @Test
+    public void theMusicSectionsBuyOpensTheBuyPromptAndTheShareIsNotOffered() throws Exception {
+        // reader01 has not bought 历史故事 (6 beans) here
+        server.backend.table("study_orders").remove(1);
+        MediaTestSupport.login(server.backend, 200);
+        LessonActivity lesson = MediaTestSupport.open(202, 7);
+        RecyclerView sections = lesson.findViewById(R.id.recycler);
+        texts(sections);
+        assertFalse(sections.findViewById(R.id.iv_lesson_share).isShown());
+        sections.getChildAt(0).findViewById(R.id.tv_buy_lesson).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("需要花费6 贝豆购买课程", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_check_content)).getText().toString());
+    }
 }
