@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.lesson.MediaTestSupport;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Rule;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
     @Rule
-    public final Shop.Server backend = new Shop.Server();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     /** The ticket list's first tab (every activity), once loaded. */
     private static RecyclerView ticketList() throws InterruptedException {
@@ -41,8 +43,8 @@ public class TicketTest {
 
     @Test
     public void theLastTwoTicketsOrderedUnpaidStayOnSale() throws Exception {
-        Shop.login(backend.server, "reader01", "123456");
-        backend.server.find("activities", "activity_id", "702").addProperty("ticket_count", 2);
+        MediaTestSupport.login(server.backend, 200);
+        server.backend.find("activities", "activity_id", "702").addProperty("ticket_count", 2);
         RecyclerView list = ticketList();
         Shop.tapRow(list, 1, R.id.btn_buy);
         TicketEnterActivity enter = Shop.next((android.app.Activity) list.getContext());

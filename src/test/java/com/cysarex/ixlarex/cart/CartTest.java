@@ -7,6 +7,8 @@ import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.cart.adapter.CartListAdapter;
 import com.cysarex.ixlarex.enterorder.EnterOrderActivity;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.lesson.MediaTestSupport;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Rule;
@@ -28,11 +30,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     @Rule
-    public final Shop.Server backend = new Shop.Server();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     @Test
     public void settlingPaysForTheChosenGiftsAndKeepsTheOthers() throws Exception {
-        Shop.login(backend.server, "reader01", "123456");
+        MediaTestSupport.login(server.backend, 200);
         for (int gift : new int[]{501, 502}) {
             Shop.chooseCount(Shop.giftPage(gift), R.id.tv_add_car, 1);
             StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -7,6 +7,8 @@ import android.support.v7.widget.Toolbar;
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.lesson.MediaTestSupport;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.main.mine.minemoney.MineMoneyActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
@@ -30,17 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
     @Rule
-    public final Shop.Server backend = new Shop.Server();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     @Test
     public void aChargeLeftUnpaidKeepsTheBalance() throws Exception {
-        Shop.login(backend.server, "reader01", "123456");
+        MediaTestSupport.login(server.backend, 200);
         MineMoneyActivity beans = Robolectric.buildActivity(MineMoneyActivity.class).setup().get();
         RecyclerView records = beans.findViewById(R.id.recycler);
         StartTest.waitFor(() -> records.getAdapter().getItemCount() > 1);
         beans.findViewById(R.id.tv_money_charge).performClick();
 
         ChargeActivity charge = Shop.next(beans);
+        StartTest.waitFor(() -> Shop.texts(charge).contains("60贝豆"));
         assertTrue(Shop.texts(charge).toString(), Shop.texts(charge).contains("60贝豆"));
         charge.findViewById(R.id.btn_charge).performClick();
         StartTest.waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
@@ -51,7 +54,7 @@ public class ChargeTest {
 
     @Test
     public void theBeanPageOpensWhenItsRecordsComeBeforeItsMenu() throws Exception {
-        Shop.login(backend.server, "reader01", "123456");
+        MediaTestSupport.login(server.backend, 200);
         ActivityController<MineMoneyActivity> controller = Robolectric.buildActivity(MineMoneyActivity.class)
                 .create().start().postCreate(null).resume();
         RecyclerView records = controller.get().findViewById(R.id.recycler);

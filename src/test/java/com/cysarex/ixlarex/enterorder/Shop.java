@@ -5,65 +5,29 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.goodsdetail.GoodsDetailActivity;
-import com.cysarex.ixlarex.login.LoginActivity;
+import com.cysarex.ixlarex.lesson.MediaTestSupport;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.BackendServer;
-
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Steps the shop's tests share: logging in with a pay password, opening the screen another one
- * started, tapping list rows, the count and pay dialogs, and a gift bought now.
+ * Steps the shop's tests share: opening the screen another one started, tapping list rows, the
+ * screen's texts, the count and pay dialogs, and a gift bought now.
  */
 public final class Shop {
-    public static final String PAY_PASSWORD = "135790";
-
     private Shop() {
-    }
-
-    /** The backend stand-in on a free port for each test, with the app pointed at it. */
-    public static class Server extends ExternalResource {
-        public BackendServer server;
-
-        @Override
-        protected void before() throws Exception {
-            server = BackendServer.start(0);
-            System.setProperty("app.server", server.url());
-        }
-
-        @Override
-        protected void after() {
-            System.clearProperty("app.server");
-            server.stop();
-        }
-    }
-
-    /** Gives the account a pay password, then logs in through the login screen. */
-    public static void login(BackendServer server, String name, String password) throws InterruptedException {
-        server.find("users", "username", name).addProperty("pay_password", PAY_PASSWORD);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_account)).setText(name);
-        ((EditText) login.findViewById(R.id.edt_login_passwd)).setText(password);
-        login.findViewById(R.id.btn_login_enter).performClick();
-        StartTest.waitFor(login::isFinishing);
-        assertTrue(login.isFinishing());
     }
 
     /** Opens the screen that `from` started last, once it has started one. */
@@ -103,20 +67,8 @@ public final class Shop {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         List<String> shown = new ArrayList<>();
-        texts(root, shown);
+        StartTest.texts(root, shown);
         return shown;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** The showing dialog that holds the view `id`, once there is one. */
@@ -130,14 +82,6 @@ public final class Shop {
         });
         assertNotNull("no dialog shows the view " + id, found[0]);
         return found[0];
-    }
-
-    /** Types the pay password on the pay dialog's keyboard (keys 1-9, blank, 0, delete). */
-    public static void typePayPassword() throws InterruptedException {
-        RecyclerView keys = dialog(R.id.pay_edit).findViewById(R.id.recycler);
-        for (char digit : PAY_PASSWORD.toCharArray()) {
-            tapRow(keys, digit == '0' ? 10 : digit - '1', 0);
-        }
     }
 
     /** A gift's page, filled from the server. */
@@ -172,6 +116,7 @@ public final class Shop {
     public static void pay(EnterOrderActivity order) throws InterruptedException {
         StartTest.waitFor(() -> ((TextView) order.findViewById(R.id.tv_address_phone)).length() > 0);
         order.findViewById(R.id.tv_enter).performClick();
-        typePayPassword();
+        StartTest.waitFor(() -> MediaTestSupport.payDialog() != null);
+        MediaTestSupport.type("123456");
     }
 }

@@ -8,6 +8,8 @@ import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.enterorder.EnterOrderActivity;
 import com.cysarex.ixlarex.enterorder.EnterOrderSucceedActivity;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.lesson.MediaTestSupport;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.goodsdetail.GoodsDetailActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GiftExchangeTest {
     @Rule
-    public final Shop.Server backend = new Shop.Server();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     private GiftExchangeActivity exchangePage() throws InterruptedException {
         GiftExchangeActivity page = Robolectric.buildActivity(GiftExchangeActivity.class).setup().get();
@@ -40,7 +42,7 @@ public class GiftExchangeTest {
 
     @Test
     public void anExchangePaysBeansAndTheNextOneFindsTooFewLeft() throws Exception {
-        Shop.login(backend.server, "reader01", "123456");
+        MediaTestSupport.login(server.backend, 200);
         GiftExchangeActivity page = exchangePage();
         assertEquals("200", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
 
@@ -62,6 +64,6 @@ public class GiftExchangeTest {
         assertEquals("豆豆余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(second.isFinishing());
         assertEquals(80, SPUtils.getInstance().getLong("bd"));
-        assertEquals(80, backend.server.find("users", "username", "reader01").get("bd").getAsInt());
+        assertEquals(80, server.backend.find("users", "username", "reader01").get("bd").getAsInt());
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.lesson.MediaTestSupport;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.main.mine.bought.BoughtActivity;
 import com.cysarex.ixlarex.main.mine.comment.PushCommentActivity;
 import com.cysarex.ixlarex.splash.StartTest;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GiftOrderTest {
     @Rule
-    public final Shop.Server backend = new Shop.Server();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     /** The exchange records, then tab `tab` (0 all ... 4 done) once its list has loaded. */
     private static RecyclerView records(int tab) throws InterruptedException {
@@ -58,7 +60,7 @@ public class GiftOrderTest {
 
     @Test
     public void anOrderUrgedReceivedAndCommentedIsDone() throws Exception {
-        Shop.login(backend.server, "reader01", "123456");
+        MediaTestSupport.login(server.backend, 200);
         Activity order = Shop.buyNow(502, 1);
         StartTest.waitFor(order::isFinishing);
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.cart.CartActivity;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.lesson.MediaTestSupport;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Rule;
@@ -26,11 +28,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     @Rule
-    public final Shop.Server backend = new Shop.Server();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     @Test
     public void aGiftAddedOnItsPageIsListedInTheCart() throws Exception {
-        Shop.login(backend.server, "reader01", "123456");
+        MediaTestSupport.login(server.backend, 200);
         GoodsDetailActivity bag = Shop.giftPage(502);
         Shop.chooseCount(bag, R.id.tv_add_car, 2);
         StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
