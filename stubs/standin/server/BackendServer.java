@@ -67,6 +67,8 @@ public class BackendServer {
 
     public static class Failure extends RuntimeException {
         final int status;
+        /** A result sent beside the message (a status 1 reply whose message the app shows). */
+        JsonElement result;
 
         public Failure(String message) {
             this(0, message);
@@ -265,6 +267,9 @@ public class BackendServer {
             } catch (Failure failure) {
                 reply.addProperty("status", failure.status);
                 reply.addProperty("message", failure.getMessage());
+                if (failure.result != null) {
+                    reply.add("result", failure.result);
+                }
             }
             send(exchange, 200, "application/json;charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

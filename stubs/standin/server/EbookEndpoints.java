@@ -18,6 +18,8 @@ import java.util.List;
  */
 final class EbookEndpoints {
     private static final int PAGE_SIZE = 10;
+    /** Beans a signed-in reader earns for a chapter's first read (has_send), shown at its last page. */
+    private static final int READ_REWARD = 2;
 
     static void register(final BackendServer server) {
         server.register("/store/app_ebook/list.do", call -> {
@@ -55,7 +57,8 @@ final class EbookEndpoints {
         server.register("/store/app_ebook/yz_book_detail.do", ebook::detail);
         server.register("/store/app_ebook/yz_chapter_list.do", ebook::chapterList);
         server.register("/app/app_ebook/yz_chapter_list.do", ebook::chapterList);
-        // the reader: a chapter's text (status 0 while a paid chapter is locked, 2 when there is none), notes on the book
+        // the reader: a chapter's text (chapter_status 0 while a paid chapter is locked, 2 when there is none; a chapter's
+        // first read earns the reader READ_REWARD beans), notes on the book
         server.register("/app/app_ebook/yz_chapter_detail.do", ebook::chapter);
         server.register("/app/app_ebook/yz_add_note.do", ebook::addNote);
         server.register("/app/app_ebook/yz_note_list.do", ebook::noteList);
@@ -213,6 +216,11 @@ final class EbookEndpoints {
         JsonObject book = bookRow(call);
         int userId = userId(call);
         int id = book.get("book_id").getAsInt();
+        // a membership that has run out (status 3): a paid book not bought asks for the renewal
+        String end = call.user == null ? "" : call.user.get("end_time").getAsString();
+        if (!end.isEmpty() && end.compareTo(CoreEndpoints.today()) < 0 && paid(book) && !bought(userId, book)) {
+            throw new BackendServer.Failure(3, "您的会员已于" + end + "到期, 续费后可购买阅读");
+        }
         JsonObject ebook = book(server, book);
         int words = 0;
         for (JsonObject chapter : chapters(id)) {
@@ -249,9 +257,6 @@ final class EbookEndpoints {
         List<JsonObject> chapters = chapters(book.get("book_id").getAsInt());
         JsonObject result = new JsonObject();
         result.addProperty("book_name", book.get("book_name").getAsString());
-        result.addProperty("has_send", 0);
-        result.addProperty("send_bd", "0");
-        result.addProperty("bd", 0);
         int at = -1;
         for (int i = 0; i < chapters.size(); i++) {
             if (chapters.get(i).get("chapter_id").getAsInt() == call.intParam("chapter_id", 0)) {
@@ -266,15 +271,22 @@ final class EbookEndpoints {
         boolean locked = paid(book) && chapter.get("must_pay").getAsInt() == 1 && !bought(userId, book);
         result.addProperty("chapter_status", locked ? 0 : 1);
         if (locked) {
-            return result;
+            BackendServer.Failure reply = new BackendServer.Failure(1, "付费章节, 请先购买全本");
+            reply.result = result;
+            throw reply;
         }
+        boolean reward = userId != 0 && !has("ebook_reads", userId, "chapter_id", chapter.get("chapter_id").getAsInt());
+        result.addProperty("has_send", reward ? 1 : 0);
+        result.addProperty("send_bd", String.valueOf(reward ? READ_REWARD : 0));
+        result.addProperty("bd", reward ? READ_REWARD : 0);
         JsonObject out = chapter.deepCopy();
         out.addProperty("must_pay", paid(book) ? chapter.get("must_pay").getAsInt() : 0);
         out.addProperty("word_num", chapter.get("content").getAsString().length());
         out.addProperty("front_chapter", at > 0 ? chapters.get(at - 1).get("chapter_id").getAsInt() : 0);
         out.addProperty("next_chapter", at + 1 < chapters.size() ? chapters.get(at + 1).get("chapter_id").getAsInt() : 0);
         result.add("chapter", out);
-        if (userId != 0 && !has("ebook_reads", userId, "chapter_id", chapter.get("chapter_id").getAsInt())) {
+        if (reward) {
+            server.changeBeans(call.user, READ_REWARD, "阅读《" + book.get("book_name").getAsString() + "》" + chapter.get("chapter_title").getAsString());
             JsonObject read = new JsonObject();
             read.addProperty("user_id", userId);
             read.addProperty("chapter_id", chapter.get("chapter_id").getAsInt());

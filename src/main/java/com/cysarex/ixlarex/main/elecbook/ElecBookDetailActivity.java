@@ -170,6 +170,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
             R.id.tv_book_collect, R.id.tv_book_buy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_book_buy:
             case R.id.tv_book_bottom_buy:
                 startBuyActivity();
                 break;
@@ -375,8 +376,8 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
                 mCollected = collect > 0;
                 mTvBookCollect.setText(collect > 0 ? "已收藏" : "加入收藏");
                 mLlBootom.setVisibility(View.VISIBLE);
-                // Load-more is ended once the detail arrives.
-                mAdapter.loadMoreEnd();
+                // The detail brings the first page of chapters, so load-more goes on from page 2.
+                dialogStyle = 2;
             } else {
                 String msg = detailInfo.getMessage();
                 // An empty message falls back to "该课程已下架". Confirming that dialog closes the page

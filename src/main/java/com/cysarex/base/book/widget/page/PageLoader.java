@@ -177,7 +177,8 @@ public class PageLoader {
         used += paraInterval;
         String text = mContent.substring(chapter.getStart(), chapter.getEnd());
         for (String paragraph : text.split("\n")) {
-            paragraph = paragraph.trim();
+            // the text may bring its own full-width indent, which trim() keeps: one INDENT replaces it
+            paragraph = paragraph.replaceAll("^[\\s\u3000]+|[\\s\u3000]+$", "");
             if (paragraph.isEmpty()) {
                 continue;
             }
