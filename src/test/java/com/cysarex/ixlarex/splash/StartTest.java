@@ -66,7 +66,7 @@ public class StartTest {
         waitFor(done, 10000);
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -1,45 +1,28 @@
 package com.cysarex.ixlarex.main.elecbook;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.login.LoginActivity;
+import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the e-book, reader and book-friend tests share: signing in, opening the screen a tap started, texts shown. */
 public final class EbookScreens {
     private EbookScreens() {
-    }
-
-    /** The backend stand-in on a free port, with the app pointed at it, for one test. */
-    public static final class Server extends ExternalResource {
-        public BackendServer server;
-
-        @Override
-        protected void before() throws Exception {
-            server = BackendServer.start(0);
-            System.setProperty("app.server", server.url());
-        }
-
-        @Override
-        protected void after() {
-            System.clearProperty("app.server");
-            server.stop();
-        }
     }
 
     /** Signs in through the login screen, as the app's login gate leads a user to do. */
@@ -83,5 +66,41 @@ public final class EbookScreens {
             throw new AssertionError("row " + position + " not bound");
         }
         row.itemView.performClick();
+    }
+
+    /** Opens the e-book tab of the main screen; the tab once its list is filled from the server. */
+    public static ElecBookFragment openTab(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.rBtn_main_tab4).performClick();
+        ElecBookFragment tab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ElecBookFragment) {
+                tab = (ElecBookFragment) fragment;
+            }
+        }
+        ElecBookFragment found = tab;
+        StartTest.waitFor(() -> found.mRecycler.getAdapter() != null && found.mRecycler.getAdapter().getItemCount() > 1);
+        return found;
+    }
+
+    /** Signs in, opens the tab and taps the book in the row: its detail, filled from the server. */
+    public static ElecBookDetailActivity openDetail(String name, String password, int row) throws Exception {
+        login(name, password);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ElecBookFragment tab = openTab(main);
+        clickRow(tab.mRecycler, row);
+        ElecBookDetailActivity detail = next(main, ElecBookDetailActivity.class);
+        StartTest.waitFor(() -> detail.mLlBootom.getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    /** The dialog fragment the activity shows, if any. */
+    public static DialogFragment shownDialog(android.app.Activity activity) {
+        for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
     }
 }

@@ -1,8 +1,6 @@
 package com.cysarex.ixlarex.main.elecbook;
 
 import android.app.Dialog;
-import android.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.main.MainActivity;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Rule;
@@ -22,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.server.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,25 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ElecBookTest {
     @Rule
-    public final EbookScreens.Server backend = new EbookScreens.Server();
-
-    private static ElecBookFragment openTab(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.rBtn_main_tab4).performClick();
-        ElecBookFragment tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ElecBookFragment) {
-                tab = (ElecBookFragment) fragment;
-            }
-        }
-        ElecBookFragment found = tab;
-        StartTest.waitFor(() -> found.mRecycler.getAdapter() != null && found.mRecycler.getAdapter().getItemCount() > 1);
-        return found;
-    }
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     @Test
     public void theTabListsEveryBookAndATypeFromThePopupNarrowsIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ElecBookFragment tab = openTab(main);
+        ElecBookFragment tab = EbookScreens.openTab(main);
         List<String> shown = EbookScreens.texts(tab.mRecycler);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("城南旧事", "朝花夕拾", "时间简史")));
 
@@ -73,9 +57,9 @@ public class ElecBookTest {
     @Test
     public void theDailyReadCardsShowAndACardOpensItsBook() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        openTab(main);
-        StartTest.waitFor(() -> shownDialog(main) != null);
-        Dialog dialog = shownDialog(main).getDialog();
+        EbookScreens.openTab(main);
+        StartTest.waitFor(() -> EbookScreens.shownDialog(main) != null);
+        Dialog dialog = EbookScreens.shownDialog(main).getDialog();
         // the top card is the panel's last child: the first of the day's books
         android.view.ViewGroup cards = dialog.findViewById(R.id.image_slide_panel);
         cards.getChildAt(cards.getChildCount() - 1).findViewById(R.id.maskView).performClick();
@@ -86,20 +70,9 @@ public class ElecBookTest {
         assertEquals("林海音", ((TextView) detail.findViewById(R.id.tv_book_author)).getText().toString());
     }
 
-    /** Signs in, opens the tab and taps the book in the row: its detail, filled from the server. */
-    private static ElecBookDetailActivity openDetail(String name, String password, int row) throws Exception {
-        EbookScreens.login(name, password);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ElecBookFragment tab = openTab(main);
-        EbookScreens.clickRow(tab.mRecycler, row);
-        ElecBookDetailActivity detail = EbookScreens.next(main, ElecBookDetailActivity.class);
-        StartTest.waitFor(() -> detail.mLlBootom.getVisibility() == View.VISIBLE);
-        return detail;
-    }
-
     @Test
     public void theDetailListsEveryChapterPageAfterPage() throws Exception {
-        ElecBookDetailActivity detail = openDetail("reader01", "123456", 1);
+        ElecBookDetailActivity detail = EbookScreens.openDetail("reader01", "123456", 1);
         assertEquals("朝花夕拾", detail.mTvBookName.getText().toString());
         RecyclerView chapters = detail.mRecycler;
         // the 目录 row and twelve chapters: the detail brings ten, scrolling to the end loads the rest
@@ -114,14 +87,14 @@ public class ElecBookTest {
 
     @Test
     public void buyingWithTooFewBeansKeepsTheBookUnbought() throws Exception {
-        server().find("users", "user_id", "2").addProperty("pay_password", "123456");
-        ElecBookDetailActivity detail = openDetail("reader02", "654321", 0);
+        server.backend.find("users", "user_id", "2").addProperty("pay_password", "123456");
+        ElecBookDetailActivity detail = EbookScreens.openDetail("reader02", "654321", 0);
         assertEquals(View.VISIBLE, detail.mTvBookBottomBuy.getVisibility());
         detail.mTvBookBuy.performClick();
         ElecBookBuyActivity buy = EbookScreens.next(detail, ElecBookBuyActivity.class);
         buy.findViewById(R.id.btn_buy).performClick();
-        StartTest.waitFor(() -> shownDialog(buy) != null);
-        View keypad = shownDialog(buy).getDialog().getWindow().getDecorView();
+        StartTest.waitFor(() -> EbookScreens.shownDialog(buy) != null);
+        View keypad = EbookScreens.shownDialog(buy).getDialog().getWindow().getDecorView();
         EbookScreens.layout(keypad);
         RecyclerView keys = keypad.findViewById(R.id.recycler);
         for (int key = 0; key < 6; key++) {
@@ -130,16 +103,16 @@ public class ElecBookTest {
         StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("豆豆余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(buy.isFinishing());
-        assertEquals(0, server().find("users", "user_id", "2").get("bd").getAsInt());
+        assertEquals(0, server.backend.find("users", "user_id", "2").get("bd").getAsInt());
     }
 
     @Test
     public void aLapsedMembershipOffersTheRenewalInsteadOfThePaidBook() throws Exception {
-        server().find("users", "user_id", "1").addProperty("end_time", "2020-01-31");
+        server.backend.find("users", "user_id", "1").addProperty("end_time", "2020-01-31");
         EbookScreens.login("reader01", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // 时间简史, which reader01 has not bought
-        EbookScreens.clickRow(openTab(main).mRecycler, 2);
+        EbookScreens.clickRow(EbookScreens.openTab(main).mRecycler, 2);
         ElecBookDetailActivity detail = EbookScreens.next(main, ElecBookDetailActivity.class);
         StartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog renew = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -152,17 +125,4 @@ public class ElecBookTest {
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private BackendServer server() {
-        return backend.server;
-    }
-
-    private static DialogFragment shownDialog(android.app.Activity activity) {
-        for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return (DialogFragment) fragment;
-            }
-        }
-        return null;
-    }
 }
