@@ -21,6 +21,8 @@ import com.cysarex.ixlarex.splash.StartTest;
 import com.cysarex.ixlarex.videoormusic.adapter.VideoOrMusicHomeItem;
 import com.google.gson.JsonObject;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +111,8 @@ public class VideoOrMusicTest {
         VideoOrMusicContentFragment page = openTab(main, 2);
         assertEquals("课程117", hot(loadMore(page)).get(0).data_name);
 
-        page.mSmartRefresh.autoRefresh();
+        StartTest.waitFor(() -> page.mSmartRefresh.getState() == RefreshState.None);
+        assertTrue(page.mSmartRefresh.autoRefresh());
         StartTest.waitFor(() -> page.adapter.getData().size() == 4);
         // the hot list's page 2 again (the 11th hottest first), not page 3
         assertEquals("课程117", hot(loadMore(page)).get(0).data_name);
