@@ -35,6 +35,8 @@ public class NoteDetailAdapter extends BaseQuickAdapter<NoteDetailInfo.ResultBea
         helper.setText(R.id.tv_trens_name, item.getUser_name())
                 .setText(R.id.tv_trens_content, item.getContent())
                 .setText(R.id.tv_book_date, TimeUtils.date2String(new Date(item.getComment_time() * 1000L)))
+                .setText(R.id.tv_book_good, "100")
+                .setText(R.id.tv_book_comment, "1000")
                 .addOnClickListener(R.id.tv_comment_good)
                 .setVisible(R.id.tv_cat_more, item.getChild().size() > 2)
                 .addOnClickListener(R.id.tv_cat_more)
