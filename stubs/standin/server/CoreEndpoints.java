@@ -69,6 +69,11 @@ final class CoreEndpoints {
             result.addProperty("is_vip", user.get("end_time").getAsString().compareTo(today()) >= 0 ? 1 : 0);
             result.addProperty("is_signin", today().equals(signedIn(user)) ? 1 : 0);
             result.addProperty("newpm", 0);
+            // the sign and the seller/checker roles live in the user's profile (seed-mine.json)
+            JsonObject profile = server.find("profiles", "user_id", user.get("user_id").getAsString());
+            for (String key : new String[]{"remark", "if_sell", "is_checking"}) {
+                if (profile != null && profile.has(key)) result.add(key, profile.get(key));
+            }
             return result;
         });
         server.register("/mall/appuser/yz_sign_in.do", call -> {

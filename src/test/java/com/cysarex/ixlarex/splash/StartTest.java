@@ -101,7 +101,7 @@ public class StartTest {
         return null;
     }
 
-    static void texts(View view, List<String> out) {
+    public static void texts(View view, List<String> out) {
         if (!view.isShown()) {
             return;
         }
