@@ -1372,10 +1372,15 @@ final class C2cEndpoints {
     /** An order's goods with whether each is commented; commented -1 all, 0 not yet, 1 done. */
     private JsonElement commentGoods(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
-        JsonObject order = order(user, "order_id", call.param("order_id"));
+        // without an order_id (the mine tab's comment management): the goods of every received order
+        List<JsonObject> orders = new ArrayList<>();
+        if (call.params.containsKey("order_id")) orders.add(order(user, "order_id", call.param("order_id")));
+        else for (JsonObject order : rows("c2c_orders")) {
+            if (integer(order, "member_id") == userId(user) && (integer(order, "status") == 5 || integer(order, "status") == 7)) orders.add(order);
+        }
         int commented = call.intParam("commented", -1);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement element : order.getAsJsonArray("item_list")) {
+        for (JsonObject order : orders) for (JsonElement element : order.getAsJsonArray("item_list")) {
             JsonObject item = element.getAsJsonObject();
             int done = integer(item, "comment_id") > 0 ? 1 : 0;
             if (commented != -1 && commented != done) continue;
@@ -1387,6 +1392,7 @@ final class C2cEndpoints {
             row.add("order_id", order.get("order_id"));
             row.add("sn", order.get("sn"));
             row.add("name", item.get("name"));
+            row.add("price", item.get("price"));
             row.add("comment_id", item.get("comment_id"));
             row.addProperty("comment_time", integer(item, "comment_time"));
             row.addProperty("commented", done);
