@@ -3,6 +3,7 @@ package com.cysarex.ixlarex.main.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -101,5 +102,16 @@ public abstract class MineScreens {
     /** Taps the positive button of the dialog on top. */
     public static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+    }
+
+    /** Taps the toolbar's menu action, as the toolbar's own button does. */
+    public static void menu(Activity activity, int itemId) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** Hands the result of the finished screen to the one that started it for a result. */
+    public static void returnResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
+                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 }

@@ -1,8 +1,6 @@
 package com.cysarex.ixlarex.main.mine.personal;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Personal info from the mine tab's head: the sex picked in its dialog and a new sign are stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +40,13 @@ public class PersonalInfoTest extends MineScreens {
         assertEquals("保密", text(info, R.id.tv_personal_sex));
 
         EditPersonalSignActivity edit = open(info, R.id.rl_personal_sign);
-        Toolbar toolbar = edit.findViewById(R.id.toolbar);
         ((EditText) edit.findViewById(R.id.edt_personal_sign)).setText("");
-        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        menu(edit, R.id.action_add);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         ((EditText) edit.findViewById(R.id.edt_personal_sign)).setText("每天读一点");
-        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
-        Intent result = shadowOf(edit).getResultIntent();
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent,
-                shadowOf(edit).getResultCode(), result);
+        menu(edit, R.id.action_add);
+        returnResult(edit, info);
         StartTest.waitFor(() -> text(info, R.id.tv_personal_sign).equals("每天读一点"));
         assertEquals("每天读一点", text(info, R.id.tv_personal_sign));
     }

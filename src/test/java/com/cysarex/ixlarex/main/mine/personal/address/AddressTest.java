@@ -1,8 +1,6 @@
 package com.cysarex.ixlarex.main.mine.personal.address;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -44,10 +42,9 @@ public class AddressTest extends MineScreens {
         picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
         String region = ((TextView) add.findViewById(R.id.tv_address_province)).getText().toString();
         assertEquals(3, region.split("-").length);
-        ((Toolbar) add.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_add, 0);
+        menu(add, R.id.action_add);
         StartTest.waitFor(add::isFinishing);
-        Intent request = shadowOf(addresses).getNextStartedActivityForResult().intent;
-        shadowOf(addresses).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        returnResult(add, addresses);
         StartTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
         View added = row(list, 2);
         assertEquals("王五", ((TextView) added.findViewById(R.id.tv_address_name)).getText().toString());

@@ -1,0 +1,71 @@
+package com.cysarex.ixlarex.main.mine.comment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.mine.MineScreens;
+import com.cysarex.ixlarex.splash.StartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Comment management: a received gift is commented (an empty comment is refused), leaves the
+ * pending list and shows in the record; the ordinary goods' list loads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentManageTest extends MineScreens {
+    /** The rows of the page's inner list. */
+    private static RecyclerView goods(RecyclerView pages) {
+        return row(pages, 0).findViewById(R.id.recycler);
+    }
+
+    @Test
+    public void aGiftIsCommentedAndOrdinaryGoodsLoad() throws Exception {
+        CommentManageActivity manage = open(mineTab(), R.id.tv_mine_team_comment);
+        RecyclerView pages = manage.findViewById(R.id.recycler);
+        StartTest.waitFor(() -> pages.getAdapter().getItemCount() == 1);
+        assertEquals(2, goods(pages).getAdapter().getItemCount());
+        View cup = row(goods(pages), 0);
+        assertEquals("保温杯", ((TextView) cup.findViewById(R.id.tv_goods_name)).getText().toString());
+
+        PushCommentActivity push = open(manage, cup.findViewById(R.id.tv_comment));
+        ((RatingBar) push.findViewById(R.id.rb_comment_start)).setRating(5);
+        menu(push, R.id.action_add);
+        StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("说点什么吧", ShadowToast.getTextOfLatestToast());
+        assertFalse(push.isFinishing());
+        ((EditText) push.findViewById(R.id.edt_comment_content)).setText("很保温");
+        menu(push, R.id.action_add);
+        StartTest.waitFor(push::isFinishing);
+        returnResult(push, manage);
+        assertEquals(1, goods(pages).getAdapter().getItemCount());
+        assertEquals("帆布包", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
+
+        android.support.design.widget.TabLayout tabs = manage.findViewById(R.id.tablayout);
+        tabs.getTabAt(1).select();
+        StartTest.waitFor(() -> pages.getAdapter().getItemCount() == 1);
+        assertEquals("保温杯", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("查看评价", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_comment)).getText().toString());
+
+        // ordinary goods: no received order yet, so the empty list instead of the loading view
+        menu(manage, R.id.action_add);
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv3) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv3).performClick();
+        StartTest.waitFor(() -> texts(manage).contains("暂无数据"));
+        assertTrue(texts(manage).toString(), texts(manage).contains("暂无数据"));
+        assertFalse(texts(manage).contains("加载中"));
+    }
+}
