@@ -86,7 +86,7 @@ public class StartTest {
         return main;
     }
 
-    static RecyclerView findRecycler(View view) {
+    public static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.login.LoginActivity;
 import com.cysarex.ixlarex.main.MainActivity;
@@ -113,5 +114,16 @@ public abstract class MineScreens {
     public static void returnResult(Activity from, Activity to) {
         shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
                 shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** The rows of the list's data, without its header, footer or load-more row; -1 without a list. */
+    public static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The shown list under the view, as it is once the condition holds on it (or after 10 s). */
+    public static RecyclerView list(View view, java.util.function.Predicate<RecyclerView> done) throws InterruptedException {
+        StartTest.waitFor(() -> done.test(StartTest.findRecycler(view)));
+        return StartTest.findRecycler(view);
     }
 }
