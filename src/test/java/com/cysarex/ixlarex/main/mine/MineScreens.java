@@ -65,9 +65,14 @@ public abstract class MineScreens {
     }
 
     /** Taps the view and sets up the activity that the tap started. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Activity from, View view) {
         view.performClick();
+        return started(from);
+    }
+
+    /** Sets up the activity that the screen started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", next);
         try {

@@ -1,0 +1,47 @@
+package com.cysarex.ixlarex.main.mine.actioncheck;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.mine.MineScreens;
+import com.cysarex.ixlarex.splash.StartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Ticket checking: from the checker's activities to a show's checked tickets and a search among them. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTicketTest extends MineScreens {
+    @Test
+    public void aCheckedTicketIsFoundByItsNumber() throws Exception {
+        ActionCheckActivity check = open(mineTab(), R.id.tv_mine_action_check);
+        RecyclerView activities = check.findViewById(R.id.recycler);
+        StartTest.waitFor(() -> count(activities) == 2);
+        assertEquals(2, count(activities));
+        SelectActionActivity select = open(check, row(activities, 0).findViewById(R.id.btn_buy));
+        RecyclerView shows = select.findViewById(R.id.recycler);
+        StartTest.waitFor(() -> count(shows) > 0);
+        CheckTicketDetailActivity detail = open(select, row(shows, 0).findViewById(R.id.tv_action_detail));
+        RecyclerView checked = detail.findViewById(R.id.recycler);
+        StartTest.waitFor(() -> count(checked) == 1);
+        assertEquals(1, count(checked));
+
+        menu(detail, R.id.action_add);
+        SearchTicketActivity search = started(detail);
+        RecyclerView found = search.findViewById(R.id.recycler);
+        ((EditText) search.findViewById(R.id.edt_search_content)).setText("0003");
+        search.findViewById(R.id.tv_search).performClick();
+        StartTest.waitFor(() -> count(found) == 1);
+        assertEquals(1, count(found));
+        assertTrue(texts(search).toString(), texts(search).toString().contains("TK7010003"));
+        ((EditText) search.findViewById(R.id.edt_search_content)).setText("0001");
+        search.findViewById(R.id.tv_search).performClick();
+        StartTest.waitFor(() -> count(found) == 0);
+        assertEquals(0, count(found));
+    }
+}
