@@ -2,6 +2,7 @@ package com.cysarex.ixlarex.main.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -66,8 +67,14 @@ public abstract class MineScreens {
 
     /** Taps the view and sets up the activity that the tap started. */
     public static <T extends Activity> T open(Activity from, View view) {
-        view.performClick();
+        tap(view);
         return started(from);
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife takes one tap until it has run). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Sets up the activity that the screen started last. */
