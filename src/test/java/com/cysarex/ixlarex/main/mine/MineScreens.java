@@ -133,6 +133,11 @@ public abstract class MineScreens {
         return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** The screen's shown list, once the condition holds on it (or after 10 s). */
+    public static RecyclerView list(Activity activity, java.util.function.Predicate<RecyclerView> done) throws InterruptedException {
+        return list(activity.getWindow().getDecorView(), done);
+    }
+
     /** The shown list under the view, as it is once the condition holds on it (or after 10 s). */
     public static RecyclerView list(View view, java.util.function.Predicate<RecyclerView> done) throws InterruptedException {
         StartTest.waitFor(() -> done.test(StartTest.findRecycler(view)));

@@ -20,8 +20,7 @@ public class SearchTicketTest extends MineScreens {
     @Test
     public void aCheckedTicketIsFoundByItsNumber() throws Exception {
         ActionCheckActivity check = open(mineTab(), R.id.tv_mine_action_check);
-        RecyclerView activities = check.findViewById(R.id.recycler);
-        StartTest.waitFor(() -> count(activities) == 2);
+        RecyclerView activities = list(check, l -> count(l) == 2);
         assertEquals(2, count(activities));
         SelectActionActivity select = open(check, row(activities, 0).findViewById(R.id.btn_buy));
         RecyclerView shows = select.findViewById(R.id.recycler);

@@ -1,11 +1,9 @@
 package com.cysarex.ixlarex.main.mine.actionmanage;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.main.mine.MineScreens;
-import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +19,7 @@ public class ApplyActionTest extends MineScreens {
     @Test
     public void anApplicationNeedsItsNameThenItsPoster() throws Exception {
         ActionManageActivity manage = open(mineTab(), R.id.tv_mine_action_manage);
-        RecyclerView running = manage.findViewById(R.id.recycler);
-        StartTest.waitFor(() -> count(running) > 0);
+        list(manage, l -> count(l) > 0);
         assertTrue(texts(manage).toString(), texts(manage).contains("读书分享会"));
 
         ApplyActionActivity apply = open(manage, R.id.fab);

@@ -18,7 +18,7 @@ public class BoughtTest extends MineScreens {
     @Test
     public void theStudyOrdersListTheBoughtLesson() throws Exception {
         BoughtActivity bought = open(mineTab(), R.id.tv_mine_top_bought);
-        RecyclerView videos = list(bought.getWindow().getDecorView(), l -> count(l) > 0);
+        RecyclerView videos = list(bought, l -> count(l) > 0);
         assertEquals(1, count(videos));
         assertTrue(texts(bought).toString(), texts(bought).contains("摄影基础"));
     }

@@ -22,8 +22,7 @@ public class DoorTicketTest extends MineScreens {
     @Test
     public void aGivenTicketMovesToTheGivenList() throws Exception {
         DoorTicketActivity tickets = open(mineTab(), R.id.tv_mine_top_ticket);
-        RecyclerView list = tickets.findViewById(R.id.recycler);
-        StartTest.waitFor(() -> count(list) == 3);
+        RecyclerView list = list(tickets, l -> count(l) == 3);
         assertEquals(3, count(list));
 
         DoorTicketNumberActivity ticket = open(tickets, row(list, 0));
