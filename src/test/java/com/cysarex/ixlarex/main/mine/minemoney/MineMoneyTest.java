@@ -1,0 +1,45 @@
+package com.cysarex.ixlarex.main.mine.minemoney;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.mine.MineScreens;
+import com.cysarex.ixlarex.splash.StartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Beans from the mine tab: the balance, its records, and the records filtered to income. */
+@RunWith(RobolectricTestRunner.class)
+public class MineMoneyTest extends MineScreens {
+    @Test
+    public void theBalanceAndItsRecordsFilteredToIncome() throws Exception {
+        MineMoneyActivity money = open(mineTab(), R.id.ll_mine_bd);
+        RecyclerView records = list(money, l -> count(l) == 4);
+        assertEquals(4, count(records));
+        assertTrue(((TextView) money.findViewById(R.id.tv_money_count)).getText().toString().contains("200"));
+
+        // the filter is offered once the header is scrolled away
+        ((AppBarLayout) money.findViewById(R.id.appbar)).setExpanded(false, false);
+        View root = money.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(money.isCollapsed);
+        menu(money, R.id.action_add);
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv2) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
+        StartTest.waitFor(() -> count(records) == 2);
+        assertEquals(2, count(records));
+        assertTrue(texts(money).toString(), texts(money).contains("充值"));
+    }
+}
