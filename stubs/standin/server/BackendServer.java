@@ -77,6 +77,8 @@ public class BackendServer {
 
     public static class Failure extends RuntimeException {
         final int status;
+        /** A result sent beside this reply's status and message, if any. */
+        JsonElement result;
 
         public Failure(String message) {
             this(0, message);
@@ -140,6 +142,11 @@ public class BackendServer {
 
     public void register(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** The endpoint of a path, for one that answers as another area's does. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     /** A file this server serves, for image fields of the replies. */
@@ -275,6 +282,9 @@ public class BackendServer {
             } catch (Failure failure) {
                 reply.addProperty("status", failure.status);
                 reply.addProperty("message", failure.getMessage());
+                if (failure.result != null) {
+                    reply.add("result", failure.result);
+                }
             }
             send(exchange, 200, "application/json;charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

@@ -66,14 +66,14 @@ public class StartTest {
         waitFor(done, 10000);
     }
 
-    static void waitFor(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }
 
-    static MainActivity startToMain() throws InterruptedException {
+    public static MainActivity startToMain() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class StartTest {
         return main;
     }
 
-    static RecyclerView findRecycler(View view) {
+    public static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }
@@ -101,7 +101,7 @@ public class StartTest {
         return null;
     }
 
-    static void texts(View view, List<String> out) {
+    public static void texts(View view, List<String> out) {
         if (!view.isShown()) {
             return;
         }
@@ -123,8 +123,9 @@ public class StartTest {
                 && findRecycler(content).getAdapter().getItemCount() > 0);
         RecyclerView home = findRecycler(content);
         assertNotNull(home);
-        // banner, menu, notices, video, audio and daily reads, each from the server's data
-        assertEquals(6, home.getAdapter().getItemCount());
+        // banner, menu, notices, book friends' posts, limited lessons, video, audio and daily reads,
+        // each from the server's data
+        assertEquals(8, home.getAdapter().getItemCount());
         List<String> shown = new ArrayList<>();
         texts(content, shown);
         assertTrue(shown.toString(), shown.contains("书友圈"));
