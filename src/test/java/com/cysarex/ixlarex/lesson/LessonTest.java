@@ -177,8 +177,13 @@ public class LessonTest {
     public void givingBeansPaysFromTheBalanceAndTheGiverShowsOnTheLesson() throws Exception {
         JsonObject user = MediaTestSupport.login(server.backend, 200);
         LessonActivity lesson = MediaTestSupport.open(101, 6);
-        click(lesson, R.id.iv_give_money);
-        Intent next = shadowOf(lesson).getNextStartedActivity();
+        // until the lesson's give list has come, a tap asks the user to try again
+        Intent[] started = new Intent[1];
+        StartTest.waitFor(() -> {
+            click(lesson, R.id.iv_give_money);
+            return (started[0] = shadowOf(lesson).getNextStartedActivity()) != null;
+        });
+        Intent next = started[0];
         assertEquals(GiveMoneyActivity.class.getName(), next.getComponent().getClassName());
         Activity give = Robolectric.buildActivity(GiveMoneyActivity.class, next).setup().get();
         click(give, R.id.btn_enter);
