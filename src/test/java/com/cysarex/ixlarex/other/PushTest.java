@@ -47,10 +47,12 @@ public class PushTest {
 
     @Test
     public void aLogoutMessageAsksToLogInAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the agent the app set up; screens left from earlier tests may make another for their own app
+        PushAgent agent = PushAgent.getInstance(app);
         Accounts.login("reader01", "123456");
         Robolectric.buildActivity(MainActivity.class).setup();
-        Application app = RuntimeEnvironment.getApplication();
-        PushAgent.getInstance(app).deliver(message(UMessage.DISPLAY_TYPE_CUSTOM, "{\"type\":1,\"message\":\"账号已在别处登录\"}"));
+        agent.deliver(message(UMessage.DISPLAY_TYPE_CUSTOM, "{\"type\":1,\"message\":\"账号已在别处登录\"}"));
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog prompt = ShadowDialog.getLatestDialog();
