@@ -1064,10 +1064,12 @@ final class C2cEndpoints {
         JsonObject user = BackendServer.requireUser(call);
         int storeId = call.intParam("store_id", 0);
         List<JsonObject> rows = byStore(user, true).get(storeId);
+        if (call.intParam("regionid", -1) > 0) chosenRegion.put(userId(user), call.intParam("regionid", -1));
+        // an address picked before any store's coupon row was opened names no store
+        if (storeId == 0) return null;
         if (rows == null) {
             throw new BackendServer.Failure("购物车中没有该店铺的商品");
         }
-        if (call.intParam("regionid", -1) > 0) chosenRegion.put(userId(user), call.intParam("regionid", -1));
         int bonusId = call.intParam("bonus_id", 0);
         Map<Integer, Integer> choices = chosenBonus.computeIfAbsent(userId(user), k -> new HashMap<>());
         choices.remove(storeId);
@@ -1179,6 +1181,7 @@ final class C2cEndpoints {
             made.add(order);
         }
         chosenBonus.remove(userId(user));
+        chosenRegion.remove(userId(user));
         JsonObject result = made.get(0).deepCopy();
         result.remove("item_list");
         if (made.size() > 1) {
@@ -1560,7 +1563,8 @@ final class C2cEndpoints {
             row.add("goods_name", item.get("name"));
             row.add("goods_image", item.get("img"));
             row.add("price", item.get("price"));
-            row.addProperty("ship_num", num);
+            row.add("ship_num", item.get("num"));
+            row.addProperty("return_num", num);
             row.addProperty("storage_num", 0);
             row.addProperty("goods_remark", "");
             list.add(row);

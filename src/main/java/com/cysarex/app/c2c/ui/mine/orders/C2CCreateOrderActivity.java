@@ -109,11 +109,13 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
     }
 
     /**
-     * Runs on the main thread because it updates the address header views.
+     * Runs on the main thread because it updates the address header views, then sends the picked
+     * region the way the coupon picker's confirm does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedAddress(SelectedAddressEvent event) {
         addressHeader.bindAddress(event.address);
+        presenter.selectOrderItems(addressHeader.getRegionId(), storeId, shipTypeId, couponAdapter == null ? 0 : couponAdapter.getCheckedBonusId());
     }
 
     @Override

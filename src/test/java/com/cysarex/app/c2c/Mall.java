@@ -1,0 +1,139 @@
+package com.cysarex.app.c2c;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cysarex.ixlarex.login.LoginActivity;
+import com.cysarex.ixlarex.splash.StartTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The mall's tests share these steps: a stand-in server with reader01 logged in through the login
+ * screen, and screens opened, tapped and read.
+ */
+public abstract class Mall {
+    protected BackendServer server;
+
+    @Before
+    public void startServerWithUser() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("app.server", server.url());
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.cysarex.ixlarex.R.id.edt_login_account)).setText("reader01");
+        ((EditText) login.findViewById(com.cysarex.ixlarex.R.id.edt_login_passwd)).setText("123456");
+        login.findViewById(com.cysarex.ixlarex.R.id.btn_login_enter).performClick();
+        StartTest.waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("app.server");
+        server.stop();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen))
+                .setup().visible().get();
+    }
+
+    /** Opens the screen that the last one started, as the user sees it next. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && intent.getComponent().getClassName().equals(screen.getName()));
+        return open(screen, intent);
+    }
+
+    /** Waits until the view shows text containing part. */
+    public static void waitForText(View root, String part) throws InterruptedException {
+        StartTest.waitFor(() -> texts(root).toString().contains(part));
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The dialog that the last tap opened. */
+    public static Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the view and answers the text of the toast that follows, waiting for the server. */
+    public static String toastOf(View view) throws InterruptedException {
+        ShadowToast.reset();
+        view.performClick();
+        StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A finger's tap on the middle of the view, through its window, as list rows are tapped. */
+    public static void tap(View view) {
+        View root = layOut(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the list's row (adapter position) with the given id, the row scrolled into sight. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        layOut(list);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return (V) (id == 0 ? row : row.findViewById(id));
+    }
+
+    /** Lays the window out on a 1080x1920 screen. */
+    private static View layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+}

@@ -1,0 +1,38 @@
+package com.cysarex.app.c2c.ui.goods;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.cysarex.app.c2c.Mall;
+import com.cysarex.app.c2c.R;
+import com.cysarex.app.c2c.ui.cart.CartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A goods detail shows the goods and its store; two of it go to the cart, which lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsToCartTest extends Mall {
+    @Test
+    public void twoOfTheGoodsGoToTheCart() throws Exception {
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, new Intent().putExtra("goods_id", 2));
+        View page = detail.getWindow().getDecorView();
+        waitForText(page, "青禾文具馆");
+        assertTrue(texts(page).toString().startsWith("[按动中性笔 12支装, ￥18.00, 共 0 条评论"));
+        detail.findViewById(R.id.tv_add_car).performClick();
+        Dialog count = dialog();
+        count.findViewById(R.id.tv_count_add).performClick();
+        assertEquals("加入购物车成功", toastOf(count.findViewById(R.id.tv_count_enter)));
+        detail.findViewById(R.id.ll_car).performClick();
+        CartActivity cart = next(detail, CartActivity.class);
+        View shown = cart.getWindow().getDecorView();
+        waitForText(shown, "按动中性笔");
+        assertTrue(texts(shown).toString().contains("青禾文具馆, 编辑, 按动中性笔 12支装, 库存: 100, ￥18.00, X2"));
+        assertTrue(texts(shown).toString().endsWith("全选, ￥36.00, 结算]"));
+    }
+}
