@@ -15,6 +15,10 @@ import android.widget.TextView;
 import com.cysarex.ixlarex.login.LoginActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -22,9 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Request;
 import standin.server.BackendServer;
 
 import static org.junit.Assert.assertTrue;
@@ -53,6 +59,20 @@ public abstract class Mall {
     public void stopServer() {
         System.clearProperty("app.server");
         server.stop();
+    }
+
+    /**
+     * An order of the goods, made through the server's cart and checkout as the user's settling
+     * makes it, then moved to the status that paying and the seller would give it.
+     */
+    protected JsonObject order(int goodsId, int status) throws IOException {
+        for (String path : new String[]{"/b2b2c//app_cart/yz_add_goods.do?num=1&goodsid=" + goodsId, "/b2b2c/app_order/yz_order_create.do?remark="}) {
+            OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute().close();
+        }
+        JsonArray orders = server.table("c2c_orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        order.addProperty("status", status);
+        return order;
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
