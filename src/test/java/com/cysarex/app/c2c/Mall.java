@@ -119,10 +119,10 @@ public abstract class Mall {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Clicks the view and answers the text of the toast that follows, waiting for the server. */
-    public static String toastOf(View view) throws InterruptedException {
+    /** Does the action and answers the text of the toast that follows, waiting for the server. */
+    public static String toastOf(Runnable action) throws InterruptedException {
         ShadowToast.reset();
-        view.performClick();
+        action.run();
         StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }

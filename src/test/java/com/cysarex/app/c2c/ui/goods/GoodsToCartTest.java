@@ -27,7 +27,7 @@ public class GoodsToCartTest extends Mall {
         detail.findViewById(R.id.tv_add_car).performClick();
         Dialog count = dialog();
         count.findViewById(R.id.tv_count_add).performClick();
-        assertEquals("加入购物车成功", toastOf(count.findViewById(R.id.tv_count_enter)));
+        assertEquals("加入购物车成功", toastOf(count.findViewById(R.id.tv_count_enter)::performClick));
         detail.findViewById(R.id.ll_car).performClick();
         CartActivity cart = next(detail, CartActivity.class);
         View shown = cart.getWindow().getDecorView();

@@ -37,10 +37,10 @@ public class AfterSaleTest extends Mall {
         assertEquals("[按动中性笔 12支装, 购买数量: 1, ￥18.00, -, 1, +]", texts(row(goods, 0, 0)).toString());
         row(goods, 0, R.id.iv_cart_child_select).performClick();
         ((EditText) apply.findViewById(R.id.edt_drawback_price)).setText("18");
-        assertEquals("请选择售后原因", toastOf(apply.findViewById(R.id.tv_submit_application)));
+        assertEquals("请选择售后原因", toastOf(apply.findViewById(R.id.tv_submit_application)::performClick));
         apply.findViewById(R.id.ll_select_apply_reason).performClick();
         dialog().findViewById(R.id.tv_reason_1).performClick();
-        assertEquals("申请已提交", toastOf(apply.findViewById(R.id.tv_submit_application)));
+        assertEquals("申请已提交", toastOf(apply.findViewById(R.id.tv_submit_application)::performClick));
         assertTrue(apply.isFinishing());
 
         AfterSaleManagerActivity sales = open(AfterSaleManagerActivity.class, new Intent());

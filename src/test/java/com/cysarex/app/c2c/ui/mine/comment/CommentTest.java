@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +40,7 @@ public class CommentTest extends Mall {
         row(goods.findViewById(R.id.rcv_c2c_comment_goods), 0, R.id.tv_comment_btn).performClick();
         C2CPushCommentActivity push = next(goods, C2CPushCommentActivity.class);
         Toolbar toolbar = push.findViewById(R.id.toolbar);
-        assertEquals("请填写评价内容", toastOfMenu(toolbar));
+        assertEquals("请填写评价内容", toastOf(() -> toolbar.getMenu().performIdentifierAction(R.id.action_add, 0)));
 
         // two photos picked from the picker
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -72,13 +71,5 @@ public class CommentTest extends Mall {
         RecyclerView list = comments.findViewById(R.id.rcv_goods_comment);
         assertTrue(texts(row(list, 0, 0)).toString().endsWith("笔芯顺滑]"));
         assertEquals(2, ((RecyclerView) row(list, 0, R.id.rcv_comment_img)).getAdapter().getItemCount());
-    }
-
-    /** The toast that the toolbar's 发表 leads to. */
-    private static String toastOfMenu(Toolbar toolbar) throws InterruptedException {
-        ShadowToast.reset();
-        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
-        StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -58,7 +58,7 @@ public class OrdersTest extends Mall {
         detail.findViewById(R.id.tv_order_gray_btn_1).performClick();
         sure = dialog();
         assertEquals("[你确定取消该订单吗?, 取消, 确定]", texts(sure.getWindow().getDecorView()).toString());
-        assertEquals("取消订单成功", toastOf(sure.findViewById(R.id.btn_check_enter)));
+        assertEquals("取消订单成功", toastOf(sure.findViewById(R.id.btn_check_enter)::performClick));
         StartTest.waitFor(() -> orders.adapter.getData().isEmpty());
         assertTrue(detail.isFinishing());
         assertEquals(8, unpaid.get("status").getAsInt());

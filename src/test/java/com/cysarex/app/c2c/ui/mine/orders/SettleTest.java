@@ -71,7 +71,7 @@ public class SettleTest extends Mall {
         assertEquals(1, order.get("bonus_id").getAsInt());
 
         // Alipay answers unpaid: the order stays unpaid and the pay screen stays
-        assertEquals("取消支付", toastOf(pay.findViewById(R.id.tv_c2c_pay)));
+        assertEquals("取消支付", toastOf(pay.findViewById(R.id.tv_c2c_pay)::performClick));
         assertFalse(pay.isFinishing());
         assertEquals(1, order.get("status").getAsInt());
     }
