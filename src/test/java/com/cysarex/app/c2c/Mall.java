@@ -8,19 +8,17 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cysarex.ixlarex.login.LoginActivity;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,24 +39,20 @@ import static org.robolectric.Shadows.shadowOf;
  * screen, and screens opened, tapped and read.
  */
 public abstract class Mall {
+    @Rule
+    public final HomeScreens.Server backend = new HomeScreens.Server();
     protected BackendServer server;
 
+    /** Logs reader01 in through the login screen. */
     @Before
-    public void startServerWithUser() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
+    public void logIn() throws Exception {
+        server = backend.backend;
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(com.cysarex.ixlarex.R.id.edt_login_account)).setText("reader01");
         ((EditText) login.findViewById(com.cysarex.ixlarex.R.id.edt_login_passwd)).setText("123456");
         login.findViewById(com.cysarex.ixlarex.R.id.btn_login_enter).performClick();
         StartTest.waitFor(login::isFinishing);
         assertTrue(login.isFinishing());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.server");
-        server.stop();
     }
 
     /**
@@ -95,22 +89,8 @@ public abstract class Mall {
 
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        StartTest.texts(view, out);
         return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The dialog that the last tap opened. */

@@ -8,13 +8,13 @@ import com.cysarex.app.c2c.Mall;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.ui.main.MainActivity;
 import com.cysarex.app.c2c.ui.store.StoreDetailActivity;
+import com.cysarex.ixlarex.splash.StartTest;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class MallHomeTest extends Mall {
     @Test
     public void theHomeMenuOpensTheMallWhoseHotStoreOpens() throws Exception {
-        com.cysarex.ixlarex.main.MainActivity app = Robolectric.buildActivity(com.cysarex.ixlarex.main.MainActivity.class).setup().visible().get();
+        com.cysarex.ixlarex.main.MainActivity app = StartTest.startToMain();
         View content = app.findViewById(com.cysarex.ixlarex.R.id.fl_main_container);
         waitForText(content, "约惠帮");
         RecyclerView kinds = content.findViewById(com.cysarex.ixlarex.R.id.recycler_kind);
