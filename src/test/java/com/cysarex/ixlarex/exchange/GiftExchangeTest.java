@@ -49,6 +49,7 @@ public class GiftExchangeTest {
         // the first gift, a 120-bean cup
         Shop.tapRow(page.findViewById(R.id.recycler), 0, 0);
         GoodsDetailActivity cup = Shop.next(page);
+        StartTest.waitFor(() -> ((TextView) cup.findViewById(R.id.tv_goods_name)).length() > 0);
         assertEquals("保温杯", ((TextView) cup.findViewById(R.id.tv_goods_name)).getText().toString());
         Shop.chooseCount(cup, R.id.tv_buy_now, 1);
         EnterOrderActivity order = Shop.next(cup);
