@@ -253,6 +253,8 @@ public class MusicFloatWindowView implements View.OnClickListener, MuiscSettingI
         if (mViewAttachUtils != null) {
             mViewAttachUtils.attach(context);
             isAddFlag = true;
+            // shown again after an exit hid it
+            llWidonwsViewRoot.setVisibility(View.VISIBLE);
         }
     }
 

@@ -93,5 +93,9 @@ public class MusicFloatWindowTest {
         idle();
         assertNull(window.getParent());
         assertTrue(state() != 1);
+        // the next play brings it back on the next screen
+        lesson.get().findViewById(com.cysarex.ixlarex.R.id.iv_video_img).performClick();
+        StartTest.waitFor(() -> state() == 1);
+        assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.ll_view_bg).isShown());
     }
 }
