@@ -64,7 +64,7 @@ public class SettingTest {
         Accounts.login("reader01", "123456");
     }
 
-    /** The mine tab, once Glide has cached its first image. */
+    /** The mine tab, once it shows the user and Glide has cached an image. */
     private void openMineTab() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RadioGroup tabs = main.findViewById(R.id.rg_main);
@@ -75,7 +75,9 @@ public class SettingTest {
             root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 320, 470);
             root.getViewTreeObserver().dispatchOnPreDraw();
-            return !GlideCacheUtils.getInstance().getCacheSize().equals("0.0KB");
+            TextView name = main.findViewById(R.id.tv_mine_name);
+            return !GlideCacheUtils.getInstance().getCacheSize().equals("0.0KB")
+                    && name != null && "张三".equals(name.getText().toString());
         });
     }
 
