@@ -13,6 +13,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.bookfriend.menu.BookMenuFragment;
+import com.cysarex.ixlarex.bookfriend.menu.adapter.BookMenuListAdapter;
+import com.cysarex.ixlarex.info.BookMenuListInfo;
 import com.cysarex.ixlarex.bookfriend.notedetail.NoteComplainActivity;
 import com.cysarex.ixlarex.bookfriend.notedetail.NoteDetailActivity;
 import com.cysarex.ixlarex.bookfriend.writenote.WriteNoteActivity;
@@ -79,6 +82,36 @@ public class BookFriendTest {
         assertTrue(shown.toString(), shown.indexOf("大家晚上一般几点读书？") < shown.indexOf("重读城南旧事，最打动我的是那种淡淡的告别感。"));
         assertTrue(shown.toString(), shown.contains("推荐时间简史，第一章就很好读，不要被书名吓到。"));
         assertTrue(shown.toString(), shown.contains("李四"));
+    }
+
+    @Test
+    public void myTabLoadsItsSecondPageOnLoadMore() throws Exception {
+        BookFriendActivity friends = openFeed();
+        // reader01 has one note; eleven more make two pages of ten
+        JsonArray notes = server.backend.table("friend_notes");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject note = notes.get(1).getAsJsonObject().deepCopy();
+            note.addProperty("news_id", 810 + i);
+            note.addProperty("content", "第" + i + "篇");
+            note.addProperty("publish_time", 1795100000L + i);
+            notes.add(note);
+        }
+        ((android.widget.RadioButton) friends.findViewById(R.id.rBtn_main_tab5)).setChecked(true);
+        BookMenuFragment mine = null;
+        for (android.support.v4.app.Fragment page : friends.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BookMenuFragment) mine = (BookMenuFragment) page;
+        }
+        RecyclerView list = mine.getView().findViewById(R.id.recycler);
+        StartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        EbookScreens.layout(friends.getWindow().getDecorView());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        EbookScreens.layout(friends.getWindow().getDecorView());
+        List<BookMenuListInfo.ResultBean.NewsListBean> rows = ((BookMenuListAdapter) list.getAdapter()).getData();
+        StartTest.waitFor(() -> rows.size() > 10);
+        // page 2: the two oldest, after the ten newest
+        assertEquals(12, rows.size());
+        assertEquals("第1篇", rows.get(10).getContent());
+        assertEquals("推荐时间简史，第一章就很好读，不要被书名吓到。", rows.get(11).getContent());
     }
 
     @Test
