@@ -2,6 +2,7 @@ package com.cysarex.ixlarex.main.mine.comment;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -58,6 +59,11 @@ public class CommentManageTest extends MineScreens {
         StartTest.waitFor(() -> pages.getAdapter().getItemCount() == 1);
         assertEquals("保温杯", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("查看评价", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_comment)).getText().toString());
+        // the comment's page shows it, with a photo grid that offers no adding
+        CommentDetailActivity detail = open(manage, row(goods(pages), 0).findViewById(R.id.tv_comment));
+        StartTest.waitFor(() -> texts(detail).contains("很保温"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("很保温"));
+        assertEquals(0, ((ViewGroup) detail.findViewById(R.id.snpl_moment_add_photos)).getChildCount());
 
         // ordinary goods: no received order yet, so the empty list instead of the loading view
         menu(manage, R.id.action_add);
