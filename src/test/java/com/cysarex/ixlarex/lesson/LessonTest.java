@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -111,6 +112,12 @@ public class LessonTest {
         PolyvVideoView video = lesson.findViewById(R.id.polyv_video_view);
         video.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         assertNotEquals(shown, controls.isShowing());
+        // and its bar seeks: half way is half the video's length
+        SeekBar bar = controls.findViewById(R.id.sb_play);
+        bar.setProgress(500);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        int at = video.getCurrentPosition();
+        assertTrue(at > 0 && at >= video.getDuration() / 2);
     }
 
     private static void click(Activity activity, int id) {
