@@ -12,23 +12,19 @@ import com.umeng.message.entity.UMessage;
 public class PushAgent {
     private static final String NO_SERVICE = "push service not available";
     private static PushAgent instance;
-    private final Context context;
     private UmengMessageHandler messageHandler = new UmengMessageHandler();
     private UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
 
-    private PushAgent(Context context) {
-        this.context = context;
+    private PushAgent() {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new PushAgent(context.getApplicationContext());
-        }
+        if (instance == null) instance = new PushAgent();
         return instance;
     }
 
-    /** A message reaching the device: a custom one goes to the message handler as it is, any other is shown as a notification. */
-    public void deliver(UMessage msg) {
+    /** A message reaching the app: a custom one goes to the message handler as it is, any other is shown as a notification. */
+    public void deliver(Context context, UMessage msg) {
         if (UMessage.DISPLAY_TYPE_CUSTOM.equals(msg.display_type)) {
             messageHandler.dealWithCustomMessage(context, msg);
         } else {
@@ -37,7 +33,7 @@ public class PushAgent {
     }
 
     /** The user tapping a message's notification: the click handler opens the app. */
-    public void click(UMessage msg) {
+    public void click(Context context, UMessage msg) {
         clickHandler.launchApp(context, msg);
     }
 

@@ -48,11 +48,9 @@ public class PushTest {
     @Test
     public void aLogoutMessageAsksToLogInAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the agent the app set up; screens left from earlier tests may make another for their own app
-        PushAgent agent = PushAgent.getInstance(app);
         Accounts.login("reader01", "123456");
         Robolectric.buildActivity(MainActivity.class).setup();
-        agent.deliver(message(UMessage.DISPLAY_TYPE_CUSTOM, "{\"type\":1,\"message\":\"账号已在别处登录\"}"));
+        PushAgent.getInstance(app).deliver(app, message(UMessage.DISPLAY_TYPE_CUSTOM, "{\"type\":1,\"message\":\"账号已在别处登录\"}"));
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -68,7 +66,7 @@ public class PushTest {
     @Test
     public void aTappedNotificationOpensTheScreenOfItsType() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PushAgent.getInstance(app).click(message("notification", "{\"type\":4}"));
+        PushAgent.getInstance(app).click(app, message("notification", "{\"type\":4}"));
         // the app's start, then the radio messages over it (the latest start first)
         assertEquals(MessageRadioActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
