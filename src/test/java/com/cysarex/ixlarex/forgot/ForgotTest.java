@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.login.Accounts;
 import com.cysarex.ixlarex.login.LoginActivity;
-import com.cysarex.ixlarex.login.StandInServer;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Rule;
@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ForgotTest {
     @Rule
-    public final StandInServer server = new StandInServer();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     @Test
     public void aTextedCodeSetsANewPasswordThatLogsIn() throws Exception {

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.message.MessageHomeActivity;
 import com.cysarex.ixlarex.other.LoginOrRegisterActivity;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule
-    public final StandInServer server = new StandInServer();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     @Test
     public void loginSavesTheAccountAndClosesWithResult() throws Exception {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.login.Accounts;
 import com.cysarex.ixlarex.login.LoginActivity;
-import com.cysarex.ixlarex.login.StandInServer;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.message.MessageRadioActivity;
 import com.cysarex.ixlarex.splash.SplashActivity;
@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Rule
-    public final StandInServer server = new StandInServer();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     private static UMessage message(String displayType, String custom) {
         UMessage message = new UMessage();

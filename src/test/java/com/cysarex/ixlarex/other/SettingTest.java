@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.login.Accounts;
-import com.cysarex.ixlarex.login.StandInServer;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 import com.cysarex.ixlarex.utils.glide.GlideCacheUtils;
@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     @Rule
-    public final StandInServer server = new StandInServer();
+    public final HomeScreens.Server server = new HomeScreens.Server();
     private MainActivity main;
 
     @Before

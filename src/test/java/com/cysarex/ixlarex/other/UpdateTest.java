@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
-import com.cysarex.ixlarex.login.StandInServer;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Rule
-    public final StandInServer server = new StandInServer();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     /** Makes the installed version older than the server's version 1. */
     private static void installVersionZero() {

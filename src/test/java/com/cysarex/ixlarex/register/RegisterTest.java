@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.login.Accounts;
-import com.cysarex.ixlarex.login.StandInServer;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Rule;
@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterTest {
     @Rule
-    public final StandInServer server = new StandInServer();
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     @Test
     public void threeStepsMakeAnAccountWhoseFeeStaysUnpaid() throws Exception {

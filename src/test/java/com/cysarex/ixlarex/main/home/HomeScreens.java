@@ -36,6 +36,8 @@ public final class HomeScreens {
 
         @Override
         protected void after() {
+            // runs what the test left queued: ButterKnife takes clicks again only after that
+            shadowOf(Looper.getMainLooper()).idle();
             System.clearProperty("app.server");
             backend.stop();
         }

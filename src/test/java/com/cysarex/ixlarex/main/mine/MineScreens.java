@@ -45,6 +45,8 @@ public abstract class MineScreens {
 
     @After
     public void stopServer() {
+        // runs what the test left queued: ButterKnife takes clicks again only after that
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("app.server");
         server.stop();
     }
