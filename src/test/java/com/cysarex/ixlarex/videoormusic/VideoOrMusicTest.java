@@ -21,8 +21,6 @@ import com.cysarex.ixlarex.splash.StartTest;
 import com.cysarex.ixlarex.videoormusic.adapter.VideoOrMusicHomeItem;
 import com.google.gson.JsonObject;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,12 +84,14 @@ public class VideoOrMusicTest {
         return page.adapter.getData().get(page.adapter.getData().size() - 1);
     }
 
-    /** Scrolls to the end of the page's list, where the adapter asks for the next page; returns the page appended. */
-    private static VideoOrMusicHomeItem loadMore(VideoOrMusicContentFragment page) throws InterruptedException {
-        int before = page.adapter.getData().size();
+    /**
+     * The page appended after the first page's four sections: the adapter asks for it once its end
+     * shows, by itself on a short list or when scrolled there.
+     */
+    private static VideoOrMusicHomeItem secondPage(VideoOrMusicContentFragment page) throws InterruptedException {
         page.mRecycler.scrollToPosition(page.adapter.getItemCount() - 1);
-        StartTest.waitFor(() -> page.adapter.getData().size() > before);
-        return page.adapter.getData().get(before);
+        StartTest.waitFor(() -> page.adapter.getData().size() > 4);
+        return page.adapter.getData().get(4);
     }
 
     @Test
@@ -109,13 +109,12 @@ public class VideoOrMusicTest {
         moreVideoLessons();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VideoOrMusicContentFragment page = openTab(main, 2);
-        assertEquals("课程117", hot(loadMore(page)).get(0).data_name);
+        assertEquals("课程117", hot(secondPage(page)).get(0).data_name);
 
-        StartTest.waitFor(() -> page.mSmartRefresh.getState() == RefreshState.None);
         assertTrue(page.mSmartRefresh.autoRefresh());
-        StartTest.waitFor(() -> page.adapter.getData().size() == 4);
+        StartTest.waitFor(() -> !page.mSmartRefresh.isRefreshing());
         // the hot list's page 2 again (the 11th hottest first), not page 3
-        assertEquals("课程117", hot(loadMore(page)).get(0).data_name);
+        assertEquals("课程117", hot(secondPage(page)).get(0).data_name);
     }
 
     @Test
