@@ -36,7 +36,7 @@ public class CommentManageTest extends MineScreens {
     public void aGiftIsCommentedAndOrdinaryGoodsLoad() throws Exception {
         CommentManageActivity manage = open(mineTab(), R.id.tv_mine_team_comment);
         RecyclerView pages = manage.findViewById(R.id.recycler);
-        StartTest.waitFor(() -> pages.getAdapter().getItemCount() == 1);
+        StartTest.waitFor(() -> count(pages) == 1);
         assertEquals(2, goods(pages).getAdapter().getItemCount());
         View cup = row(goods(pages), 0);
         assertEquals("保温杯", ((TextView) cup.findViewById(R.id.tv_goods_name)).getText().toString());
@@ -56,7 +56,7 @@ public class CommentManageTest extends MineScreens {
 
         android.support.design.widget.TabLayout tabs = manage.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
-        StartTest.waitFor(() -> pages.getAdapter().getItemCount() == 1);
+        StartTest.waitFor(() -> count(pages) == 1 && "查看评价".equals(((TextView) row(goods(pages), 0).findViewById(R.id.tv_comment)).getText().toString()));
         assertEquals("保温杯", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("查看评价", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_comment)).getText().toString());
         // the comment's page shows it, with a photo grid that offers no adding
