@@ -654,7 +654,8 @@ final class ShopEndpoints {
         if (call.user != null) {
             for (JsonObject order : ticketOrders) {
                 if (order.get("user_id").getAsInt() == call.user.get("user_id").getAsInt()
-                        && order.get("activity_id").getAsInt() == activity.get("activity_id").getAsInt()) {
+                        && order.get("activity_id").getAsInt() == activity.get("activity_id").getAsInt()
+                        && order.get("pay_status").getAsInt() == 1) {
                     bought += order.get("buy_count").getAsInt();
                 }
             }
