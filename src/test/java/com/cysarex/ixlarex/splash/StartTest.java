@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.main.MainActivity;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -32,8 +32,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.server.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,19 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("app.server");
-        server.stop();
-    }
+    @Rule
+    public final HomeScreens.Server server = new HomeScreens.Server();
 
     /** Runs the main looper, letting requests on other threads come back, until done or 10 s. */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -12,12 +12,13 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.login.LoginActivity;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.splash.StartTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,20 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
  * the mine tab open) and screens opened by taps.
  */
 public abstract class MineScreens {
+    @Rule
+    public final HomeScreens.Server standIn = new HomeScreens.Server();
     protected BackendServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        // runs what the test left queued: ButterKnife takes clicks again only after that
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("app.server");
-        server.stop();
+    public void keepServer() {
+        server = standIn.backend;
     }
 
     /** Logs reader01 in, then opens MainActivity on the mine tab and waits for the member's data. */
