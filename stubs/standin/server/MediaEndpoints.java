@@ -25,6 +25,8 @@ import java.util.Set;
 final class MediaEndpoints {
     private static final int PAGE = 10;
     private static final int TRIAL_SECONDS = 60;
+    /** Every lesson lasts as long as the Polyv stand-in's videos: ten minutes. */
+    private static final int LESSON_SECONDS = 600;
     private static final int[] GIVE_AMOUNTS = {10, 20, 50, 100, 200, 500};
 
     private final BackendServer server;
@@ -143,7 +145,7 @@ final class MediaEndpoints {
         row.addProperty("data_id", lesson.get("lesson_id").getAsInt());
         if (history) {
             row.addProperty("vkey", 0);
-            row.addProperty("vlong", 0);
+            row.addProperty("vlong", LESSON_SECONDS);
         }
         row.addProperty("create_time", BackendServer.now());
         records.add(row);

@@ -123,6 +123,7 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
     }
 
     public void seekTo(int msec) {
+        if (state == PLAYING) watchTime += SystemClock.elapsedRealtime() - playStartedAt;
         position = Math.max(0, Math.min(DURATION, msec));
         playStartedAt = SystemClock.elapsedRealtime();
     }
@@ -175,9 +176,9 @@ public class PolyvVideoView extends PolyvVideoViewListenerEvent {
         return DURATION;
     }
 
-    /** Milliseconds played since the vid was set. */
+    /** Seconds played since the vid was set. */
     public long getWatchTimeDuration() {
-        return watchTime + (state == PLAYING ? SystemClock.elapsedRealtime() - playStartedAt : 0);
+        return (watchTime + (state == PLAYING ? SystemClock.elapsedRealtime() - playStartedAt : 0)) / 1000;
     }
 
     public void setOpenAd(boolean open) {

@@ -49,7 +49,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public int page = 1;
     public int nextPage = 2;
     /**
-     * When either is set, finish() reports RESULT_OK to the caller.
+     * When set, finish() reports RESULT_OK to the caller.
      */
     public boolean finishWithResult;
     public boolean exitAnimated = true;
@@ -59,6 +59,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     public boolean keepAlive;
     public boolean fullScreen;
+    /**
+     * When set, finish() also reports RESULT_OK to the caller.
+     */
     public boolean shareSucceeded;
     private Toast toast;
 

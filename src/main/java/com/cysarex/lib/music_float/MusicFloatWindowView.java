@@ -253,7 +253,7 @@ public class MusicFloatWindowView implements View.OnClickListener, MuiscSettingI
         if (mViewAttachUtils != null) {
             mViewAttachUtils.attach(context);
             isAddFlag = true;
-            // shown again after an exit hid it
+            // The window is shown again after an exit hid it.
             llWidonwsViewRoot.setVisibility(View.VISIBLE);
         }
     }

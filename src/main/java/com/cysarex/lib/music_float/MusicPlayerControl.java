@@ -104,9 +104,11 @@ public class MusicPlayerControl {
      * instance that needs init again.
      */
     public void onDestory() {
+        if (settingManage != null) {
+            settingManage.onDestory();
+        }
         mApplication = null;
         sContorl = null;
-        settingManage.onDestory();
     }
 
     /**

@@ -48,7 +48,9 @@ public class MessageTest {
         messages.findViewById(R.id.rl_message_system).performClick();
         View notice = firstRow(Robolectric.buildActivity(MessageListActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get());
         assertEquals("欢迎使用", HomeScreens.text(notice, R.id.tv_message_content));
-        assertTrue(notice.findViewById(R.id.circleIv) instanceof CircleImageView);
+        View head = notice.findViewById(R.id.circleIv);
+        assertTrue(head instanceof CircleImageView);
+        assertEquals(Math.round(40 * head.getResources().getDisplayMetrics().density), head.getHeight());
 
         messages.findViewById(R.id.rl_message_radio).performClick();
         Activity radios = Robolectric.buildActivity(MessageRadioActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();

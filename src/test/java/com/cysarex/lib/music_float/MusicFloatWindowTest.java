@@ -96,6 +96,10 @@ public class MusicFloatWindowTest {
         // the next play brings it back on the next screen
         lesson.get().findViewById(com.cysarex.ixlarex.R.id.iv_video_img).performClick();
         StartTest.waitFor(() -> state() == 1);
-        assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.ll_view_bg).isShown());
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(next.get().findViewById(R.id.ll_view_bg).isShown());
+        // turning the phone tears the main screen down with the window and builds it anew
+        next.recreate();
+        assertNull(MusicPlayerControl.getInstance().getSettingManage());
     }
 }

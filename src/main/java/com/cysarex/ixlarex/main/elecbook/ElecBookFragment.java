@@ -249,7 +249,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
 
   @Override
   public void showAd(ElecBookAdInfo info) {
-    // the presenter's combined render passes an ad it never stored: only the ad's own reply shows the dialog
+    // The presenter's combined render passes an ad it never stored, so only the ad's own reply shows the dialog.
     if (info != null) {
       Bundle bundle = new Bundle();
       bundle.putSerializable("content", info);

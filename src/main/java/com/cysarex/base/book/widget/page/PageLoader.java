@@ -177,7 +177,7 @@ public class PageLoader {
         used += paraInterval;
         String text = mContent.substring(chapter.getStart(), chapter.getEnd());
         for (String paragraph : text.split("\n")) {
-            // the text may bring its own full-width indent, which trim() keeps: one INDENT replaces it
+            // The text may bring its own full-width indent, which trim() keeps, so one INDENT replaces it.
             paragraph = paragraph.replaceAll("^[\\s\u3000]+|[\\s\u3000]+$", "");
             if (paragraph.isEmpty()) {
                 continue;

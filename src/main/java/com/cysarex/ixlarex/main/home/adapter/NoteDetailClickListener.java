@@ -32,7 +32,7 @@ class NoteDetailClickListener implements BaseQuickAdapter.OnItemChildClickListen
             intent.putExtra("news_id", news_id);
             homeAdapter.mContext.startActivity(intent);
         } else if (view.getId() == R.id.tv_book_good) {
-            // parentPosition is the book friends' home item, whose count showCounts updates
+            // The parent position is that of the book friends' home item, whose count showCounts updates.
             HomeInfo.ResultBean.NewsListBean news = ((HomeBookAdapter) adapter).getData().get(position);
             homeAdapter.listener.onItemEvent(news.getNews_id(), position, parentPosition);
         }

@@ -124,7 +124,9 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 	/**菜单可见性*/
 	void updateMenuVisibility(Menu menu) {
 		// Records can arrive before the menu is made; onCreateOptionsMenu then applies isCollapsed.
-		if (menu == null) return;
+		if (menu == null){
+			return;
+		}
 		// Exactly one of the two items is visible: action_add when collapsed, action_add2
 		// otherwise.
 		if (isCollapsed){

@@ -22,6 +22,5 @@ public class MineFragmentTest extends MineScreens {
         assertEquals("爱读书, 爱生活", ((TextView) main.findViewById(R.id.tv_mine_sign)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_mine_action_manage).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_mine_action_check).getVisibility());
-        System.out.println(MineScreens.texts(main));
     }
 }
