@@ -98,7 +98,9 @@ public class MusicFloatWindowTest {
         StartTest.waitFor(() -> state() == 1);
         ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(next.get().findViewById(R.id.ll_view_bg).isShown());
-        // turning the phone tears the main screen down with the window and builds it anew
+        // turning the phone, once the home tab has loaded, tears the main screen down with the window and builds it anew
+        View home = next.get().findViewById(com.cysarex.ixlarex.R.id.fl_main_container);
+        StartTest.waitFor(() -> StartTest.findRecycler(home) != null && StartTest.findRecycler(home).getAdapter().getItemCount() > 0);
         next.recreate();
         assertNull(MusicPlayerControl.getInstance().getSettingManage());
     }
