@@ -168,6 +168,15 @@ public class BackendServer {
         return null;
     }
 
+    /** The row found as find finds it; when there is none, a Failure with the message. */
+    public JsonObject require(String table, String key, String value, String message) {
+        JsonObject row = find(table, key, value);
+        if (row == null) {
+            throw new Failure(message);
+        }
+        return row;
+    }
+
     /** The table, made empty first if no seed has it. */
     JsonArray sharedTable(String name) {
         if (!state.has(name)) {

@@ -169,11 +169,7 @@ final class C2cEndpoints {
     // ---- catalogue ----
 
     private JsonObject goods(int id) {
-        JsonObject goods = server.find("c2c_goods", "goods_id", String.valueOf(id));
-        if (goods == null) {
-            throw new BackendServer.Failure("商品不存在");
-        }
-        return goods;
+        return server.require("c2c_goods", "goods_id", String.valueOf(id), "商品不存在");
     }
 
     private static JsonObject product(JsonObject goods) {
@@ -466,11 +462,7 @@ final class C2cEndpoints {
     // ---- stores ----
 
     private JsonObject store(int id) {
-        JsonObject store = server.find("c2c_stores", "store_id", String.valueOf(id));
-        if (store == null) {
-            throw new BackendServer.Failure("店铺不存在");
-        }
-        return store;
+        return server.require("c2c_stores", "store_id", String.valueOf(id), "店铺不存在");
     }
 
     private JsonObject followRow(JsonObject user, int storeId) {
@@ -1413,10 +1405,7 @@ final class C2cEndpoints {
     }
 
     private JsonElement commentDetail(BackendServer.Call call) {
-        JsonObject comment = server.find("c2c_comments", "comment_id", call.param("comment_id"));
-        if (comment == null) {
-            throw new BackendServer.Failure("评价不存在");
-        }
+        JsonObject comment = server.require("c2c_comments", "comment_id", call.param("comment_id"), "评价不存在");
         JsonObject bean = comment.deepCopy();
         bean.remove("images");
         bean.remove("name");

@@ -167,11 +167,7 @@ final class CoreBEndpoints {
     }
 
     private static JsonObject userNamed(BackendServer server, String username) {
-        JsonObject user = server.find("users", "username", username);
-        if (user == null) {
-            throw new BackendServer.Failure("账号不存在");
-        }
-        return user;
+        return server.require("users", "username", username, "账号不存在");
     }
 
     private static void checkSms(BackendServer server, String phone, String code) {

@@ -143,10 +143,7 @@ final class CoreEndpoints {
         // a scanned lottery code: each user joins once and wins the code's beans
         server.register("/server/app_lottery/yz_join_lottery.do", call -> {
             JsonObject user = BackendServer.requireUser(call);
-            JsonObject lottery = server.find("lotteries", "key", call.param("key"));
-            if (lottery == null) {
-                throw new BackendServer.Failure("无效的抽奖码");
-            }
+            JsonObject lottery = server.require("lotteries", "key", call.param("key"), "无效的抽奖码");
             JsonArray joined = lottery.getAsJsonArray("joined");
             if (joined.contains(user.get("user_id"))) {
                 throw new BackendServer.Failure("您已参与过本次抽奖");

@@ -172,11 +172,7 @@ final class EbookEndpoints {
     // ---- e-books ----
 
     private JsonObject bookRow(BackendServer.Call call) {
-        JsonObject book = server.find("books", "book_id", String.valueOf(call.intParam("book_id", 0)));
-        if (book == null) {
-            throw new BackendServer.Failure("该书已下架");
-        }
-        return book;
+        return server.require("books", "book_id", String.valueOf(call.intParam("book_id", 0)), "该书已下架");
     }
 
     private List<JsonObject> chapters(int bookId) {
@@ -357,10 +353,7 @@ final class EbookEndpoints {
     /** Buys the whole book (bwvideo_id) for its bean price; its paid chapters unlock. */
     private JsonElement buy(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
-        JsonObject book = server.find("books", "book_id", String.valueOf(call.intParam("bwvideo_id", 0)));
-        if (book == null) {
-            throw new BackendServer.Failure("该书已下架");
-        }
+        JsonObject book = server.require("books", "book_id", String.valueOf(call.intParam("bwvideo_id", 0)), "该书已下架");
         if (!paid(book)) {
             throw new BackendServer.Failure("该书免费, 无需购买");
         }
@@ -401,11 +394,7 @@ final class EbookEndpoints {
     }
 
     private JsonObject noteRow(String id) {
-        JsonObject note = server.find("friend_notes", "news_id", id);
-        if (note == null) {
-            throw new BackendServer.Failure("该笔记已删除");
-        }
-        return note;
+        return server.require("friend_notes", "news_id", id, "该笔记已删除");
     }
 
     private void author(JsonObject out, int userId) {
@@ -594,10 +583,7 @@ final class EbookEndpoints {
 
     private JsonElement likeComment(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
-        JsonObject comment = server.find("friend_comments", "comment_id", call.param("comment_id"));
-        if (comment == null) {
-            throw new BackendServer.Failure("该评论已删除");
-        }
+        JsonObject comment = server.require("friend_comments", "comment_id", call.param("comment_id"), "该评论已删除");
         like(comment, user);
         return null;
     }

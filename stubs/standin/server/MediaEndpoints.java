@@ -72,11 +72,7 @@ final class MediaEndpoints {
     // ---- lessons ----
 
     private JsonObject lesson(int id) {
-        JsonObject lesson = server.find("lessons", "lesson_id", String.valueOf(id));
-        if (lesson == null) {
-            throw new BackendServer.Failure("课程不存在");
-        }
-        return lesson;
+        return server.require("lessons", "lesson_id", String.valueOf(id), "课程不存在");
     }
 
     private static int mediaType(JsonObject lesson) {

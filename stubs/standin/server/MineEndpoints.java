@@ -152,6 +152,15 @@ final class MineEndpoints {
         return result;
     }
 
+    /** The page of the rows under the list key, with the page count under the total key. */
+    private static JsonObject page(List<JsonObject> rows, int page, int size, String listKey, String totalKey) {
+        JsonObject paged = page(rows, page, size);
+        JsonObject result = new JsonObject();
+        result.add(listKey, paged.get("data"));
+        result.add(totalKey, paged.get("total_page"));
+        return result;
+    }
+
     // ---- personal info ----
 
     /** The user's profile row (sex, birthday, sign, card number, referrer), made on first use. */
@@ -388,8 +397,7 @@ final class MineEndpoints {
     /** type 1 collects the lesson bwvideo_id, 0 takes it out of the collection. */
     private JsonElement collect(BackendServer.Call call) {
         JsonObject user = BackendServer.requireUser(call);
-        JsonObject lesson = server.find("lessons", "lesson_id", call.param("bwvideo_id"));
-        if (lesson == null) throw new BackendServer.Failure("课程不存在");
+        JsonObject lesson = server.require("lessons", "lesson_id", call.param("bwvideo_id"), "课程不存在");
         int type = lesson.get("type").getAsInt() == 7 ? 2 : 1;
         JsonObject existing = null;
         for (JsonObject row : owned("records", user)) {
@@ -544,9 +552,7 @@ final class MineEndpoints {
     }
 
     private JsonObject giftOf(String id) {
-        JsonObject gift = server.find("gifts", "gift_id", id);
-        if (gift == null) throw new BackendServer.Failure("商品不存在");
-        return gift;
+        return server.require("gifts", "gift_id", id, "商品不存在");
     }
 
     /** type 0 gifts, 1 books; is_comment 0 items of received orders (status 3) still to comment, 1 commented. */
@@ -653,9 +659,7 @@ final class MineEndpoints {
     // ---- door tickets ----
 
     private JsonObject activityOf(JsonObject ticket) {
-        JsonObject activity = server.find("activities", "activity_id", text(ticket, "activity_id"));
-        if (activity == null) throw new BackendServer.Failure("活动不存在");
-        return activity;
+        return server.require("activities", "activity_id", text(ticket, "activity_id"), "活动不存在");
     }
 
     /** -1 expired (its show is over), 2 used, else 1 usable. */
@@ -701,11 +705,7 @@ final class MineEndpoints {
             row.addProperty("shows_max_end_time", max);
             rows.add(row);
         }
-        JsonObject page = page(rows, call.intParam("pageNo", 1), PAGE);
-        JsonObject result = new JsonObject();
-        result.add("ticket_list", page.get("data"));
-        result.add("totalPage", page.get("total_page"));
-        return result;
+        return page(rows, call.intParam("pageNo", 1), PAGE, "ticket_list", "totalPage");
     }
 
     private String shareUrl(JsonObject ticket) {
@@ -826,11 +826,7 @@ final class MineEndpoints {
     }
 
     private JsonElement teamActivities(BackendServer.Call call) {
-        JsonObject page = page(teamActivityRows(BackendServer.requireUser(call)), call.intParam("currentPage", 1), PAGE);
-        JsonObject result = new JsonObject();
-        result.add("activity_list", page.get("data"));
-        result.add("totalPage", page.get("total_page"));
-        return result;
+        return page(teamActivityRows(BackendServer.requireUser(call)), call.intParam("currentPage", 1), PAGE, "activity_list", "totalPage");
     }
 
     /** Who bought tickets of the activity: the team's buyers, or every buyer of the seller's own activity. */
@@ -854,11 +850,7 @@ final class MineEndpoints {
             row.addProperty("buy_count", row.get("buy_count").getAsInt() + 1);
             row.addProperty("pay_time", Math.max(row.get("pay_time").getAsLong(), ticket.get("buy_time").getAsLong()));
         }
-        JsonObject page = page(rows, call.intParam("pageNo", 1), PAGE);
-        JsonObject result = new JsonObject();
-        result.add("record_list", page.get("data"));
-        result.add("totalPage", page.get("total_page"));
-        return result;
+        return page(rows, call.intParam("pageNo", 1), PAGE, "record_list", "totalPage");
     }
 
     // ---- the seller's activities ----
@@ -925,11 +917,7 @@ final class MineEndpoints {
         for (JsonObject activity : ownActivityList(user)) {
             if (activityState(activity) == state) rows.add(activityDetailRow(user, activity));
         }
-        JsonObject page = page(rows, call.intParam("currentPage", 1), PAGE);
-        JsonObject result = new JsonObject();
-        result.add("activity_list", page.get("data"));
-        result.add("total_page", page.get("total_page"));
-        return result;
+        return page(rows, call.intParam("currentPage", 1), PAGE, "activity_list", "total_page");
     }
 
     private JsonObject requireOwned(JsonObject user, int activityId) {
@@ -1094,11 +1082,7 @@ final class MineEndpoints {
             row.addProperty("activity_banner", server.fileUrl(text(activity, "activity_banner")));
             rows.add(row);
         }
-        JsonObject page = page(rows, call.intParam("currentPage", 1), PAGE);
-        JsonObject result = new JsonObject();
-        result.add("activity_list", page.get("data"));
-        result.add("totalPage", page.get("total_page"));
-        return result;
+        return page(rows, call.intParam("currentPage", 1), PAGE, "activity_list", "totalPage");
     }
 
     /** The used tickets of a show (of an activity the user checks), latest first; sn narrows to matching numbers. */
@@ -1121,10 +1105,6 @@ final class MineEndpoints {
             rows.add(row);
         }
         rows.sort((a, b) -> Long.compare(b.get("used_time").getAsLong(), a.get("used_time").getAsLong()));
-        JsonObject page = page(rows, call.intParam("currentPage", 1), call.intParam("showCount", PAGE));
-        JsonObject result = new JsonObject();
-        result.add("history_list", page.get("data"));
-        result.add("totalPage", page.get("total_page"));
-        return result;
+        return page(rows, call.intParam("currentPage", 1), call.intParam("showCount", PAGE), "history_list", "totalPage");
     }
 }

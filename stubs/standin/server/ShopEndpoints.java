@@ -593,11 +593,7 @@ final class ShopEndpoints {
     // ---- activity tickets ----
 
     private JsonObject activity(int id) {
-        JsonObject activity = server.find("activities", "activity_id", String.valueOf(id));
-        if (activity == null) {
-            throw new BackendServer.Failure("活动不存在");
-        }
-        return activity;
+        return server.require("activities", "activity_id", String.valueOf(id), "活动不存在");
     }
 
     private int sold(int activityId) {
