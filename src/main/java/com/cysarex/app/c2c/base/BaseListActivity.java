@@ -67,7 +67,7 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void onLoadError(Throwable t, int currentPage) {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
@@ -203,7 +203,7 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void onError(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
@@ -218,7 +218,7 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void onErrorLoadingList(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
@@ -240,7 +240,7 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     @Override
     public void clearData() {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
