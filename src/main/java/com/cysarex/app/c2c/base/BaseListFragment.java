@@ -58,7 +58,7 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void onLoadError(Throwable t, int currentPage) {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
@@ -69,7 +69,7 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void onError(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
@@ -232,7 +232,7 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void onErrorLoadingList(Throwable t) {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
@@ -254,7 +254,7 @@ public abstract class BaseListFragment<K extends BasePresenter, V extends BaseQu
     @Override
     public void clearData() {
         if (refreshLayout != null) {
-            refreshLayout.setEnableLoadmore(false);
+            refreshLayout.setLoadmoreFinished(true);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
