@@ -12,10 +12,14 @@ class CartBackListener implements View.OnClickListener {
   }
 
   /**
-   * Works only while the hosting activity is a MainActivity; otherwise the cast throws.
+   * Selects the first tab when hosted by a MainActivity; otherwise closes the hosting activity.
    */
   @Override
   public void onClick(View view) {
-    ((MainActivity) fragment.activity).selectFirstTab();
+    if (fragment.activity instanceof MainActivity) {
+      ((MainActivity) fragment.activity).selectFirstTab();
+    } else {
+      fragment.activity.finish();
+    }
   }
 }
