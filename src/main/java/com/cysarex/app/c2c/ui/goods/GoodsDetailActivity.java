@@ -117,7 +117,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
             changeCount(true);
         } else if (id == R.id.tv_count_reduce) {
             changeCount(false);
-        } else if (id == R.id.tv_comment_total) {
+        } else if (id == R.id.tv_comment_total && detailInfo != null) {
             // These extra keys must equal the constants in GoodsCommentsActivity. The counts come
             // from the last loaded detail.
             startActivity(new Intent(this,GoodsCommentsActivity.class)
@@ -235,7 +235,8 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
      * 加减购买数量
      */
     private void changeCount(boolean add){
-        int count = Integer.parseInt(countEdit.getText().toString());
+        String countStr = countEdit.getText().toString();
+        int count = TextUtils.isEmpty(countStr)?1:Integer.parseInt(countStr);
         if(add){
             countEdit.setText(String.valueOf(count+1));
 
@@ -399,8 +400,8 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
             intro = "<head><style>img{max-width:100%!important;height:auto!important;}" +
                     "table{width:100%!important;height:auto!important;}" +
                     "</style></head>" + intro;
-            webView.loadData(intro,
-                    "text/html;charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, intro,
+                    "text/html", "UTF-8", null);
 
 
         }
