@@ -184,7 +184,7 @@ public class ApplyAfterSaleActivity extends BaseActivity<AfterSalePresenter> imp
             String remark = remarkEdit.getText().toString().trim();
             String priceString = priceEdit.getText().toString().trim();
             double price = 0;
-            if (!TextUtils.isEmpty(priceString))
+            if (!TextUtils.isEmpty(priceString) && !".".equals(priceString))
                 price = Double.parseDouble(priceString);
             presenter.applyRefund(orderId, remark, reason, price, shipStatus);
 
@@ -192,7 +192,7 @@ public class ApplyAfterSaleActivity extends BaseActivity<AfterSalePresenter> imp
             String remark = remarkEdit.getText().toString().trim();
             String priceString = priceEdit.getText().toString().trim();
             double price = 0;
-            if (!TextUtils.isEmpty(priceString))
+            if (!TextUtils.isEmpty(priceString) && !".".equals(priceString))
                 price = Double.parseDouble(priceString);
             presenter.applyRefundGoods(orderId, remark, reason, price, shipStatus,
                     goodsAdapter.getSelectedGoodsIds(), goodsAdapter.getSelectedShipNums()
@@ -211,7 +211,12 @@ public class ApplyAfterSaleActivity extends BaseActivity<AfterSalePresenter> imp
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (TextUtils.isEmpty(s))
             return;
-        double price = Double.parseDouble(s.toString());
+        double price;
+        try {
+            price = Double.parseDouble(s.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (price > needPayMoney)
             priceEdit.setText(TextFormatter.formatTwoDecimals(needPayMoney));
     }
