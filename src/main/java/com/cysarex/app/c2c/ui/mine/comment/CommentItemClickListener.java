@@ -21,18 +21,18 @@ class CommentItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 1 opens the detail screen by comment_id. Every other value opens the comment form.
         if (bean.commented == 1) {
-            adapter.mContext.startActivity(new Intent(adapter.mContext, C2CCommentDetailActivity.class)
+            v.getContext().startActivity(new Intent(v.getContext(), C2CCommentDetailActivity.class)
                     .putExtra(C2CCommentDetailActivity.EXTRA_COMMENT_ID, bean.comment_id));
         } else {
             // Started without a result code or EXTRA_POSITION, so the form reads position 0 and
             // its result is not received here.
-            adapter.mContext.startActivity(new Intent(adapter.mContext, C2CPushCommentActivity.class)
+            v.getContext().startActivity(new Intent(v.getContext(), C2CPushCommentActivity.class)
                     .putExtra(C2CPushCommentActivity.EXTRA_ORDER_ID, bean.order_id)
                     .putExtra(C2CPushCommentActivity.EXTRA_GOODS_ID, bean.goods_id)
                     .putExtra(C2CPushCommentActivity.EXTRA_GOODS_IMG, bean.thumbnail)
                     .putExtra(C2CPushCommentActivity.EXTRA_GOODS_NAME, bean.name)
             );
-            ((CommentGoodsActivity)adapter.mContext).finish();
+            ((CommentGoodsActivity)v.getContext()).finish();
         }
     }
 }
