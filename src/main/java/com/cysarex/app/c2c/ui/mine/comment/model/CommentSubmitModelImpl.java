@@ -11,6 +11,8 @@ import com.cysarex.libcommon.mvp.BaseModel;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Submits a comment. When there are images, they are compressed first, then the multipart post is
@@ -22,15 +24,17 @@ public class CommentSubmitModelImpl extends BaseModel implements CommentSubmitCo
 
     BaseCallback<BaseInfo> callback;
 
+    private final ExecutorService compressExecutor = Executors.newSingleThreadExecutor();
+
     /**
-     * Removing all pending callbacks and messages also drops a compression task that has been
-     * queued but has not run yet, so that upload is never sent.
+     * Shutting down the compression executor drops a compression task that has not run yet, and
+     * with the callback gone sendRequest no longer sends the upload of one that was running.
      */
     @Override
     public void onDestory() {
         super.onDestory();
+        compressExecutor.shutdownNow();
         handler.removeCallbacksAndMessages(null);
-        handler = null;
         callback = null;
     }
 
@@ -46,12 +50,13 @@ public class CommentSubmitModelImpl extends BaseModel implements CommentSubmitCo
         // The dialog opens before compression starts, and only CommentSubmitCallback closes it.
         showDialog();
         if (imageList.size() > 0)//需要压缩图片
-            handler.post(new ImageCompressTask(this, imageList, request));
+            compressExecutor.execute(new ImageCompressTask(this, imageList, request));
         else
             sendRequest(request);
     }
 
     final void sendRequest(PostRequest<BaseInfo> request) {
-        request.execute(new CommentSubmitCallback(this, BaseInfo.class));
+        if (callback != null)
+            request.execute(new CommentSubmitCallback(this, BaseInfo.class));
     }
 }
