@@ -21,7 +21,7 @@ class CouponStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.mContext.startActivity(new Intent(adapter.mContext, StoreDetailActivity.class)
+        view.getContext().startActivity(new Intent(view.getContext(), StoreDetailActivity.class)
                 .putExtra("store_id", bean.getStore_id()));
     }
 }
