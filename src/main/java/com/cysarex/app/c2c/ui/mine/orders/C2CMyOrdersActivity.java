@@ -79,15 +79,19 @@ public class C2CMyOrdersActivity extends BaseListActivity<MyOrderListPresenter,C
         setRecyclerView(recyclerView);
         recyclerView.addOnItemTouchListener(new OrderItemChildClickListener(this));
         // The after-sale list has no tabs, so it loads here straight away. The tabbed path loads
-        // from c().
+        // from onTabSelected.
         if(state!=STATE_AFTER_SALE) {
             tabLayout.setVisibility(View.VISIBLE);
-            tabLayout.addOnTabSelectedListener(this);
+            int index = state == STATE_FINISHED ? 4 : state;
             tabLayout.addTab(tabLayout.newTab().setText("全部"));
             tabLayout.addTab(tabLayout.newTab().setText("待付款"));
             tabLayout.addTab(tabLayout.newTab().setText("待发货"));
             tabLayout.addTab(tabLayout.newTab().setText("待收货"));
             tabLayout.addTab(tabLayout.newTab().setText("已完成"));
+            TabLayout.Tab selected = tabLayout.getTabAt(index >= 0 && index < tabLayout.getTabCount() ? index : 0);
+            selected.select();
+            tabLayout.addOnTabSelectedListener(this);
+            onTabSelected(selected);
         }else{
             // 7 is STATE_AFTER_SALE.
             presenter.loadOrders(page,7);
