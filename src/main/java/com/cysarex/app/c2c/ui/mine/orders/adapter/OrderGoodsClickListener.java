@@ -7,8 +7,8 @@ import com.cysarex.app.c2c.info.C2COrderDetailInfo;
 import com.cysarex.app.c2c.ui.goods.GoodsDetailActivity;
 
 /**
- * Opens goods detail for the item it was built with, passing goods_id. It uses the adapter's
- * context to start the activity.
+ * Opens goods detail for the item it was built with, passing goods_id. It uses the clicked
+ * view's context to start the activity.
  */
 class OrderGoodsClickListener implements View.OnClickListener {
     final C2COrderDetailAdapter adapter;
@@ -22,7 +22,7 @@ class OrderGoodsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //点击订单中商品
-        adapter.mContext.startActivity(new Intent(adapter.mContext, GoodsDetailActivity.class)
+        v.getContext().startActivity(new Intent(v.getContext(), GoodsDetailActivity.class)
                 .putExtra("goods_id", item.getGoods_id()));
     }
 }
