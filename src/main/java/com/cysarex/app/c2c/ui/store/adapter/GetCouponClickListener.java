@@ -8,7 +8,7 @@ import com.cysarex.app.c2c.ui.store.GetStoreCouponActivity;
 
 /**
  * Starts the store coupon screen with the row's store_id and store_name extras. It uses the
- * adapter's context to do so.
+ * clicked view's context to do so.
  */
 class GetCouponClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class GetCouponClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.mContext.startActivity(new Intent(adapter.mContext, GetStoreCouponActivity.class).putExtra("store_id", bean.getStore_id())
+        view.getContext().startActivity(new Intent(view.getContext(), GetStoreCouponActivity.class).putExtra("store_id", bean.getStore_id())
                 .putExtra("store_name", bean.getStore_name()));
     }
 }
