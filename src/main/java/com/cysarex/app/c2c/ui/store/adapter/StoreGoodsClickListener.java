@@ -22,7 +22,7 @@ class StoreGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.mContext.startActivity(new Intent(adapter.mContext, StoreGoodsActivity.class).putExtra("title", bean.getTitle())
+        view.getContext().startActivity(new Intent(view.getContext(), StoreGoodsActivity.class).putExtra("title", bean.getTitle())
                 .putExtra("store_id", bean.getStore_id())
                 .putExtra("mark", bean.getMark()));
     }
