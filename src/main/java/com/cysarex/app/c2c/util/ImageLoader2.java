@@ -128,16 +128,14 @@ public class ImageLoader2 {
     }
 
     /**
-     * After the "fs:" mapping, the string is wrapped in a File and loaded as a file, not as a url
-     * string.
+     * After the "fs:" mapping, the string is loaded as a url string, not wrapped in a File.
      */
     public static void loadImage(String url, Context c, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             url = url.startsWith("fs:") ? url.replace("fs:", baseUrl) : url;
         } else url = baseUrl;
 
-        File file = new File(url);
-        loadFileImage(c, file).dontAnimate()
+        loadHorizontalImage(c, url).dontAnimate()
                 .centerCrop()
                 .into(imageView);
     }
