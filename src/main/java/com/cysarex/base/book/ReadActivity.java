@@ -625,6 +625,7 @@ public class ReadActivity extends AppCompatActivity implements ReadContract.View
                     isHasLoadingState = true;
                     mReadPresenter.getBookDetail(book_id, dbBookID, nextChartID, mBookName);
                 } else {
+                    isNextChart = false;
                     ToastUtils.show("已经最后一章了");
                 }
             } else {
