@@ -197,6 +197,7 @@ public class ReadModel extends BaseModel implements ReadContract.Model {
                 sHandler.sendMessage(message);
             } catch (IOException e) {
                 e.printStackTrace();
+                mCallback.onError(e);
             }
         }
     }
