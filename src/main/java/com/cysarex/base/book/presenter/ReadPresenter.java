@@ -65,13 +65,17 @@ public class ReadPresenter extends BasePresenter<ReadModel, ReadContract.View> i
                         // The view gets the message without the status digit, e.g. "abc0" gives
                         // "abc" with status 0.
                         baseResultInfo.setMessage(message.substring(0,message.length()-1));
-                        // Only 0 and 2 reach the view; any other digit, or an empty message,
-                        // produces no callback.
+                        // 0 and 2 reach the view as results; any other digit, or an empty message,
+                        // is reported through the error callback.
                         if (isCharge == 0) {
                             getView().onSucceed(baseResultInfo, TYPE_CHARGE_BOOK);
                         } else if (isCharge == 2) {
                             getView().onSucceed(baseResultInfo, TYPE_EMPTY_BOOK);
+                        } else {
+                            getView().onError(e);
                         }
+                    } else {
+                        getView().onError(e);
                     }
                 } catch (Exception error) {
                     // On a parse failure the exception's own message is reported and the book is
