@@ -70,7 +70,7 @@ public class ReadSettingDialog extends Dialog {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 settings.setAutoBrightness(isChecked);
                 if (isChecked) {
-                    BrightnessUtils.setBrightness(mActivity, BrightnessUtils.getScreenBrightness(mActivity));
+                    BrightnessUtils.setDefaultBrightness(mActivity);
                 } else {
                     BrightnessUtils.setBrightness(mActivity, mSbBrightness.getProgress());
                 }
