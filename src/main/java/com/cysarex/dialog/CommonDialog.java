@@ -19,7 +19,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * A DialogFragment set up by Builder. Style, width, dim and layout are all read from the static
+ * A DialogFragment set up by Builder. Style, width, dim and layout are all read from its
  * config.
  */
 public class CommonDialog extends DialogFragment {
@@ -34,10 +34,9 @@ public class CommonDialog extends DialogFragment {
     public static final int WIDTH_CENTER_FIXED = 3;
 
     /**
-     * This is static, so every instance reads whichever Builder was built last. Building a second
-     * dialog replaces the settings of one not yet created.
+     * The Builder that created this instance. Each dialog keeps its own settings.
      */
-    private static Builder config;
+    private Builder config;
 
     protected View contentView;
 
@@ -54,7 +53,7 @@ public class CommonDialog extends DialogFragment {
         CommonDialog dialog = new CommonDialog();
         dialog.setArguments(builder.arguments);
 
-        config = builder;
+        dialog.config = builder;
         return dialog;
     }
 
@@ -221,6 +220,13 @@ public class CommonDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the system, as when the phone turns: the Builder and its listener stayed
+        // with the old screen, which builds its dialog anew, so this copy is dropped unshown.
+        if (config == null) {
+            setShowsDialog(false);
+            dismiss();
+            return;
+        }
         // setStyle has to be called before the dialog is created, so it runs here and not in
         // onCreateView.
         applyStyle();
@@ -253,6 +259,9 @@ public class CommonDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (config == null) {
+            return null;
+        }
 
         // force activity on dialog show
         this.activity = getActivity();
