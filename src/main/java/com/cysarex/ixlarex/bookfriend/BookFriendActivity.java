@@ -117,6 +117,7 @@ public class BookFriendActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Uses the same key that initData reads back.
         outState.putInt(FriendTabSwitcher.KEY_SAVE_BOOK, currentTab);
     }
