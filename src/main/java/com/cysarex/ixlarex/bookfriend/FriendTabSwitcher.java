@@ -57,9 +57,9 @@ public class FriendTabSwitcher {
         // An entry is null when that fragment was never created before the state was saved.
         fragmentCache.put(0, (BaseFragment) fragmentManager.findFragmentByTag(tagTab1));
         fragmentCache.put(1, (BaseFragment) fragmentManager.findFragmentByTag(tagTab2));
-        fragmentCache.put(2, (BaseFragment) fragmentManager.findFragmentByTag(tagTab3));
-        fragmentCache.put(3, (BaseFragment) fragmentManager.findFragmentByTag(tagTab4));
-        fragmentCache.put(4, (BaseFragment) fragmentManager.findFragmentByTag(tagTab5));
+        fragmentCache.put(2, (BaseFragment) fragmentManager.findFragmentByTag(tagTab5));
+        fragmentCache.put(3, (BaseFragment) fragmentManager.findFragmentByTag(tagTab3));
+        fragmentCache.put(4, (BaseFragment) fragmentManager.findFragmentByTag(tagTab4));
         //当前页面
         currentFragment = fragmentCache.get(currentTabPosition);
     }
