@@ -161,6 +161,7 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
         // A failed first page goes to the state layout. A failed later page marks load-more as
         // failed, leaving nextPage unchanged so the same page is asked for again.
         if (page == 1) {
+            mSmartRefresh.finishRefresh();
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
