@@ -76,10 +76,14 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
     @BindView(R.id.stateLayout)
     StateLayout mStateLayout;
     /**
-     * Row of the last click. onActivityResult and onSucceed act on this row, so it must still
-     * match the list when they run.
+     * Row of the last click. onActivityResult acts on this row, so it must still
+     * match the list when it runs.
      */
     private int clickedPosition;
+    /**
+     * News id of the last like request; onSucceed applies the like result to this post.
+     */
+    private int likedNewsId;
 
     // Keeps at most three images per post
     private List<BookMenuListInfo.ResultBean.NewsListBean> trimImages(List<BookMenuListInfo.ResultBean
@@ -297,6 +301,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
         if (view.getId() == R.id.tv_book_good) {
             // A like request is sent only while haslike is not 1.
             if (adapter.getData().get(position).getHaslike()!=1){
+                likedNewsId = newsId;
                 presenter.like(newsId,position);
             }
         }else if (view.getId()==R.id.fl_content){
@@ -335,14 +340,19 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
 
     @Override
     public void onSucceed(BaseResultInfo result, int type) {
-        // Type 1 is the like result. It marks the row at clickedPosition as liked and adds one to
-        // its count, the same as state 0 of MineNoteEvent.
+        // Type 1 is the like result. It marks the post of the last like request as liked and adds
+        // one to its count, the same as state 0 of MineNoteEvent.
         if (type==1){
-            adapter.getData().get(clickedPosition).setHaslike(1);
-            int likeNum = this.adapter.getData().get(clickedPosition).getLikes_num();
-            int newsId=adapter.getData().get(clickedPosition).getNews_id();
-            adapter.getData().get(clickedPosition).setLikes_num(likeNum+1);
-            adapter.notifyDataSetChanged();
+            int newsId=likedNewsId;
+            for (BookMenuListInfo.ResultBean.NewsListBean bean : adapter.getData()) {
+                if (bean.getNews_id() == newsId) {
+                    bean.setHaslike(1);
+                    int likeNum = bean.getLikes_num();
+                    bean.setLikes_num(likeNum+1);
+                    adapter.notifyDataSetChanged();
+                    break;
+                }
+            }
             EventBus.getDefault().post(new NoteHomeEvent(0,newsId));
         }
     }
