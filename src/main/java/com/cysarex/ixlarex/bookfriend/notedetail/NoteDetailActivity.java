@@ -222,6 +222,8 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
         mStateLayout.showContentView();
         NoteDetailInfo.ResultBean result = noteDetailInfo.getResult();
         mLlBottom.setVisibility(View.VISIBLE);
+        mEdtContent.setEnabled(true);
+        mBtnReply.setEnabled(true);
         // Unlocks sharing in onMenuItemClick now that the note content is known.
         keepAlive = true;
         List<NoteDetailInfo.ResultBean.CommentListBean> commentList = result.getComment_list();
@@ -229,10 +231,8 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
         if (orientation == 1) {
             NoteDetailInfo.ResultBean.NewsDetailBean newsDetailBean = result.getNews_detail();
             View headerView = buildHeaderView(newsDetailBean);
-            // The header is attached only once, so reloads do not stack headers.
-            if (adapter.getHeaderLayoutCount() == 0) {
-                adapter.addHeaderView(headerView);
-            }
+            // Each first-page load replaces the header, so reloads do not stack headers.
+            adapter.setHeaderView(headerView);
             // With no comments, the method returns before the page-end check and leaves
             // dialogStyle and the list as they were.
             if (commentList == null || commentList.size() == 0) {
