@@ -147,6 +147,7 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         // Page 1 failures go to the state layout. Failures on later pages are reported to the
         // adapter as load-more failures.
         if (orientation == 1) {
+            mSmartRefresh.finishRefresh();
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
@@ -199,7 +200,7 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         } else if (event.state == 2) {
             orientation = 1;
             dialogStyle = 2;
-            presenter.loadNews(orientation, "");
+            presenter.loadNews(orientation, categoryId);
         } else if (event.state == 3) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i).getNews_id() == newsID) {
