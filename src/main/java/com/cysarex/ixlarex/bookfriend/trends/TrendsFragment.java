@@ -195,6 +195,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         // First-page failures go to the state layout. Later pages report a load-more failure on
         // the adapter.
         if (orientation == startPage) {
+            mSmartRefresh.finishRefresh();
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
