@@ -466,13 +466,18 @@ public class CartActivity extends BaseActivity<CartPresenter>
             String content = s.toString();
             if (!TextUtils.isEmpty(content)) {
                 // A leading zero resets the text to "1", so "0" and "05" both become "1". Digits
-                // beyond int range make parseInt throw.
+                // beyond int range count as above maxCount.
                 if (content.substring(0, 1).equals("0")) {
                     countInput.setText("1");
                     countInput.setSelection(1);
                     return;
                 }
-                Integer integer = Integer.valueOf(Integer.parseInt(content));
+                Integer integer;
+                try {
+                    integer = Integer.valueOf(Integer.parseInt(content));
+                } catch (NumberFormatException e) {
+                    integer = Integer.MAX_VALUE;
+                }
                 if (integer > maxCount) {
                     // Values above maxCount are clamped; with maxCount 8, "12" becomes "8". The
                     // setText calls re-enter this method, but the new text passes both checks, so
