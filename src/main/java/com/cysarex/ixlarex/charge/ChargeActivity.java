@@ -166,6 +166,7 @@ public class ChargeActivity extends BaseActivity<ChargePresenter> implements Cha
                 break;
             case R.id.btn_charge:
                 //创建订单
+                if(selectedPosition<0||selectedPosition>=adapter.getData().size()) break;
                 int id = adapter.getData().get(selectedPosition).getId();
                 presenter.createOrder(id);
                 break;
