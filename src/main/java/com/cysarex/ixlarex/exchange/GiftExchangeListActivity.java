@@ -64,6 +64,8 @@ public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl
     @Override
     public void showList(ExchangeListInfo data) {
 
+        mStateLayout.showContentView();
+
         ExchangeListInfo.ResultBean rb = data.getResult();
 
         // A null result returns without touching the adapter or the load-more state.
