@@ -119,9 +119,13 @@ public class VideoOrMusicKindInfo {
             // video_type is stored as a string and parsed on access
             public int getVideo_type() {
                 // Set as a String but read as an int, and parsed again on every call.
-                // Integer.parseInt throws NumberFormatException on null, "" or any non-digit text:
-                // "3" gives 3, while " 3" and "3.0" throw.
-                return Integer.parseInt(video_type);
+                // Null, "" or any non-digit text gives 0, as an int field never set would:
+                // "3" gives 3, while " 3" and "3.0" give 0.
+                try {
+                    return Integer.parseInt(video_type);
+                } catch (NumberFormatException e) {
+                    return 0;
+                }
             }
 
             public String getSeries() {
