@@ -198,6 +198,9 @@ public class GiveMoneyActivity extends BaseActivity<LessonDownloadPresenter>
             mRecycler.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
         }
+        if (moneys.isEmpty()) {
+            selectedIndex = -1;
+        }
 
         String imageUrl = SPUtils.getInstance().getString("user_face");
         // The balance is 0 when nothing is cached; this is the same "bd" key that onSucceed
