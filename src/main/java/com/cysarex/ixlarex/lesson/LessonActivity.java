@@ -393,6 +393,8 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
             }
             mIvVideoImg.setVisibility(View.VISIBLE);
             mIvLessonPlay.setVisibility(View.VISIBLE);
+        } else {
+            MusicPlayerControl.getInstance().realse();
         }
         playing = false;
         completeReported = false;
