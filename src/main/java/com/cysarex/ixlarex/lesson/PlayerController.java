@@ -379,6 +379,7 @@ public class PlayerController implements PolyvPlayerMediaController.OnTouchPlayL
             mediaController.hide();
             // Kept as dataId and sent as "data_id" when a stop is reported.
             dataId = type;
+            localMedia = false;
             bufferingIndicator.setVisibility(View.GONE);
             questionView.hide();
             auditionView.hide();
