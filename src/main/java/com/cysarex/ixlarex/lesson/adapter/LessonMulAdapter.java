@@ -154,7 +154,7 @@ public class LessonMulAdapter extends BaseMultiItemQuickAdapter<LessonItem, Comm
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            if (videoListener != null) {
+            if (videoListener != null && !(adapter.getItem(position) instanceof PlaceholderItem)) {
                 // The row position indexes seriesList directly, so rows must follow its order.
                 int bwvideoId = seriesList.get(position).getBwvideo_id();
                 String title = seriesList.get(position).getTitle();
