@@ -189,7 +189,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
             mCountdown.pause();
         } else {
             // The same server-corrected remaining time is used here as in onResume.
-            long leftTime = targetTime - System.currentTimeMillis() - serverTimeOffset;
+            long leftTime = targetTime - System.currentTimeMillis() + serverTimeOffset;
             mCountdown.start(leftTime);
         }
 
@@ -234,7 +234,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         if (mCountdown != null) {
             long time = System.currentTimeMillis();
             //通过服务器时间来校对，不依赖手机时间
-            long leftTime = targetTime - time - serverTimeOffset;
+            long leftTime = targetTime - time + serverTimeOffset;
             // An expired target does not restart the countdown.
             if (leftTime > 0) {
                 mCountdown.start(leftTime);
