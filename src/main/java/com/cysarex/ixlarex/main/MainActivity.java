@@ -252,6 +252,7 @@ public class MainActivity extends BaseActivity<SplashPresenterImpl> implements
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(MainTabManager.SAVE_PAGE_KEY, selectedTab);
     }
 }
