@@ -179,14 +179,14 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
       popupWindow.setOnDismissListener(new PopupDismissListener(this));
       popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-      // On API 24 and up, the y value handed over is built from 110 + 50 + offsetY. For example, a
-      // status bar height of 24 gives 184.
+      // On API 24 and up, the y value handed over is 110 + 50 dp in pixels plus offsetY. For example,
+      // at density 1 a status bar height of 24 gives 184.
       int offsetY = 0;
       if (isKitKatOrAbove()) {
         offsetY += getStatusBarHeight();
       }
       if (Build.VERSION.SDK_INT >= 24) {
-        showPopupAt(popupWindow, mLlElecType, 0, com.uuzuche.lib_zxing.DisplayUtil.dip2px(activity, 110 + 50 + offsetY));
+        showPopupAt(popupWindow, mLlElecType, 0, com.uuzuche.lib_zxing.DisplayUtil.dip2px(activity, 110 + 50) + offsetY);
       } else {
         popupWindow.showAsDropDown(mLlElecType);
       }
