@@ -28,7 +28,7 @@ class PopTypeClickListener implements BaseQuickAdapter.OnItemClickListener {
       fragment.selectedTypeId = typeInfo.getId();
       fragment.orientation = 1;
       ((ElecBookTypeInfo.ResultBean) (typeAdapter.getData().get(fragment.selectedTypeIndex))).isSelect = false;
-      typeInfo.isSelect = false;
+      typeInfo.isSelect = true;
       fragment.selectedTypeIndex = position;
       fragment.mStateLayout.showLoadingView();
       // reloadData also closes the popup.
