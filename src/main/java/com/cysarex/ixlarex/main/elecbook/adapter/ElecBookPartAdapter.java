@@ -38,6 +38,8 @@ public class ElecBookPartAdapter extends BaseQuickAdapter<ElecBookPartListInfo, 
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         if (position != 0) {
             tv.setCompoundDrawables(null, null, drawable, null);
+        } else {
+            tv.setCompoundDrawables(null, null, null, null);
         }
     }
 
