@@ -19,7 +19,7 @@ class PartListCallback implements BaseCallback<ElecBookPartInfo> {
             presenter.getView().showCollectResult(response);
         else
             presenter.getView().showBuyResult(response);
-        if (response != null) {
+        if (response != null && response.getResult() != null) {
             int totalPage = response.getResult().getTotalPage();
             // Loading is hidden once the requested page reaches the last, e.g. page 2 of 2; a null
             // response skips this.
