@@ -139,7 +139,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
             recycler_video.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             BaseQuickAdapter<HomeInfo.ResultBean.VideoHotListBean, BaseViewHolder> videoAdapter = new HomeVideAdapter(resultBean.getVideoHotList());
             recycler_video.setAdapter(videoAdapter);
-            recycler_video.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+            if (recycler_video.getItemDecorationCount() == 0) {
+                recycler_video.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+            }
             videoAdapter.setOnItemClickListener(new HomeFragment.HomeItemClickListener(itemType, mContext));
             ViewPager viewPager_video_recommd = helper.getView(R.id.viewPager);
             HomeVideoPagerAdapter videoPagerAdapter = new HomeVideoPagerAdapter(resultBean.getVideoRecommendList(), mContext, true);
@@ -156,7 +158,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                     .setText(R.id.tv_recomment, voiceRecommendTag);
             RecyclerView recyclerView = helper.getView(R.id.recycler_music);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+            }
             BaseQuickAdapter<HomeInfo.ResultBean.VoiceHotListBean, BaseViewHolder> audioAdapter = new HomeMuiscAdapter(resultBean.getVoiceHotList());
             recyclerView.setAdapter(audioAdapter);
             ViewPager viewPager_music = helper.getView(R.id.viewPager);
