@@ -122,6 +122,7 @@ public class ActionCheckActivity extends BaseActivity<ActionCheckPresenter> impl
         // A new intent restarts from page 1, so its response replaces the list instead of
         // appending.
         orientation = 1;
+        dialogStyle = orientation + 1;
         presenter.loadCheckRecords(orientation);
     }
 
