@@ -143,7 +143,11 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
             } else {
 
 
-                adapter.addData(buildItems(items, newDataViewType));
+                List<CollectMultiItem> page = new ArrayList<>();
+                if (newDataViewType == 4 || newDataViewType == 7 || newDataViewType == 6) {
+                    page.add(new CollectMultiItem(newDataViewType, items));
+                }
+                adapter.addData(page);
                 adapter.loadMoreComplete();
                 // Advanced after each appended page; onLoadMoreRequested uses it as the next page
                 // number.
