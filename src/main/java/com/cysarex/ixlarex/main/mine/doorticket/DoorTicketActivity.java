@@ -282,6 +282,9 @@ public class DoorTicketActivity extends BaseActivity<TicketPresenter> implements
         // A failed first page affects the whole screen; a failed later page only marks load-more
         // as failed and keeps the rows already shown.
         if (page == 1) {
+            if (mSmartRefresh.isRefreshing()) {
+                mSmartRefresh.finishRefresh();
+            }
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
