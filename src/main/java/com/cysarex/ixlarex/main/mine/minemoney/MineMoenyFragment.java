@@ -116,6 +116,7 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
         adapter = new MineMoenyAdapter(new ArrayList<>());
         mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
         mRecycler.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, mRecycler);
         // This screen always loads with filter -1, and load-more below does the same.
         presenter.loadRecords(orientation, -1);
         // The charge list is fetched up front so the charge button can pass it to ChargeActivity.
