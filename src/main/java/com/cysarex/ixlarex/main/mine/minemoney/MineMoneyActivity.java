@@ -205,6 +205,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// all-records filter.
 		if (requestCode==1 && resultCode== Activity.RESULT_OK){
 			orientation=1;
+			dialogStyle=defaultPage+1;
 			selectedType=-1;
 			presenter.loadRecords(orientation, selectedType);
 		}
@@ -331,6 +332,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		if (type!=selectedType){
 			selectedType=type;
 			orientation=1;
+			dialogStyle=defaultPage+1;
 			mStateLayout.showLoadingView();
 			presenter.loadRecords(orientation, selectedType);
 		}
