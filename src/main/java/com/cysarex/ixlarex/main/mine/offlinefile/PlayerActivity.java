@@ -301,6 +301,9 @@ public class PlayerActivity extends BaseActivity implements PlayerController.Pla
             wakeLock = null;
         }
         playState = 3;
+        if (dishAnimator != null) {
+            dishAnimator.cancel();
+        }
     }
 
     @Override
