@@ -146,6 +146,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
             levelId = dialogAdapter.getData().get(position).getLevel_id();
             // Going back to 1 makes the response replace the list instead of appending to it.
             orientation = 1;
+            dialogStyle = orientation + 1;
             listAdapter.notifyDataSetChanged();
             presenter.loadTeamPage(orientation, levelId);
         }
