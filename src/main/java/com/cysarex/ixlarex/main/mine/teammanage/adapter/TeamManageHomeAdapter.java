@@ -45,7 +45,10 @@ public class TeamManageHomeAdapter extends BaseMultiItemQuickAdapter<HomeItem,Ba
                         .setText(R.id.tv_team_peolple,infoResultBean.getTeamCount()+"人");
                 RecyclerView recyclerView = (RecyclerView)helper.getView(R.id.recycler);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-                recyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+                if (recyclerView.getTag(R.id.recycler) == null) {
+                    recyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+                    recyclerView.setTag(R.id.recycler, Boolean.TRUE);
+                }
                 final TeamManageTeamAdapter teamAdapter = new TeamManageTeamAdapter(infoResultBean.getUserList());
                 // Lets the outer list do the scrolling, with the inner list only laying out its
                 // rows.
@@ -63,7 +66,10 @@ public class TeamManageHomeAdapter extends BaseMultiItemQuickAdapter<HomeItem,Ba
                 RecyclerView ticketRecyclerView = (RecyclerView)helper.getView(R.id.recycler);
                 helper.addOnClickListener(R.id.ll_team_or_ticket);
                 ticketRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-                ticketRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+                if (ticketRecyclerView.getTag(R.id.recycler) == null) {
+                    ticketRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+                    ticketRecyclerView.setTag(R.id.recycler, Boolean.TRUE);
+                }
                 TeamManageTicketAdapter ticketAdapter = new TeamManageTicketAdapter(infoResultBean.getActivity_list());
                 ticketRecyclerView.setNestedScrollingEnabled(false);
                 // Set after addOnClickListener on the same view, so a tap on the header goes to
