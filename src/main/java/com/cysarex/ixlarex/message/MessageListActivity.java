@@ -180,6 +180,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
         super.onNewIntent(intent);
         // A new intent restarts at page 1, so the response replaces the current list.
         orientation = 1;
+        dialogStyle = orientation + 1;
         presenter.loadMessages(fromBookFriend ? 0 : 1, orientation);
     }
 
