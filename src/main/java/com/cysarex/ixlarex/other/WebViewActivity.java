@@ -122,8 +122,8 @@ public class WebViewActivity extends BaseActivity {
         if (isContentData) {
             String dataContent = getIntent().getStringExtra(DATA_CONTENT_KEY);
 
-            // Encoding is null, so the charset comes from the MIME type.
-            mWebView.loadData(dataContent, "text/html; charset=UTF-8", null);
+            // The content is loaded as-is, without URL decoding, using UTF-8.
+            mWebView.loadDataWithBaseURL(null, dataContent, "text/html", "UTF-8", null);
         } else {
             if (TextUtils.isEmpty(url)) {
                 // A missing "type" defaults to 0, which getHelpUrl turns into an empty string.
