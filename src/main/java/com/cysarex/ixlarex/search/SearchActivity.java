@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      */
     private void showHistory() {
         switchFragment(listFragment, historyFragment);
-        transactionManager.beginTransaction().remove(historyFragment);
+        transactionManager.beginTransaction().remove(listFragment).commitAllowingStateLoss();
         // Clearing listFragment marks the history state that onBackPressed, backOrFinish and
         // onTextChanged test. A new list fragment is built on each search.
         listFragment = null;
