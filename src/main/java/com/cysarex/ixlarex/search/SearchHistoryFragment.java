@@ -80,7 +80,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
         // showTabs false, the type from the arguments never changes.
         if (showTabs) {
             for (int i = 0; i < 3; i++) {
-                mTablayout.addTab(mTablayout.newTab().setText(tabTitles[i]));
+                mTablayout.addTab(mTablayout.newTab().setText(tabTitles[i]), i == type - 1);
             }
             mTablayout.addOnTabSelectedListener(this);
         } else {
