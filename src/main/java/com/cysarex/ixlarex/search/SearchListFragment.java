@@ -117,6 +117,7 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
 
     @Override
     public void showResult(int tab, Object resultModel) {
+        mStateLayout.showContentView();
         // Tabs below 5 deliver a SearchListInfo and the others a BookListInfo. A model of the
         // other kind throws ClassCastException here.
         if (tab < 5) {
