@@ -31,9 +31,17 @@ public class BannerJumper {
         if (TextUtils.isEmpty(dataID)) {
             return;
         }
-        // Throws NumberFormatException unless the id is a plain integer, before the type is
-        // checked.
-        int id = Integer.parseInt(dataID);
+        // An id that is not a plain integer stops every jump except a web banner, which only
+        // needs the URL.
+        int id;
+        try {
+            id = Integer.parseInt(dataID);
+        } catch (NumberFormatException e) {
+            if (type != TYPE_WEB) {
+                return;
+            }
+            id = 0;
+        }
         // The launch context is whichever activity is current at call time.
         Activity activity = App.getInstance().getCurrentActivity();
 
