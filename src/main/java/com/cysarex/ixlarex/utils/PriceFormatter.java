@@ -88,7 +88,8 @@ public class PriceFormatter {
 
             if (zero) {
                 // 连续的零只输出一个
-                if (i == 0 || '0' != nums[i - 1]) {
+                if (size == 1 || ('0' != nums[i - 1]
+                        && new String(nums, i, size - i).replace("0", "").length() > 0)) {
                     chinese.append(CHINESE_DIGITS[c]);
                 }
             } else {
@@ -123,9 +124,12 @@ public class PriceFormatter {
         String number = String.valueOf(root);
         int dots = number.indexOf(".");
         int dec = Integer.valueOf(number.substring(0, dots));
-        int rem = Integer.valueOf(number.substring(dots + 1));
+        String fraction = number.substring(dots + 1);
+        int rem = Integer.valueOf(fraction);
+        String leadingZeros = fraction.substring(0, fraction.length() - String.valueOf(rem).length())
+                .replace('0', CHINESE_DIGITS[0]);
 
-        return toChineseNumber(dec) + "." + toChineseDigits(rem);
+        return toChineseNumber(dec) + "." + leadingZeros + toChineseDigits(rem);
 
     }
 
