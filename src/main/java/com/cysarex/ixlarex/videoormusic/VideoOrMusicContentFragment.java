@@ -111,6 +111,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
                 item = item < adapter.getBanner().size() ? item : 0 ;
                 pageIndex = item ;
                 viewPager.setCurrentItem(pageIndex, true);
+                scheduleCarousel();
             }
         }
     } ;
