@@ -57,7 +57,6 @@ public class KeepAliveManager {
         }
 
         startTask();
-        stopTask();
 
     }
 }
