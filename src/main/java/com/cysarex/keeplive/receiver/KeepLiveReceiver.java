@@ -16,7 +16,11 @@ public class KeepLiveReceiver extends BroadcastReceiver {
     private void startKeepService(Context context) {
 
         Intent intent = new Intent(context, BwwService.class);
-        context.startService(intent);
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException e) {
+            Log.e(TAG, "startKeepService: service start not allowed", e);
+        }
     }
 
 
