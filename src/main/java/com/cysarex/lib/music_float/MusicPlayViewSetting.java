@@ -92,6 +92,10 @@ public class MusicPlayViewSetting implements MuiscSettingInfo.onMusicProgressLis
                     duration = currentPosition;
                 }
                 tvTotalPosition.setText(generateTime(duration, false));
+                // While the thumb is being dragged, the current time and progress follow the user.
+                if (sb_play.isSelected()) {
+                    return;
+                }
                 tvCurrentPosition.setText(generateTime(currentPosition, false));
                 // Progress is in thousandths, computed as long to avoid int overflow. A position
                 // of 90000 in 180000 ms gives 500.
