@@ -61,7 +61,7 @@ public class UrlConfig {
 
     public static final String ADDRESS_DELETE = URL + "/appuser/yz_del_address.do";//删除收货地址
 
-    public static final String CHANGE_PHONE1 = URL + "/appuser/yz_verify_code.doo";//修改手机第一步
+    public static final String CHANGE_PHONE1 = URL + "/appuser/yz_verify_code.do";//修改手机第一步
 
     public static final String CHANGE_PHONE2 = URL + "/appuser/yz_edit_phone.do";//修改手机第二步
 
