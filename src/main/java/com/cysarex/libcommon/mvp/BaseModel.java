@@ -27,10 +27,10 @@ public class BaseModel {
 
     /**
      * Without a context no new dialog is made, and any earlier dialog still held is shown instead.
-     * Each call replaces the held dialog, so dismiss() only reaches the latest one.
+     * A dialog that is still showing is kept rather than replaced, so dismiss() reaches it.
      */
     protected void showDialog() {
-        if (getContext() != null)
+        if (getContext() != null && (dialog == null || !dialog.isShowing()))
             dialog = new LoadingDialog(getContext());
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
