@@ -67,8 +67,11 @@ public class AddressPicker implements View.OnClickListener, OnWheelChangedListen
     private int mCurrentCityId = -1;
     private int mCurrentDistId = -1;
 
-    //Records the user's latest wheel selection
+    //Records the user's latest province or city selection
     private int tag=0;
+
+    //Whether the city list for the selected province is still loading
+    private boolean mCityLoading = false;
 
     private final int GET_PROVINCE_DATA_STATE = 0;
     private final int GET_CITY_DATA_STATE = 1;
@@ -184,11 +187,12 @@ public class AddressPicker implements View.OnClickListener, OnWheelChangedListen
 
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        // Any wheel's new index becomes the tag, so a later change on any wheel makes all earlier
-        // pending responses stale.
-        this.tag=newValue;
+        // The province or city wheel's new index becomes the tag, so a later change on either makes
+        // earlier pending responses stale. City changes are ignored while a city list is loading.
         // The old city and district names and ids stay in place until the new city list arrives.
         if (wheel == provinceView) {
+            this.tag=newValue;
+            mCityLoading = true;
             //Save the current province and its ID, then request its cities
             mCurrentProvince = provinceDatas.get(newValue).getLocal_name();
             mCurrentProvinceId = provinceDatas.get(newValue).getRegion_id();
@@ -197,7 +201,8 @@ public class AddressPicker implements View.OnClickListener, OnWheelChangedListen
 
         }
 
-        if (wheel == cityView) {
+        if (wheel == cityView && !mCityLoading) {
+            this.tag=newValue;
             //Save the current city and its ID, then request its districts
             mCurrentCity = cityDatas.get(newValue).getLocal_name();
             mCurrentCityId = cityDatas.get(newValue).getRegion_id();
@@ -264,10 +269,12 @@ public class AddressPicker implements View.OnClickListener, OnWheelChangedListen
                     provinceAdapter=new ProvinceAdapter(mWeakReference.get(),provinceDatas);
                     provinceAdapter.setTextSize(TEXTSIZE);
                     provinceView.setViewAdapter(provinceAdapter);
+                    mCityLoading = true;
                     //Request the city data
                     mPresenter.getProvinceByModel(mCurrentProvinceId, true, AddressUrConfig.GET_CITY_ADDRESS, GET_CITY_DATA_STATE,tag);
                     break;
                 case GET_CITY_DATA_STATE:
+                    mCityLoading = false;
                     cityDatas=resultBeans;
                     mCurrentCity = resultBeans.get(0).getLocal_name();
                     mCurrentCityId = resultBeans.get(0).getRegion_id();
