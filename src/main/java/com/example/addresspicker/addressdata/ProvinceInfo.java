@@ -41,7 +41,7 @@ public class ProvinceInfo implements Serializable{
      * One region. local_name is the text shown on a wheel. region_id is sent as pid to load its
      * children and is reported through getAddressID.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private String cod;
         private String local_name;
         private int p_region_id;
