@@ -79,7 +79,6 @@ public class PayPasswordDialog implements CommonDialog.Builder.OnDialogActionLis
             if(!TextUtils.isEmpty(phone) && phone.length() == 11) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("setting://settingPasswd:9831/ixlarex"));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The caller receives the result in onActivityResult with request code 10.
                 activityRef.get().startActivityForResult(intent,REQUEST_SET_PASSWD);
             }
