@@ -54,7 +54,7 @@ public class CartFragment extends BaseListFragment<CartPresenter, C2CCartAdapter
   }
 
   private View createEmptyView() {
-    // The link in the empty view goes back to the first tab, so it assumes a MainActivity host.
+    // The link in the empty view goes back to the first tab, or closes a cart in its own activity.
     View emptyView=LayoutInflater.from(activity).inflate(R.layout.layout_c2c_empty_cart, null);
     emptyView.findViewById(R.id.tv_message).setOnClickListener(new CartBackListener(this));
     return emptyView;
