@@ -3,6 +3,7 @@ package com.cysarex.app.c2c.ui.goods;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.cysarex.app.c2c.Mall;
 import com.cysarex.app.c2c.R;
@@ -26,6 +27,8 @@ public class GoodsToCartTest extends Mall {
         assertTrue(texts(page).toString().startsWith("[按动中性笔 12支装, ￥18.00, 共 0 条评论"));
         detail.findViewById(R.id.tv_add_car).performClick();
         Dialog count = dialog();
+        // a cleared quantity counts as 1
+        ((EditText) count.findViewById(R.id.edt_count)).setText("");
         count.findViewById(R.id.tv_count_add).performClick();
         assertEquals("加入购物车成功", toastOf(count.findViewById(R.id.tv_count_enter)::performClick));
         detail.findViewById(R.id.ll_car).performClick();
