@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.cysarex.app.c2c.Mall;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.ui.cart.CartActivity;
+import com.cysarex.app.c2c.ui.cart.CartFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,13 @@ public class GoodsToCartTest extends Mall {
         waitForText(shown, "按动中性笔");
         assertTrue(texts(shown).toString().contains("青禾文具馆, 编辑, 按动中性笔 12支装, 库存: 100, ￥18.00, X2"));
         assertTrue(texts(shown).toString().endsWith("全选, ￥36.00, 结算]"));
+    }
+
+    @Test
+    public void theEmptyCartsLinkClosesACartOpenedOnItsOwn() throws Exception {
+        CartActivity cart = open(CartActivity.class, new Intent().putExtra(CartFragment.IS_NEW_ACTIVITY, true));
+        waitForText(cart.getWindow().getDecorView(), "去逛逛");
+        cart.findViewById(R.id.tv_message).performClick();
+        assertTrue(cart.isFinishing());
     }
 }
