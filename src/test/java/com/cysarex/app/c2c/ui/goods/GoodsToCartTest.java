@@ -9,13 +9,17 @@ import com.cysarex.app.c2c.Mall;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.ui.cart.CartActivity;
 import com.cysarex.app.c2c.ui.cart.CartFragment;
+import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A goods detail shows the goods and its store; two of it go to the cart, which lists them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +50,14 @@ public class GoodsToCartTest extends Mall {
         waitForText(cart.getWindow().getDecorView(), "去逛逛");
         cart.findViewById(R.id.tv_message).performClick();
         assertTrue(cart.isFinishing());
+    }
+
+    @Test
+    public void theCommentCountOfAGoodsNotLoadedOpensNothing() throws Exception {
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, new Intent().putExtra("goods_id", 999));
+        StartTest.waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.tv_comment_total).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
