@@ -59,5 +59,8 @@ public class AfterSaleTest extends Mall {
         View page = apply.getWindow().getDecorView();
         waitForText(page, "未收货");
         assertEquals("[申请售后, 仅退款, 未收货, 退款原因, 实付金额: ￥26.00, 售后服务协议, 提交申请]", texts(page).toString());
+        // an amount of only a decimal point is taken as none
+        ((EditText) apply.findViewById(R.id.edt_drawback_price)).setText(".");
+        assertEquals("请选择售后原因", toastOf(apply.findViewById(R.id.tv_submit_application)::performClick));
     }
 }
