@@ -9,6 +9,7 @@ import android.view.View;
 import com.cysarex.app.c2c.Mall;
 import com.cysarex.app.c2c.R;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cysarex.ixlarex.splash.StartTest;
 
 import org.junit.Test;
@@ -62,5 +63,22 @@ public class OrdersTest extends Mall {
         StartTest.waitFor(() -> orders.adapter.getData().isEmpty());
         assertTrue(detail.isFinishing());
         assertEquals(8, unpaid.get("status").getAsInt());
+    }
+
+    @Test
+    public void moreOrdersLoadAfterAnEmptyTab() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            order(2, 1);
+        }
+        C2CMyOrdersActivity orders = open(C2CMyOrdersActivity.class, new Intent());
+        StartTest.waitFor(() -> orders.adapter.getData().size() == 10);
+        TabLayout tabs = orders.findViewById(R.id.tab_c2c_my_orders);
+        tabs.getTabAt(2).select();
+        StartTest.waitFor(() -> orders.adapter.getData().isEmpty());
+        tabs.getTabAt(0).select();
+        StartTest.waitFor(() -> orders.adapter.getData().size() == 10);
+        ((SmartRefreshLayout) orders.findViewById(R.id.refresh_c2c_my_orders)).autoLoadmore();
+        StartTest.waitFor(() -> orders.adapter.getData().size() == 11);
+        assertEquals(11, orders.adapter.getData().size());
     }
 }
