@@ -602,8 +602,8 @@ public class ReadActivity extends AppCompatActivity implements ReadContract.View
     /**
      * Loads the chapter after or before the current one. Calls closer than 500 ms apart are
      * dropped, so a call at t=1000 followed by one at t=1300 does nothing the second time. While
-     * isHasLoadingState is set, every call is dropped. setBookDetail clears it, and so does
-     * onSucceed with 2 or 3.
+     * isHasLoadingState is set, every call is dropped. setBookDetail clears it, and so do
+     * onSucceed with 2 or 3 and onError.
      */
     private void loadNextOrPre(boolean isNext) {
         long time = System.currentTimeMillis();
@@ -903,6 +903,7 @@ public class ReadActivity extends AppCompatActivity implements ReadContract.View
 
     @Override
     public void onError(Throwable throwable) {
+        isHasLoadingState = false;
         String msg = ErrorHandler.errorMsg(throwable);
         ToastUtils.show(msg);
     }
