@@ -99,6 +99,23 @@ public class ReadTest {
     }
 
     @Test
+    public void aChapterThatFailedToLoadComesOnTheNextTurn() throws Exception {
+        ReadActivity reader = startReading("reader01", "123456", 0);
+        String server = System.getProperty("app.server");
+        // the connection drops while the first chapter ends
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        for (int taps = 0; taps < 20 && !"网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()); taps++) {
+            tap(reader, true);
+            StartTest.waitFor(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()), 700);
+        }
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("第一章 井边", chapter(reader));
+        System.setProperty("app.server", server);
+        turnToNextChapter(reader, true);
+        assertEquals("第二章 会馆里的邻居", chapter(reader));
+    }
+
+    @Test
     public void theChapterTreeOpensTheChapterPicked() throws Exception {
         ReadActivity reader = startReading("reader01", "123456", 0);
         reader.findViewById(R.id.read_tv_category).performClick();
