@@ -639,6 +639,7 @@ public class ReadActivity extends AppCompatActivity implements ReadContract.View
                     isHasLoadingState = true;
                     mReadPresenter.getBookDetail(book_id, dbBookID, preChartID, mBookName);
                 } else {
+                    isPreChart = false;
                     ToastUtils.show("已经是第一章了");
                 }
             }
