@@ -199,10 +199,10 @@ public class ReadActivity extends AppCompatActivity implements ReadContract.View
                 Log.d(TAG, "亮度模式改变");
             } else if (BRIGHTNESS_URI.equals(uri) && !BrightnessUtils.isAutoBrightness(ReadActivity.this)) {
                 Log.d(TAG, "亮度模式为手动模式 值改变");
-                BrightnessUtils.setBrightness(ReadActivity.this, BrightnessUtils.getScreenBrightness(ReadActivity.this));
+                BrightnessUtils.setDefaultBrightness(ReadActivity.this);
             } else if (BRIGHTNESS_ADJ_URI.equals(uri) && BrightnessUtils.isAutoBrightness(ReadActivity.this)) {
                 Log.d(TAG, "亮度模式为自动模式 值改变");
-                BrightnessUtils.setBrightness(ReadActivity.this, BrightnessUtils.getScreenBrightness(ReadActivity.this));
+                BrightnessUtils.setDefaultBrightness(ReadActivity.this);
             } else {
                 Log.d(TAG, "亮度调整 其他");
             }
