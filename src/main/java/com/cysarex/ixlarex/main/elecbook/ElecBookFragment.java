@@ -316,6 +316,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   public void onErrorLoadingList(Throwable e) {
     super.onErrorLoadingList(e);
     if (orientation == 1) {
+      mSmartRefresh.finishRefresh();
       mStateLayout.showErrorView();
     } else {
       adapter.loadMoreFail();
