@@ -401,7 +401,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
 
     @Override
     public void showBuyResult(Object buyInfo) {
-        if (buyInfo != null) {
+        if (buyInfo != null && ((ElecBookPartInfo) buyInfo).getResult() != null) {
             ElecBookPartInfo partInfo = (ElecBookPartInfo) buyInfo;
             List<ElecBookPartListInfo> partList = partInfo.getResult().getData();
             mAdapter.addData(partList);
