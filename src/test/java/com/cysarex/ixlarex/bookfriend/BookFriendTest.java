@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +114,29 @@ public class BookFriendTest {
         assertEquals(12, rows.size());
         assertEquals("第1篇", rows.get(10).getContent());
         assertEquals("推荐时间简史，第一章就很好读，不要被书名吓到。", rows.get(11).getContent());
+    }
+
+    @Test
+    public void theBookTabIsShownAgainAfterTheScreenIsRecreated() throws Exception {
+        EbookScreens.login("reader01", "123456");
+        ActivityController<BookFriendActivity> controller = Robolectric.buildActivity(BookFriendActivity.class).setup();
+        // 书城 (books), then 我的 (menu), then back to 书城
+        ((RadioButton) controller.get().findViewById(R.id.rBtn_main_tab4)).setChecked(true);
+        ((RadioButton) controller.get().findViewById(R.id.rBtn_main_tab5)).setChecked(true);
+        ((RadioButton) controller.get().findViewById(R.id.rBtn_main_tab4)).setChecked(true);
+        // each tab's list has come before the screen goes
+        for (android.support.v4.app.Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null) {
+                RecyclerView list = page.getView().findViewById(R.id.recycler);
+                StartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            }
+        }
+        controller.recreate();
+        List<String> shown = new java.util.ArrayList<>();
+        for (android.support.v4.app.Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null && !page.isHidden()) shown.add(page.getClass().getSimpleName());
+        }
+        assertEquals("[BookFragment]", shown.toString());
     }
 
     @Test
