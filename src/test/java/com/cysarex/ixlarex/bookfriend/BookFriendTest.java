@@ -157,6 +157,8 @@ public class BookFriendTest {
         StartTest.waitFor(() -> EbookScreens.texts(note.findViewById(R.id.recycler)).contains("我也想起了小时候"));
         assertTrue(EbookScreens.texts(note.findViewById(R.id.recycler)).contains("我也想起了小时候"));
         assertEquals("", ((EditText) note.findViewById(R.id.edt_content)).getText().toString());
+        // the reloaded note's header replaces the old one: its count takes the new comment in
+        assertEquals("3", ((TextView) note.findViewById(R.id.tv_book_comment)).getText().toString());
     }
 
     @Test
