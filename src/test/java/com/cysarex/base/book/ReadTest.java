@@ -131,6 +131,35 @@ public class ReadTest {
     }
 
     @Test
+    public void aChapterPickedAfterTheBookEndedIsTheOneCounted() throws Exception {
+        ElecBookDetailActivity detail = EbookScreens.openDetail("reader01", "123456", 0);
+        EbookScreens.clickRow(detail.findViewById(R.id.recycler), 4);
+        ReadActivity reader = EbookScreens.next(detail, ReadActivity.class);
+        StartTest.waitFor(() -> !chapter(reader).isEmpty());
+        assertEquals("第四章 骆驼又来了", chapter(reader));
+        // turning on past the last chapter, then the first picked from the tree
+        for (int taps = 0; taps < 20 && !"已经最后一章了".equals(ShadowToast.getTextOfLatestToast()); taps++) {
+            tap(reader, true);
+        }
+        assertEquals("已经最后一章了", ShadowToast.getTextOfLatestToast());
+        reader.findViewById(R.id.read_tv_category).performClick();
+        ElecBookTreeActivity tree = EbookScreens.next(reader, ElecBookTreeActivity.class);
+        RecyclerView chapters = tree.findViewById(R.id.viewpager).findViewById(R.id.recyclerview);
+        StartTest.waitFor(() -> chapters.getAdapter().getItemCount() >= 4);
+        EbookScreens.clickRow(chapters, 0);
+        shadowOf(reader).receiveResult(shadowOf(reader).peekNextStartedActivityForResult().intent,
+                shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        StartTest.waitFor(() -> chapter(reader).equals("第一章 井边"));
+
+        // the first back closes the menu that the pick opened
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.read_abl_top_menu).getVisibility());
+        reader.onBackPressed();
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+        assertEquals("3104,3101", shadowOf(reader).getResultIntent().getStringExtra(ReadActivity.CHART_ID));
+    }
+
+    @Test
     public void aLockedChapterLeadsToThePurchase() throws Exception {
         // reader02 has not bought 城南旧事: its second chapter is the last free one
         ElecBookDetailActivity detail = EbookScreens.openDetail("reader02", "654321", 0);
