@@ -250,6 +250,10 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
      */
     @Subscribe
     public void onEventMainThread(MineNoteEvent event) {
+        // A tab restored with the screen but not shown yet has no list; it loads when first shown.
+        if (adapter == null) {
+            return;
+        }
         int newsId = event.id;
         int state = event.state;
         // 0 = liked, 1 = commented, 2 = refresh, 3 = deleted
