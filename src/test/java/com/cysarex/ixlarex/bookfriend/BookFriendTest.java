@@ -137,6 +137,25 @@ public class BookFriendTest {
             if (page.getView() != null && !page.isHidden()) shown.add(page.getClass().getSimpleName());
         }
         assertEquals("[BookFragment]", shown.toString());
+
+        // a note written now reloads the lists, the menu tab's too, which came back but was not shown
+        controller.get().findViewById(R.id.rBtn_main_tab3).performClick();
+        WriteNoteActivity write = EbookScreens.next(controller.get(), WriteNoteActivity.class);
+        write.findViewById(R.id.ll_note_kind).performClick();
+        StartTest.waitFor(() -> EbookScreens.shownDialog(write) != null);
+        RecyclerView boards = EbookScreens.shownDialog(write).getDialog().findViewById(R.id.recycler);
+        StartTest.waitFor(() -> boards.getAdapter().getItemCount() >= 3);
+        EbookScreens.clickRow(boards, 2);
+        ((EditText) write.findViewById(R.id.edt_note_content)).setText("今天读完了两本书");
+        EbookScreens.layout(write.getWindow().getDecorView());
+        write.findViewById(R.id.action_add).performClick();
+        StartTest.waitFor(write::isFinishing);
+        ((RadioButton) controller.get().findViewById(R.id.rBtn_main_tab1)).setChecked(true);
+        StartTest.waitFor(() -> {
+            EbookScreens.layout(controller.get().getWindow().getDecorView());
+            return EbookScreens.texts(feed(controller.get())).contains("今天读完了两本书");
+        });
+        assertTrue(EbookScreens.texts(feed(controller.get())).contains("今天读完了两本书"));
     }
 
     @Test
