@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
@@ -26,6 +27,8 @@ public class MusicService extends Service {
     private int currentDuration;
     private int mMaxDuration;
     private boolean isShowFloatWindow;
+    // the vid last given to musicView
+    private String musicVid;
     // -1: idle, 1: playing, 2: paused, 3: completed, 4: error
     private int state =-1;
     /**
@@ -49,19 +52,22 @@ public class MusicService extends Service {
                     mMaxDuration = 0;
                     isShowFloatWindow = true;
                     musicView.setVid(vid);
+                    musicVid = vid;
                     Log.d(TAG, "重新播放: ");
-                } else if (state == 2) {
+                } else if (state == 2 && TextUtils.equals(vid, musicVid)) {
                     musicView.onActivityResume();
                     Log.d(TAG, "恢复播放: ");
                 } else if (state == 1) {
                     musicView.pause();
                     Log.d(TAG, "暂停播放: ");
-                }else if (state == 3){
+                }else if (state == 3 || state == 2){
                     musicView.release();
                     musicView.setVid(vid);
+                    musicVid = vid;
                 }else if (state == 4){
                     musicView.release();
                     musicView.setVid(vid);
+                    musicVid = vid;
                 }
             }
         }
