@@ -373,7 +373,11 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 countEdit.setText("" + count);
                 countEdit.setSelection(1);
             } else {
-                count = Integer.parseInt(s);
+                try {
+                    count = Integer.parseInt(s);
+                } catch (NumberFormatException e) {
+                    count = Integer.MAX_VALUE;
+                }
                 if (count == 0) {
                     count = 1;
                     countEdit.setText("" + count);
