@@ -11,11 +11,15 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
+import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.lesson.adapter.LessonMulAdapter;
 import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.cysarex.lib.music_float.MusicPlayerControl;
+import com.cysarex.lib.music_float.MusicService;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -235,6 +239,37 @@ public class LessonTest {
         Activity player = Robolectric.buildActivity(com.cysarex.ixlarex.main.mine.offlinefile.PlayerActivity.class, play).setup().get();
         assertTrue(player.findViewById(R.id.polyv_player_media_controller).isShown());
         assertTrue(player.findViewById(R.id.sb_play).isShown());
+    }
+
+    @Test
+    public void anotherAudioLessonPickedFromTheSeriesStopsTheOldTrackAndPlaysItsOwn() throws Exception {
+        // the music service, bound as the system would; the player made anew for this app
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        MusicService service = Robolectric.setupService(MusicService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, MusicService.class), service.onBind(null));
+        MusicPlayerControl.getInstance().onDestory();
+        MusicPlayerControl.getInstance().init(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MediaTestSupport.login(server.backend, 200);
+        LessonActivity lesson = MediaTestSupport.open(201, 7);
+        lesson.findViewById(R.id.iv_video_img).performClick();
+        StartTest.waitFor(() -> MusicPlayerControl.getInstance().getSettingManage().getPlayState() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        android.widget.TextView time = lesson.findViewById(R.id.tv_curtime);
+        assertEquals("00:30", time.getText().toString());
+
+        // 历史故事, the second of the series
+        RecyclerView sections = lesson.findViewById(R.id.recycler);
+        Shop.tapRow(sections, 2, 0);
+        Shop.tapRow(sections.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recycler), 1, 0);
+        StartTest.waitFor(() -> MusicPlayerControl.getInstance().getSettingManage().getPlayState() == 2);
+        assertEquals(2, MusicPlayerControl.getInstance().getSettingManage().getPlayState());
+        StartTest.waitFor(() -> ((LessonItem) ((LessonMulAdapter) sections.getAdapter()).getData().get(0)).getResultBean().getVideodatail().getBwvideo_id() == 202);
+        lesson.findViewById(R.id.iv_video_img).performClick();
+        StartTest.waitFor(() -> MusicPlayerControl.getInstance().getSettingManage().getPlayState() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:02", time.getText().toString());
     }
 
     @Test
