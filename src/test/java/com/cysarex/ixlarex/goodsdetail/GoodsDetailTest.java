@@ -1,6 +1,7 @@
 package com.cysarex.ixlarex.goodsdetail;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
@@ -50,5 +51,16 @@ public class GoodsDetailTest {
         Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
         TextView message = Shop.dialog(android.R.id.message).findViewById(android.R.id.message);
         assertEquals("商品不存在", message.getText().toString());
+    }
+
+    @Test
+    public void aCountTooLongForAnIntIsCutToTheStock() throws Exception {
+        MediaTestSupport.login(server.backend, 200);
+        // the bag's stock is 5
+        GoodsDetailActivity bag = Shop.giftPage(502);
+        bag.findViewById(R.id.tv_add_car).performClick();
+        EditText count = Shop.dialog(R.id.tv_count_enter).findViewById(R.id.edt_count);
+        count.setText("123456789012");
+        assertEquals("5", count.getText().toString());
     }
 }
