@@ -1,5 +1,6 @@
 package com.cysarex.ixlarex.charge;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -7,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.info.ChargeListInfo;
 import com.cysarex.ixlarex.lesson.MediaTestSupport;
 import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.main.mine.minemoney.MineMoneyActivity;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,5 +67,16 @@ public class ChargeTest {
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar toolbar = beans.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_add2).isVisible());
+    }
+
+    @Test
+    public void chargingWithNoAmountsListedDoesNothing() throws Exception {
+        MediaTestSupport.login(server.backend, 200);
+        ChargeListInfo none = new ChargeListInfo();
+        none.setResult(new ArrayList<ChargeListInfo.ResultBean>());
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class, new Intent().putExtra("content", none)).setup().get();
+        charge.findViewById(R.id.btn_charge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(charge.isFinishing());
     }
 }
