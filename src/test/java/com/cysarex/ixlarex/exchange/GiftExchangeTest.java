@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.fingdo.statelayout.StateLayout;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.enterorder.EnterOrderActivity;
 import com.cysarex.ixlarex.enterorder.EnterOrderSucceedActivity;
@@ -20,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,5 +70,24 @@ public class GiftExchangeTest {
         assertFalse(second.isFinishing());
         assertEquals(80, SPUtils.getInstance().getLong("bd"));
         assertEquals(80, server.backend.find("users", "username", "reader01").get("bd").getAsInt());
+    }
+
+    @Test
+    public void theListShowsOnceARetryAfterAFailedFirstPageLoadsIt() throws Exception {
+        // the first page fails once, then the server answers an empty one
+        boolean[] failed = {false};
+        server.backend.register("/app/appgift/gift_list.do", call -> {
+            if (!failed[0]) {
+                failed[0] = true;
+                throw new BackendServer.Failure("服务器忙");
+            }
+            return com.google.gson.JsonParser.parseString("{\"data\":[],\"total_page\":1}");
+        });
+        GiftExchangeListActivity list = Robolectric.buildActivity(GiftExchangeListActivity.class).setup().get();
+        StateLayout state = list.findViewById(R.id.stateLayout);
+        StartTest.waitFor(() -> Shop.texts(list).contains("加载失败，点击重试"));
+        state.getChildAt(state.getChildCount() - 1).performClick();
+        StartTest.waitFor(() -> list.findViewById(R.id.recycler).isShown());
+        assertTrue(list.findViewById(R.id.recycler).isShown());
     }
 }
