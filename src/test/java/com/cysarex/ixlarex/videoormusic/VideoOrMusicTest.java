@@ -27,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +104,17 @@ public class VideoOrMusicTest {
         VideoOrMusicContentFragment audio = openTab(main, 3);
         assertEquals("英语听力", hot(last(audio)).get(0).data_name);
         assertEquals(2, hot(last(audio)).size());
+    }
+
+    @Test
+    public void theBannerTurnsEveryThreeSeconds() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VideoOrMusicContentFragment page = openTab(main, 2);
+        StartTest.waitFor(() -> page.viewPager != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int first = page.viewPager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotEquals(first, page.viewPager.getCurrentItem());
     }
 
     @Test
