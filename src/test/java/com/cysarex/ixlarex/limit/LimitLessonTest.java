@@ -13,14 +13,19 @@ import com.cysarex.ixlarex.lesson.MediaTestSupport;
 import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import cn.iwgang.countdownview.CountdownView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The limited lessons: a lesson on the running offer is sold at the offer's price. */
@@ -48,5 +53,29 @@ public class LimitLessonTest {
         StartTest.waitFor(() -> lesson.findViewById(R.id.tv_buy_lesson).getVisibility() == View.GONE);
         assertEquals(195, user.get("bd").getAsInt());
         assertEquals(195, SPUtils.getInstance().getLong("bd"));
+    }
+
+    @Test
+    public void theCountdownKeepsToTheServersClockWhenThePhonesIsAhead() throws Exception {
+        long hour = 3600 * 1000L;
+        long day = 24 * hour;
+        // the server's clock an hour behind the phone's; the offer ends a day after its now
+        server.backend.register("/mall/appvideo/time_class.do", call -> {
+            long now = System.currentTimeMillis() - hour;
+            JsonObject result = JsonParser.parseString("{\"total_page\":1,\"timelist\":[{\"video_type\":\"1\","
+                    + "\"bwvideo_id\":103,\"title\":\"家常菜\",\"price\":9.9,\"newprice\":4.95}]}").getAsJsonObject();
+            result.addProperty("now_time", now);
+            result.addProperty("strat_time", now + day);
+            result.addProperty("end_time", now + day);
+            return result;
+        });
+        ActivityController<LimitLessonActivity> limit = Robolectric.buildActivity(LimitLessonActivity.class,
+                new Intent().putExtra(Constants.LESSON_TYPE, 1)).setup();
+        RecyclerView grabbing = limit.get().findViewById(R.id.recycler);
+        StartTest.waitFor(() -> grabbing.getAdapter() != null && grabbing.getAdapter().getItemCount() > 0);
+        limit.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        CountdownView countdown = limit.get().findViewById(R.id.countdown);
+        assertTrue(countdown.getRemainTime() > day - hour);
     }
 }
