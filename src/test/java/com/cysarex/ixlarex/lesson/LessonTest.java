@@ -273,6 +273,31 @@ public class LessonTest {
     }
 
     @Test
+    public void tappingTheOpenedSeriesFooterOutsideItsTextKeepsTheLesson() throws Exception {
+        // a fourth video lesson, so that the series folds its rest under a footer
+        JsonObject fourth = new JsonObject();
+        fourth.addProperty("lesson_id", 104);
+        fourth.addProperty("type", 6);
+        fourth.addProperty("name", "木工入门");
+        fourth.addProperty("description", "");
+        fourth.addProperty("price", 0);
+        fourth.addProperty("hot", 1);
+        fourth.addProperty("cover", "lesson101.png");
+        server.backend.table("lessons").add(fourth);
+        MediaTestSupport.login(server.backend, 200);
+        LessonActivity lesson = MediaTestSupport.open(101, 6);
+        RecyclerView sections = lesson.findViewById(R.id.recycler);
+        Shop.tapRow(sections, 1, 0);
+        RecyclerView series = sections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler);
+        Shop.tapRow(series, 3, R.id.tv_change);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, series.getAdapter().getItemCount());
+        Shop.tapRow(series, 4, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Java 入门", ((android.widget.TextView) lesson.findViewById(R.id.tv_lesson_title)).getText().toString());
+    }
+
+    @Test
     public void theMusicSectionsBuyOpensTheBuyPromptAndTheShareIsNotOffered() throws Exception {
         // reader01 has not bought 历史故事 (6 beans) here
         server.backend.table("study_orders").remove(1);
