@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.enterorder.Shop;
+import com.cysarex.ixlarex.info.GiveMoenyListInfo;
 import com.cysarex.ixlarex.lesson.adapter.LessonMulAdapter;
 import com.cysarex.ixlarex.main.home.HomeScreens;
 import com.cysarex.ixlarex.splash.StartTest;
@@ -295,6 +296,16 @@ public class LessonTest {
         Shop.tapRow(series, 4, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Java 入门", ((android.widget.TextView) lesson.findViewById(R.id.tv_lesson_title)).getText().toString());
+    }
+
+    @Test
+    public void givingWithNoAmountsOfferedAsksForOne() throws Exception {
+        MediaTestSupport.login(server.backend, 200);
+        GiveMoenyListInfo none = new com.google.gson.Gson().fromJson("{\"result\":{\"dh\":[]}}", GiveMoenyListInfo.class);
+        GiveMoneyActivity give = Robolectric.buildActivity(GiveMoneyActivity.class,
+                new Intent().putExtra("id", 101).putExtra("content", none)).setup().get();
+        give.findViewById(R.id.btn_enter).performClick();
+        assertEquals("请选择赠送金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
