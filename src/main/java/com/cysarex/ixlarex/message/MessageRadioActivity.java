@@ -113,6 +113,7 @@ public class MessageRadioActivity extends BaseActivity<MessagePresenterImpl> imp
         super.onNewIntent(intent);
         // A new intent reloads from page 1, replacing the list.
         orientation = 1;
+        dialogStyle = orientation + 1;
         presenter.loadRadios(orientation);
     }
 }
