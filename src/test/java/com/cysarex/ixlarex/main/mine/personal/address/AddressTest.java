@@ -39,9 +39,14 @@ public class AddressTest extends MineScreens {
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         WheelView districts = picker.getContentView().findViewById(R.id.districtView);
         StartTest.waitFor(() -> districts.getViewAdapter() != null && districts.getViewAdapter().getItemsCount() > 0);
+        // a district is turned before the new province's cities arrive: they still come
+        ((WheelView) picker.getContentView().findViewById(R.id.provinceView)).setCurrentItem(2);
+        districts.setCurrentItem(1);
+        StartTest.waitFor(() -> districts.getViewAdapter().getItemsCount() == 1);
         picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
         String region = ((TextView) add.findViewById(R.id.tv_address_province)).getText().toString();
         assertEquals(3, region.split("-").length);
+        assertEquals("广东省-广州市-天河区", region);
         menu(add, R.id.action_add);
         StartTest.waitFor(add::isFinishing);
         returnResult(add, addresses);
