@@ -7,6 +7,7 @@ import com.cysarex.base.libmeng.share.ShareUtils;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.main.mine.MineScreens;
 import com.cysarex.ixlarex.splash.StartTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Giving a door ticket away: once the share is confirmed the ticket moves to the given list. */
@@ -48,5 +50,18 @@ public class DoorTicketTest extends MineScreens {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
         StartTest.waitFor(() -> count(list) == 1);
         assertEquals(1, count(list));
+    }
+
+    @Test
+    public void aFailedRefreshStopsRefreshing() throws Exception {
+        DoorTicketActivity tickets = open(mineTab(), R.id.tv_mine_top_ticket);
+        list(tickets, l -> count(l) == 3);
+        server.register("/api/app_ticket/yz_ticket_list.do", call -> {
+            throw new IllegalStateException("down");
+        });
+        SmartRefreshLayout refresh = tickets.findViewById(R.id.smart_refresh);
+        assertTrue(refresh.autoRefresh());
+        StartTest.waitFor(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
     }
 }
