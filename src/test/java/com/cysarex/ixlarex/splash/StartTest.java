@@ -6,14 +6,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.main.MainActivity;
+import com.cysarex.ixlarex.main.elecbook.EbookScreens;
 import com.cysarex.ixlarex.main.home.HomeScreens;
 
 import org.junit.Rule;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -121,6 +125,26 @@ public class StartTest {
         if (tab != null) {
             show(main, Integer.parseInt(tab));
         }
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheOpenTabAndFillsItAgain() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // the e-book tab, whose ad dialog is up as the phone turns
+        EbookScreens.openTab(main.get());
+        waitFor(() -> EbookScreens.shownDialog(main.get()) != null);
+        main.recreate();
+        assertTrue(((RadioButton) main.get().findViewById(R.id.rBtn_main_tab4)).isChecked());
+        List<String> shown = new ArrayList<>();
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                shown.add(fragment.getClass().getSimpleName());
+            }
+        }
+        assertEquals("[ElecBookFragment]", shown.toString());
+        View content = main.get().findViewById(R.id.fl_main_container);
+        waitFor(() -> findRecycler(content) != null && findRecycler(content).getAdapter().getItemCount() > 1);
+        assertTrue(findRecycler(content).getAdapter().getItemCount() > 1);
     }
 
     /** Opens tab 1-5, prints what it shows and writes target/start-tab<N>.png. */
