@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.cysarex.ixlarex.R;
@@ -74,6 +75,35 @@ public class SearchTest {
         lesson = shadowOf(search).getNextStartedActivity();
         assertEquals(201, lesson.getIntExtra("id", 0));
         assertEquals(7, lesson.getIntExtra(Constants.LESSON_TYPE, 0));
+    }
+
+    @Test
+    public void aFailedSearchShowsItsResultsOnceTheRetrySucceeds() throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // no server answers the first try
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        ((EditText) search.findViewById(R.id.edt_search_content)).setText("Java");
+        search.findViewById(R.id.tv_search).performClick();
+        View content = search.findViewById(R.id.fl_content);
+        List<String> shown = new ArrayList<>();
+        StartTest.waitFor(() -> {
+            shown.clear();
+            StartTest.texts(content, shown);
+            return shown.contains("加载失败，点击重试");
+        });
+        System.setProperty("app.server", server.backend.url());
+        ViewGroup state = ((SearchActivity) search).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SearchListFragment).findFirst().get()
+                .getView().findViewById(R.id.stateLayout);
+        for (int i = 0; i < state.getChildCount(); i++) {
+            if (state.getChildAt(i).isShown()) {
+                state.getChildAt(i).performClick();
+            }
+        }
+        StartTest.waitFor(() -> StartTest.findRecycler(content) != null
+                && StartTest.findRecycler(content).getAdapter().getItemCount() > 0);
+        RecyclerView results = HomeScreens.row(StartTest.findRecycler(content), 0).findViewById(R.id.recycler);
+        assertEquals("Java 入门", HomeScreens.text(HomeScreens.row(results, 0), R.id.tv_search_title));
     }
 
     @Test
