@@ -141,10 +141,11 @@ public class BookFriendTest {
         // a note written now reloads the lists, the menu tab's too, which came back but was not shown
         controller.get().findViewById(R.id.rBtn_main_tab3).performClick();
         WriteNoteActivity write = EbookScreens.next(controller.get(), WriteNoteActivity.class);
+        // the kind dialog lists the boards that the screen has fetched by then
+        StartTest.waitFor(() -> BookFriendActivity.plateBeans != null);
         write.findViewById(R.id.ll_note_kind).performClick();
         StartTest.waitFor(() -> EbookScreens.shownDialog(write) != null);
         RecyclerView boards = EbookScreens.shownDialog(write).getDialog().findViewById(R.id.recycler);
-        StartTest.waitFor(() -> boards.getAdapter().getItemCount() >= 3);
         EbookScreens.clickRow(boards, 2);
         ((EditText) write.findViewById(R.id.edt_note_content)).setText("今天读完了两本书");
         EbookScreens.layout(write.getWindow().getDecorView());

@@ -26,6 +26,8 @@ public class AddressTest extends MineScreens {
     @Test
     public void anAddressIsAddedWithItsRegionAndDeleted() throws Exception {
         PersonalInfoActivity info = open(mineTab(), R.id.circleIv);
+        // the screen takes taps once the user's info has come
+        StartTest.waitFor(() -> "男".equals(((TextView) info.findViewById(R.id.tv_personal_sex)).getText().toString()));
         AddressActivity addresses = open(info, R.id.tv_personal_address);
         RecyclerView list = addresses.findViewById(R.id.recycler);
         StartTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
