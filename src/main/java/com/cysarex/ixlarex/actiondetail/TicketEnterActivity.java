@@ -28,7 +28,7 @@ import com.cysarex.ixlarex.info.TeamOrSaleActionDetailInfo;
 import com.cysarex.ixlarex.info.TicketCreateOrderInfo;
 import com.cysarex.ixlarex.main.mine.doorticket.DoorTicketActivity;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.lib.pay.PayUtils;
 import com.cysarex.lib.pay.data.PayEvent;
 
@@ -130,7 +130,7 @@ public class TicketEnterActivity
         String money = "应付金额 ";
         // This runs after setText has fired the text watcher, so the colored total replaces the
         // watcher's plain one. The space in "应付金额 " makes money.length() 5.
-        mTvTotalPrice.setText(buildPriceText(money + " " + PriceFormatter2.formatYuan(totalPrice), money.length()));
+        mTvTotalPrice.setText(buildPriceText(money + " " + PriceFormatter.formatYuan(totalPrice), money.length()));
 
     }
 
@@ -179,17 +179,17 @@ public class TicketEnterActivity
                 mEdtTicketSize.setText("1");
                 mEdtTicketSize.setSelection(1);
                 totalPrice = unitPrice;
-                mTvTotalPrice.setText("应付金额 " + PriceFormatter2.formatYuan(totalPrice));
+                mTvTotalPrice.setText("应付金额 " + PriceFormatter.formatYuan(totalPrice));
             } else {
                 int inputSize = Integer.parseInt(textStr);
                 if (inputSize == 0) {
                     totalPrice = unitPrice;
-                    mTvTotalPrice.setText("应付金额 " + PriceFormatter2.formatYuan(totalPrice));
+                    mTvTotalPrice.setText("应付金额 " + PriceFormatter.formatYuan(totalPrice));
                     mEdtTicketSize.setText("1");
                 } else {
                     // Sets plain text without the color span used elsewhere.
                     totalPrice = unitPrice * inputSize;
-                    mTvTotalPrice.setText("应付金额 " + PriceFormatter2.formatYuan(totalPrice));
+                    mTvTotalPrice.setText("应付金额 " + PriceFormatter.formatYuan(totalPrice));
                 }
             }
         }
@@ -290,9 +290,9 @@ public class TicketEnterActivity
         // The screen starts at one ticket, so the total equals the unit price.
         totalPrice = unitPrice;
         // "单价  " is four characters, so start 2 colors the two spaces and the price.
-        mTvTicketPrice.setText(buildPriceText("单价  " + PriceFormatter2.formatYuan(totalPrice), 2));
+        mTvTicketPrice.setText(buildPriceText("单价  " + PriceFormatter.formatYuan(totalPrice), 2));
 
-        mTvTotalPrice.setText(buildPriceText("应付金额 " + PriceFormatter2.formatYuan(totalPrice), 5));
+        mTvTotalPrice.setText(buildPriceText("应付金额 " + PriceFormatter.formatYuan(totalPrice), 5));
 
         //限制最大购买数
         mEdtTicketSize.addTextChangedListener(this);

@@ -31,7 +31,7 @@ import com.cysarex.ixlarex.cart.a.CartContract;
 import com.cysarex.ixlarex.cart.presenter.CartPresenter;
 import com.cysarex.ixlarex.enterorder.EnterOrderActivity;
 import com.cysarex.ixlarex.info.CartListInfo;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.dialog.CommonDialog;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 import com.cysarex.libcommon.util.InputUtils;
@@ -375,7 +375,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
 
             }
             //计算价格
-            mTvPrice.setText(PriceFormatter2.formatBeans(price));
+            mTvPrice.setText(PriceFormatter.formatBeans(price));
             //判断是不是全选
             updateSelectAllIcon(!list.isEmpty() && allChecked);
             adapter.setNewData(list);

@@ -17,7 +17,7 @@ import com.cysarex.ixlarex.enterorder.presenter.EnterOrderPresenter;
 import com.cysarex.ixlarex.info.AddressListInfo;
 import com.cysarex.ixlarex.info.WaitOrderInfo;
 import com.cysarex.ixlarex.main.mine.personal.address.AddressActivity;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.libcommon.httpcallback.ErrorHandler;
 import com.cysarex.libcommon.httpcallback.UserEvent;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -136,7 +136,7 @@ public class EnterOrderActivity extends BaseActivity<EnterOrderPresenter>
         if (stores.isEmpty()) {
             adapter.setEmptyView(getDefaultEmptyView(mRecycler));
         }
-        mTvNeedPay.setText(PriceFormatter2.formatBeans(needPay));
+        mTvNeedPay.setText(PriceFormatter.formatBeans(needPay));
         mTvEnter.setEnabled(!stores.isEmpty());
     }
 
@@ -157,7 +157,7 @@ public class EnterOrderActivity extends BaseActivity<EnterOrderPresenter>
                     mPayHelper = new PayPasswordDialog(this);
                     mPayHelper.setPayResultListener(this);
                 }
-                mPayHelper.startPayment(PriceFormatter2.formatBeans(needPay));
+                mPayHelper.startPayment(PriceFormatter.formatBeans(needPay));
                 break;
         }
     }

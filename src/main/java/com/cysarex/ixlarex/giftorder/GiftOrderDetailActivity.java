@@ -26,7 +26,7 @@ import com.cysarex.ixlarex.goodsdetail.GoodsDetailActivity;
 import com.cysarex.ixlarex.info.GiftOrderDetailInfo;
 import com.cysarex.ixlarex.info.GiftOrderInfo;
 import com.cysarex.ixlarex.logistics.LogisticsActivity;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 import com.umeng.socialize.UMShareAPI;
 
@@ -123,14 +123,14 @@ public class GiftOrderDetailActivity extends BaseActivity<GiftOrderPresenterImpl
         goodsCover = details.get(0).get_cover();
 
         mTvDetailSn.setText("订单编号:  " + orderDetail.getSn());
-        mTvDetailState.setText(buildColoredText("订单状态:  " + PriceFormatter2.formatOrderStatus(orderDetail.getStatus()), 5, getStatusColor(orderDetail.getStatus())));
+        mTvDetailState.setText(buildColoredText("订单状态:  " + PriceFormatter.formatOrderStatus(orderDetail.getStatus()), 5, getStatusColor(orderDetail.getStatus())));
         mTvDetailDate.setText("兑换时间:  " + orderDetail.getPay_time());
         mTvDetailName.setText(orderDetail.getConsignee());
         mTvDetailPhone.setText(orderDetail.getPhone());
         mTvDetailAddress.setText(orderDetail.getCity() + orderDetail.getAddress());
-        mTvDetailPrice.setText(buildColoredText("总价:  " + PriceFormatter2.formatBeans(orderDetail.getNeed_pay_money() - orderDetail.getCarriage()), 3, R.color.price_color));
-        mTvDetailLogi.setText(buildColoredText("运费:  " + PriceFormatter2.formatBeans(orderDetail.getCarriage()), 3, R.color.price_color));
-        mTvDetailNeedPay.setText(buildColoredText("应付贝豆:  " + PriceFormatter2.formatBeans(orderDetail.getNeed_pay_money()), 5, R.color.price_color));
+        mTvDetailPrice.setText(buildColoredText("总价:  " + PriceFormatter.formatBeans(orderDetail.getNeed_pay_money() - orderDetail.getCarriage()), 3, R.color.price_color));
+        mTvDetailLogi.setText(buildColoredText("运费:  " + PriceFormatter.formatBeans(orderDetail.getCarriage()), 3, R.color.price_color));
+        mTvDetailNeedPay.setText(buildColoredText("应付贝豆:  " + PriceFormatter.formatBeans(orderDetail.getNeed_pay_money()), 5, R.color.price_color));
         updateButtons(orderDetail.getStatus());
         orderId = orderDetail.getOrder_id();
     }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.GiftOrderDetailInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class GiftWaitCommentAdapter extends BaseQuickAdapter<GiftOrderDetailInfo
 
     @Override
     protected void convert(CommonViewHolder helper, GiftOrderDetailInfo.ResultBean.ItemListBean item) {
-        String price = PriceFormatter2.formatBeans(item.getPrice());
+        String price = PriceFormatter.formatBeans(item.getPrice());
         SpannableString spannableString = new SpannableString(price);
         // Colors all but the last two characters of the formatted price, so that string must be at
         // least two characters long.

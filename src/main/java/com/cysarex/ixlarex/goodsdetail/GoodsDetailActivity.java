@@ -50,7 +50,7 @@ import com.cysarex.ixlarex.info.WaitOrderInfo;
 import com.cysarex.ixlarex.main.mine.comment.AllCommentActivity;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
 import com.cysarex.ixlarex.utils.LoginUtils;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.DividerItemDecoration;
 import com.cysarex.dialog.CommonDialog;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -148,7 +148,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 if (null != getIntent().getSerializableExtra("content")) {
                     BookDetailInfo bookDetailInfo = (BookDetailInfo) getIntent().getSerializableExtra("content");
                     GlideImageLoader.loadRectangleVerRequest(activity, bookDetailInfo.img).into(mIvBookImg);
-                    mTvBookPrice.setText(PriceFormatter2.formatBeansOrFree(bookDetailInfo.price));
+                    mTvBookPrice.setText(PriceFormatter.formatBeansOrFree(bookDetailInfo.price));
                     mTvBookTitle.setText(bookDetailInfo.title);
                     mTvBookContent.setText(bookDetailInfo.content);
                 }
@@ -311,13 +311,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         }
 
         //给原价加个删除线
-        String oriPriceStr = PriceFormatter2.formatYuan(detail.getOriginal_price());
+        String oriPriceStr = PriceFormatter.formatYuan(detail.getOriginal_price());
         SpannableString spannableString = new SpannableString(oriPriceStr);
         // Strikes through the whole formatted original price, from index 0 to its length.
         spannableString.setSpan(new StrikethroughSpan(), 0, oriPriceStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         mTvOrginPrice.setText(spannableString);
-        mTvGoodsPrice.setText(PriceFormatter2.formatBeansOrFree(detail.getPrice()));
+        mTvGoodsPrice.setText(PriceFormatter.formatBeansOrFree(detail.getPrice()));
         mTvGoodsName.setText(detail.getGift_name());
         mTvGoodsCommentStar.setText("好评" + detail.getGood_ratio());
         // Hides the comment row when there are no comments; the total text is still set.
@@ -338,7 +338,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             if (isBook) {
                 mTvBookContent.setText(detail.getRemark());
                 mTvBookTitle.setText(detail.getGift_name());
-                mTvBookPrice.setText(PriceFormatter2.formatBeansOrFree(detail.getPrice()));
+                mTvBookPrice.setText(PriceFormatter.formatBeansOrFree(detail.getPrice()));
                 // Overwrites the intent-supplied header with server data. A missing picture
                 // throws, leaving the earlier image.
                 GlideImageLoader.loadRectangleVerRequest(activity, result.getPictureList().get(0).get_url()).into(mIvBookImg);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.dialog.CommonDialog;
 
 /**
@@ -28,7 +28,7 @@ class BuyLessonDialogListener implements CommonDialog.Builder.OnDialogActionList
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment fragment) {
         view.findViewById(R.id.btn_check_cancel).setOnClickListener(new DismissClickListener2(this, fragment));
         TextView contentView = (TextView) view.findViewById(R.id.tv_check_content);
-        SpannableString spanString = new SpannableString("需要花费" + PriceFormatter2.formatBeans(activity.price) + "购买课程");
+        SpannableString spanString = new SpannableString("需要花费" + PriceFormatter.formatBeans(activity.price) + "购买课程");
         // Both fixed texts are four characters, so the span colors only the price; e.g. a
         // 3-character price gives length 11 and a span from 4 to 7.
         spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.activity, R.color.colorPrimary)), 4, spanString.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

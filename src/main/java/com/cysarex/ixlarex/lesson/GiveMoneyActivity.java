@@ -24,7 +24,7 @@ import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.ixlarex.lesson.adapter.GiveMoenyListAdapter;
 import com.cysarex.ixlarex.lesson.download.LessonDownloadPresenter;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.dialog.CommonDialog;
 import com.cysarex.libcommon.divier.DividerGridItemDecoration;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -109,7 +109,7 @@ public class GiveMoneyActivity extends BaseActivity<LessonDownloadPresenter>
         // Assumes the adapter was built in bindListeners, which happens only when the dh list is
         // non-null.
         GiveMoenyListInfo.ResultBean.ResultMoney money = adapter.getData().get(selectedIndex);
-        payHelper.startPayment(PriceFormatter2.formatBeans(money.money));
+        payHelper.startPayment(PriceFormatter.formatBeans(money.money));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class GiveMoneyActivity extends BaseActivity<LessonDownloadPresenter>
         // decrements.
         long beanAccount = SPUtils.getInstance().getLong("bd", 0);
         String username = SPUtils.getInstance().getString("username");
-        mTvMoney.setText(PriceFormatter2.formatBeans(beanAccount));
+        mTvMoney.setText(PriceFormatter.formatBeans(beanAccount));
         mTvName.setText(username);
         GlideImageLoader.loadHeadImageSwitch(imageUrl, activity, mCircleIv, true);
     }

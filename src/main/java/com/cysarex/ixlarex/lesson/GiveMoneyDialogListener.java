@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cysarex.ixlarex.R;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.dialog.CommonDialog;
 
 /**
@@ -29,7 +29,7 @@ class GiveMoneyDialogListener implements CommonDialog.Builder.OnDialogActionList
     public void onDialogActionlistener(View convertView, Bundle params, DialogFragment dialog) {
         TextView content = (TextView) convertView.findViewById(R.id.tv_check_content);
         // For example, if formatBeans returns "10", the text is "确定打赏10?", which has length 7.
-        SpannableString ss = new SpannableString("确定打赏" + PriceFormatter2.formatBeans(money) + "?");
+        SpannableString ss = new SpannableString("确定打赏" + PriceFormatter.formatBeans(money) + "?");
         // The span starts after the four-character prefix "确定打赏" and ends before the "?", so only
         // the amount is coloured; with "10" that is [4, 6).
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity.activity, R.color.colorPrimary)), 4, ss.length() - 1,

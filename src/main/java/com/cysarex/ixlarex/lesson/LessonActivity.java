@@ -36,7 +36,7 @@ import com.cysarex.ixlarex.lesson.adapter.LessonMulAdapter;
 import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.ixlarex.lesson.download.LessonDownloadPresenter;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.lib.music_float.MusicPlayViewSetting;
 import com.cysarex.lib.music_float.MusicPlayerControl;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -196,7 +196,7 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
             GlideImageLoader.loadRectangleHorRequest(this, detail.getImage()).into(mIvVideoImg);
         }
         mTvBuyLesson.setVisibility(isBought() ? View.GONE : View.VISIBLE);
-        mTvBuyLesson.setText("购买课程 " + PriceFormatter2.formatBeans(price));
+        mTvBuyLesson.setText("购买课程 " + PriceFormatter.formatBeans(price));
         if (playerController != null && isVideo) {
             playerController.setSeekBarEnabled(isBought());
         }
@@ -456,7 +456,7 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
             payHelper = new PayPasswordDialog(this);
             payHelper.setPayResultListener(this);
         }
-        payHelper.startPayment(PriceFormatter2.formatBeans(price));
+        payHelper.startPayment(PriceFormatter.formatBeans(price));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.CartListInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class CartChildrenListAdapter extends BaseQuickAdapter<CartListInfo.Resul
         // surplus_stock.
         holder.addOnClickListener(R.id.fl_select)
                 .setText(R.id.tv_goods_name, basePostBean.getGift_name())
-                .setText(R.id.tv_goods_price, PriceFormatter2.formatBeans(basePostBean.getPrice()))
+                .setText(R.id.tv_goods_price, PriceFormatter.formatBeans(basePostBean.getPrice()))
                 .setText(R.id.tv_goods_total_count, "库存: " + basePostBean.getSurplus_stock())
                 .setText(R.id.tv_goods_count, "x" + basePostBean.getBuy_num())
                 .setImageResource(R.id.iv_select, basePostBean.isOverCount() || basePostBean.getIs_check() != 1 ? R.mipmap.ic_check_normal : R.mipmap.ic_check_select)

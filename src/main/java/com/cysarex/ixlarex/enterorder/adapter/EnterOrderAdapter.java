@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.WaitOrderInfo;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class EnterOrderAdapter extends BaseQuickAdapter<WaitOrderInfo.ResultBean
         //        ===================== begin 店铺头 =========================
         helper.addOnClickListener(R.id.tv_cart_edit)
                 .setText(R.id.tv_store_name, item.getName())
-                .setText(R.id.tv_total_price, buildColoredPrice("总价:  " + PriceFormatter2.formatBeans
+                .setText(R.id.tv_total_price, buildColoredPrice("总价:  " + PriceFormatter.formatBeans
                         (item.getPrice()), 3))
-                .setText(R.id.tv_logi_price, buildColoredPrice("运费:  " + PriceFormatter2.formatBeans
+                .setText(R.id.tv_logi_price, buildColoredPrice("运费:  " + PriceFormatter.formatBeans
                         (logiPrice), 3))
-                .setText(R.id.tv_need_pay, buildColoredPrice("应付贝豆:  " + PriceFormatter2.formatBeans(item.getTotal_price()), 5));
+                .setText(R.id.tv_need_pay, buildColoredPrice("应付贝豆:  " + PriceFormatter.formatBeans(item.getTotal_price()), 5));
 //              加载子列表
         RecyclerView recycler = helper.getView(R.id.recycler);
         // Rows are recycled and each store has its own gift list, so the layout manager and child

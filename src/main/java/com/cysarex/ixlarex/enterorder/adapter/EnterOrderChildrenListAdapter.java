@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.WaitOrderInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class EnterOrderChildrenListAdapter extends BaseQuickAdapter<WaitOrderInf
     @Override
     protected void convert(CommonViewHolder helper, WaitOrderInfo.ResultBean.GiftListBean item) {
         helper.setText(R.id.tv_goods_name, item.getGift_name())
-                .setText(R.id.tv_goods_price, PriceFormatter2.formatBeans(item.getPrice()))
+                .setText(R.id.tv_goods_price, PriceFormatter.formatBeans(item.getPrice()))
                 .setText(R.id.tv_goods_count, "x" + item.getBuy_num());
         ImageView imageView = helper.getView(R.id.iv);
         GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover())

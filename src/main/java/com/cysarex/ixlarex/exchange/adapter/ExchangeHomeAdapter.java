@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.ExchangeHomeInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class ExchangeHomeAdapter extends BaseQuickAdapter<ExchangeHomeInfo.Resul
 
     @Override
     protected void convert(CommonViewHolder helper, ExchangeHomeInfo.ResultBean.GiftListBean item) {
-        String price = PriceFormatter2.formatPrice(item.getPrice());
+        String price = PriceFormatter.formatPrice(item.getPrice());
         SpannableString string = new SpannableString(price);
         // Colours every character except the last two. formatPrice must return at least two
         // characters, or the end index goes negative and setSpan throws. A 6-character result

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.ExchangeListInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class ExchangeListAdapter extends BaseQuickAdapter<ExchangeListInfo.Resul
 
     @Override
     protected void convert(CommonViewHolder helper, ExchangeListInfo.ResultBean.DataBean item) {
-        String price = PriceFormatter2.formatAmount(item.getPrice());
+        String price = PriceFormatter.formatAmount(item.getPrice());
         SpannableString string = new SpannableString(price);
         // Same rule as the home adapter: all but the last two characters are coloured, so the
         // price needs two or more characters.

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.GiftOrderInfo;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class GiftListAdapter extends BaseQuickAdapter<GiftOrderInfo.ResultBean.D
     protected void convert(CommonViewHolder holder, GiftOrderInfo.ResultBean.DataBean dataBean) {
 
         holder.setText(R.id.tv_order_number, "订单号: " + dataBean.getSn())
-                .setText(R.id.tv_order_state, PriceFormatter2.formatOrderStatus(dataBean.getStatus()))
+                .setText(R.id.tv_order_state, PriceFormatter.formatOrderStatus(dataBean.getStatus()))
                 .addOnClickListener(R.id.fl_content);
 
         // A new layout manager and child adapter are set on every bind, so a recycled row keeps

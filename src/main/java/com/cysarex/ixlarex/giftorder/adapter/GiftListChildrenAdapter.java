@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.GiftOrderInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class GiftListChildrenAdapter extends BaseQuickAdapter<GiftOrderInfo.Resu
 
         if (displayMode == TYPE_PRICE) {
             holder.setText(R.id.tv_gift_name, itemListBean.getGift_name())
-                    .setText(R.id.tv_gifi_price, PriceFormatter2.formatBeansOrFree(itemListBean.getPrice()));
+                    .setText(R.id.tv_gifi_price, PriceFormatter.formatBeansOrFree(itemListBean.getPrice()));
         } else {
             // In dot mode, an item flagged showMoreDot hides the image and shows tv instead.
             holder.setVisible(R.id.iv, !itemListBean.isShowMoreDot())

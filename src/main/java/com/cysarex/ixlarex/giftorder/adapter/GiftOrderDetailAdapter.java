@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.GiftOrderDetailInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class GiftOrderDetailAdapter extends BaseQuickAdapter<GiftOrderDetailInfo
         // The price uses formatBeans, not formatBeansOrFree as the order list does. A quantity of
         // 3 shows as "x3".
         holder.setText(R.id.tv_name, itemListBean.getGift_name())
-                .setText(R.id.tv_price, PriceFormatter2.formatBeans(itemListBean.getPrice()))
+                .setText(R.id.tv_price, PriceFormatter.formatBeans(itemListBean.getPrice()))
                 .setText(R.id.tv_count, "x" + itemListBean.getBuy_num());
 
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.GiveMoenyListInfo;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class GiveMoenyListAdapter extends BaseQuickAdapter<GiveMoenyListInfo.Res
 
     @Override
     protected void convert(BaseViewHolder helper, GiveMoenyListInfo.ResultBean.ResultMoney resultBean) {
-        helper.setText(R.id.tv_chargre_pay, PriceFormatter2.formatBeans(resultBean.money));
+        helper.setText(R.id.tv_chargre_pay, PriceFormatter.formatBeans(resultBean.money));
         TextView tvPay= (TextView) helper.getView(R.id.tv_chargre_pay);
         // Set on every bind so a recycled row never keeps another amount's selection.
         tvPay.setSelected(resultBean.select);

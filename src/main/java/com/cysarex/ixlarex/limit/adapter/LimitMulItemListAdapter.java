@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.LimitLessonInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class LimitMulItemListAdapter extends BaseMultiItemQuickAdapter<LimitMult
 
         helper.setText(R.id.tv_limit_content, title2);
         helper.setText(R.id.tv_limit_title, title)
-                .setText(R.id.tv_new_price, PriceFormatter2.formatBeans(bean.getNewprice()))
+                .setText(R.id.tv_new_price, PriceFormatter.formatBeans(bean.getNewprice()))
                 .setBackgroundRes(R.id.btn_limit_buy, buying ? R.drawable.shape_limit_buy_btn_bg : R.drawable.shape_limit_buy_btn_bg2)
                 .setText(R.id.btn_limit_buy, buying ? "立即抢购" : "即将开始");
 
@@ -67,7 +67,7 @@ public class LimitMulItemListAdapter extends BaseMultiItemQuickAdapter<LimitMult
         GlideImageLoader.loadRectangleHorRequest(mContext, imagePath).into((ImageView) helper.getView(R.id.iv_img));
         // The whole old price is struck through; the span flag only matters for later insertions,
         // which a SpannableString never takes.
-        SpannableString spanString = new SpannableString(PriceFormatter2.formatBeans(priceMine));
+        SpannableString spanString = new SpannableString(PriceFormatter.formatBeans(priceMine));
         StrikethroughSpan span = new StrikethroughSpan();
         spanString.setSpan(span, 0, spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.tv_old_price, spanString);

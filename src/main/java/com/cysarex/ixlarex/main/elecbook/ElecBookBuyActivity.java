@@ -28,7 +28,7 @@ import com.cysarex.ixlarex.info.ElecBookTypeInfo;
 import com.cysarex.ixlarex.main.elecbook.contract.ElecBookContract;
 import com.cysarex.ixlarex.main.elecbook.presenter.ElecBookPresenter;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.libcommon.httpcallback.UserEvent;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 import com.cysarex.libcommon.util.InputUtils;
@@ -95,7 +95,7 @@ public class ElecBookBuyActivity extends BaseActivity<ElecBookPresenter>
             mPayHelper = new PayPasswordDialog(this);
             mPayHelper.setPayResultListener(this);
         }
-        mPayHelper.startPayment(PriceFormatter2.formatBeans(mPrice));
+        mPayHelper.startPayment(PriceFormatter.formatBeans(mPrice));
     }
 
 
@@ -164,11 +164,11 @@ public class ElecBookBuyActivity extends BaseActivity<ElecBookPresenter>
                 mTvBookName.setText(ebook.getBook_name());
                 GlideImageLoader.loadRectangleVerRequest(activity, ebook.getBook_cover()).into(mIv);
                 mPrice = ebook.getBean_price();
-                mTvBookState.setText(PriceFormatter2.formatBeans(mPrice));
+                mTvBookState.setText(PriceFormatter.formatBeans(mPrice));
                 mBookId = ebook.getBook_id();
                 // The text is "应付: " plus the price. The colour starts at index 3, the space after
                 // the colon, and stops before the last two characters of the formatted price.
-                SpannableString span = new SpannableString("应付: " + PriceFormatter2.formatBeans(mPrice));
+                SpannableString span = new SpannableString("应付: " + PriceFormatter.formatBeans(mPrice));
                 span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary)),
                         3, span.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTvBuyPrice.setText(span);
@@ -186,7 +186,7 @@ public class ElecBookBuyActivity extends BaseActivity<ElecBookPresenter>
             GlideImageLoader.loadRectangleVerRequest(activity, img).into(mIvReadImg);
             mBookId = getIntent().getIntExtra("book_id",0);
             mTvReadName.setText("《"+bookName+"》");
-            SpannableString span = new SpannableString("试看结束\n购买剩余内容应付："+PriceFormatter2.formatBeans(mPrice));
+            SpannableString span = new SpannableString("试看结束\n购买剩余内容应付："+PriceFormatter.formatBeans(mPrice));
             // The prefix "试看结束\n购买剩余内容应付：" has 14 characters, so index 13 is the full-width colon.
             // The colour covers that colon and the whole price.
             span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorPrimary)),

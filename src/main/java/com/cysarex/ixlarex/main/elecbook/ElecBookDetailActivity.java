@@ -34,7 +34,7 @@ import com.cysarex.ixlarex.main.elecbook.adapter.ElecBookPartAdapter;
 import com.cysarex.ixlarex.main.elecbook.contract.ElecBookContract;
 import com.cysarex.ixlarex.main.elecbook.presenter.ElecBookPresenter;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.DividerItemDecoration;
 import com.cysarex.libcommon.httpcallback.ErrorHandler;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -139,7 +139,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
                 ElecBookSimpleInfo simpleInfo = (ElecBookSimpleInfo) content;
                 GlideImageLoader.loadRectangleVerRequest(activity, simpleInfo.img).into(mIv);
                 mTvBookName.setText(simpleInfo.bookName);
-                mTvBookState.setText(PriceFormatter2.formatBeansOrFree(simpleInfo.price));
+                mTvBookState.setText(PriceFormatter.formatBeansOrFree(simpleInfo.price));
             }
         }
     }
@@ -371,7 +371,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
                 // This must run after mEbook is assigned, because showChapters reads mEbook.
                 showChapters(partList);
                 mTvBookName.setText(result.getEbook().getBook_name());
-                mTvBookState.setText(PriceFormatter2.formatBeansOrFree(result.getEbook().getBean_price()));
+                mTvBookState.setText(PriceFormatter.formatBeansOrFree(result.getEbook().getBean_price()));
                 int collect = mEbook.getHas_collect();
                 mCollected = collect > 0;
                 mTvBookCollect.setText(collect > 0 ? "已收藏" : "加入收藏");

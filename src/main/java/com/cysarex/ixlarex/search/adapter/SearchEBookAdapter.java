@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.SearchListInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SearchEBookAdapter extends BaseQuickAdapter<SearchListInfo.ResultBe
         // request, unlike the horizontal one used for music rows.
         helper.setText(R.id.tv_search_title, item.getBook_name())
                 .setText(R.id.tv_search_content, item.getDiscription())
-                .setText(R.id.tv_collect_price, PriceFormatter2.formatBeansOrFree((double) item.getPrice()));
+                .setText(R.id.tv_collect_price, PriceFormatter.formatBeansOrFree((double) item.getPrice()));
         GlideImageLoader.loadRectangleVerRequest(mContext, item.getBook_cover())
                 .into((ImageView) helper.getView(R.id.iv_img));
     }

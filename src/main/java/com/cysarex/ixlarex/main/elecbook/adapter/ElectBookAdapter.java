@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.ElecBookInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ElectBookAdapter extends BaseQuickAdapter<ElecBookInfo.ResultBean.L
         // bean_price is widened to double before formatting, as formatBeansOrFree takes a double.
         holder.setText(R.id.tv_read_name, item.getBook_name())
                 .setText(R.id.tv_read_content, item.getDiscription())
-                .setText(R.id.tv_read_price, PriceFormatter2.formatBeansOrFree((double) item.getBean_price()));
+                .setText(R.id.tv_read_price, PriceFormatter.formatBeansOrFree((double) item.getBean_price()));
     }
 
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.HomeInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class HomeMuiscAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.Voice
     protected void convert(BaseViewHolder helper, HomeInfo.ResultBean.VoiceHotListBean item) {
         helper.setText(R.id.tv_recommd_title, item.getData_name())
                 .setText(R.id.tv_recommd_content, item.getDescription())
-                .setText(R.id.tv_recommd_price, PriceFormatter2.formatBeansByType(item.getPrice(), item.getData_type()));
+                .setText(R.id.tv_recommd_price, PriceFormatter.formatBeansByType(item.getPrice(), item.getData_type()));
         ImageView iv_recommd_img = helper.getView(R.id.iv_recommd_img);
         GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover()).into(iv_recommd_img);
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.HomeInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class HomeReaderAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.Dayr
         // free label. Covers use the vertical rectangle request.
         helper.setText(R.id.tv_read_name, item.getBook_name())
                 .setText(R.id.tv_read_content, item.getDiscription())
-                .setText(R.id.tv_read_price, PriceFormatter2.formatBeansOrFree((double) item.getBean_price()));
+                .setText(R.id.tv_read_price, PriceFormatter.formatBeansOrFree((double) item.getBean_price()));
         ImageView iv_read_img = helper.getView(R.id.iv_read_img);
         GlideImageLoader.loadRectangleVerRequest(mContext, item.getBook_cover()).into(iv_read_img);
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.HomeInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class HomeVideAdapter extends BaseQuickAdapter<HomeInfo.ResultBean.VideoH
         // The price is formatted together with the item's data type, not as a bare number.
         helper.setText(R.id.tv_recommd_title, item.getData_name())
                 .setText(R.id.tv_recommd_content, item.getDescription())
-                .setText(R.id.tv_recommd_price,  PriceFormatter2.formatBeansByType(item.getPrice(), item.getData_type()));
+                .setText(R.id.tv_recommd_price,  PriceFormatter.formatBeansByType(item.getPrice(), item.getData_type()));
         GlideImageLoader.loadRectangleHorRequest(mContext, item.getCover())
                 .into((ImageView) helper.getView(R.id.iv_recommd_img));
     }

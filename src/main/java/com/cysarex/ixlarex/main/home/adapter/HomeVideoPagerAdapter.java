@@ -13,7 +13,7 @@ import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.HomeInfo;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -78,14 +78,14 @@ public class HomeVideoPagerAdapter extends PagerAdapter {
             HomeInfo.ResultBean.VideoRecommendListBean bean = videoList.get(position);
             tv_recommd_title.setText(bean.getData_name());
             tv_recommd_content.setText(bean.getDescription());
-            tv_recommd_price.setText(PriceFormatter2.formatBeansByType(bean.getPrice(), bean.getData_type()));
+            tv_recommd_price.setText(PriceFormatter.formatBeansByType(bean.getPrice(), bean.getData_type()));
             GlideImageLoader.loadRectangleHorRequest(activityRef.get(), bean.getCover())
                     .into(iv_recommd_img);
         } else {
             HomeInfo.ResultBean.VoiceRecommendListBean bean = voiceList.get(position);
             tv_recommd_title.setText(bean.getData_name());
             tv_recommd_content.setText(bean.getDescription());
-            tv_recommd_price.setText(PriceFormatter2.formatBeansByType(bean.getPrice(), bean.getData_type()));
+            tv_recommd_price.setText(PriceFormatter.formatBeansByType(bean.getPrice(), bean.getData_type()));
             GlideImageLoader.loadRectangleHorRequest(activityRef.get(), bean.getCover())
                     .into(iv_recommd_img);
         }

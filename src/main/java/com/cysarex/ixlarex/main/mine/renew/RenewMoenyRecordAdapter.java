@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.RenewRecordInfo;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class RenewMoenyRecordAdapter extends BaseQuickAdapter<RenewRecordInfo.Re
         if (item.getPay_bd() > 0) {
             price = item.getPay_bd() + "贝豆";
         } else {
-            price = PriceFormatter2.formatYuan(item.getNeed_pay_money());
+            price = PriceFormatter.formatYuan(item.getNeed_pay_money());
         }
         helper.setText(R.id.tv_renew_date, item.getPay_time())
                 .setText(R.id.tv_renew_price, "续费" + price);

@@ -47,7 +47,7 @@ import com.cysarex.ixlarex.other.SettingActivity;
 import com.cysarex.ixlarex.other.WebViewActivity;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
 import com.cysarex.ixlarex.utils.LoginUtils;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.utils.UserLevelIcons;
 import com.cysarex.dialog.CommonDialog;
 import com.cysarex.libcommon.httpcallback.UserEvent;
@@ -326,7 +326,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
 
             mTvMineName.setText(userName);
             mTvMineSign.setText(remark);
-            mTvMineBd.setText(PriceFormatter2.formatBeans(member.getBd()));
+            mTvMineBd.setText(PriceFormatter.formatBeans(member.getBd()));
             GlideImageLoader.loadHeadImage(headImg, activity, mCircleIv);
 
             //保存用户信息

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 import com.cysarex.ixlarex.view.CommonViewHolder;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class CommenGiftAdapter extends BaseQuickAdapter<CommetListInfo.ResultBea
 
     @Override
     protected void convert(CommonViewHolder holder, CommetListInfo.ResultBean.DataBean item) {
-        String price = PriceFormatter2.formatBeans(item.getPrice());
+        String price = PriceFormatter.formatBeans(item.getPrice());
         SpannableString spannableString = new SpannableString(price);
         ForegroundColorSpan priceSpan = new ForegroundColorSpan(Color.parseColor("#FF4E00"));
         // Colors everything except the last two characters. For a 7-character price, characters 0

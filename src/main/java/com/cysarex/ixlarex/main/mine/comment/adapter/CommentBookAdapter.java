@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CommentBookAdapter extends BaseQuickAdapter<CommetListInfo.ResultBe
 
     @Override
     protected void convert(BaseViewHolder holder, CommetListInfo.ResultBean.DataBean item){
-        String price = PriceFormatter2.formatBeans(item.getPrice());
+        String price = PriceFormatter.formatBeans(item.getPrice());
         SpannableString spannableString = new SpannableString(price);
         ForegroundColorSpan priceSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.price_color));
         // Colors the price except its last two characters. formatBeans must return at least two

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
-import com.cysarex.ixlarex.utils.PriceFormatter2;
+import com.cysarex.ixlarex.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class CommentNormalAdapter extends BaseQuickAdapter<CommetListInfo.Result
     protected void convert(BaseViewHolder holder, CommetListInfo.ResultBean.NormalData item) {
         // Prices here go through formatYuan, and the whole price is colored through setTextColor
         // instead of a span.
-        String price = PriceFormatter2.formatYuan(item.price);
+        String price = PriceFormatter.formatYuan(item.price);
 
         holder.setText(R.id.tv_comment, viewMode ? "查看评价" : "去评价");
         holder.setText(R.id.tv_goods_name, item.name)
