@@ -29,7 +29,7 @@ import com.cysarex.ixlarex.info.ExchangeListInfo;
 import com.cysarex.ixlarex.main.mine.bought.BoughtActivity;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
 import com.cysarex.ixlarex.utils.LoginUtils;
-import com.cysarex.ixlarex.view.DividerItemDecoration2;
+import com.cysarex.ixlarex.view.GridDividerItemDecoration;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
 
         mRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
 
-        mRecycler.addItemDecoration(new DividerItemDecoration2(activity, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new GridDividerItemDecoration(activity, R.drawable.divider_line1_bg));
 
         // The adapter must exist before loadHome is called, because showHome fills it.
         adapter = new ExchangeHomeAdapter(new ArrayList<ExchangeHomeInfo.ResultBean.GiftListBean>());

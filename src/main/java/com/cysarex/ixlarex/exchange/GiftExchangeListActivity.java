@@ -20,7 +20,7 @@ import com.cysarex.ixlarex.exchange.presenter.ExchangePresenterImpl;
 import com.cysarex.ixlarex.goodsdetail.GoodsDetailActivity;
 import com.cysarex.ixlarex.info.ExchangeHomeInfo;
 import com.cysarex.ixlarex.info.ExchangeListInfo;
-import com.cysarex.ixlarex.view.DividerItemDecoration2;
+import com.cysarex.ixlarex.view.GridDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl
 
         adapter = new ExchangeListAdapter(new ArrayList<ExchangeListInfo.ResultBean.DataBean>());
 
-        mRecycler.addItemDecoration(new DividerItemDecoration2(activity, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new GridDividerItemDecoration(activity, R.drawable.divider_line1_bg));
 
         // The state layout calls back into i() and h(); h() reloads the current page.
         mStateLayout.setRefreshListener(this);

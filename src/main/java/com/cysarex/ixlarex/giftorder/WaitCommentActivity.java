@@ -17,7 +17,7 @@ import com.cysarex.ixlarex.goodsdetail.GoodsDetailActivity;
 import com.cysarex.ixlarex.info.GiftOrderDetailInfo;
 import com.cysarex.ixlarex.main.mine.comment.CommentDetailActivity;
 import com.cysarex.ixlarex.main.mine.comment.PushCommentActivity;
-import com.cysarex.ixlarex.view.DividerItemDecoration2;
+import com.cysarex.ixlarex.view.GridDividerItemDecoration;
 
 /**
  * 待评价页面
@@ -103,7 +103,7 @@ public class WaitCommentActivity extends BaseActivity implements BaseQuickAdapte
             // gift_type is only passed on to the goods detail page.
             giftType = getIntent().getIntExtra("gift_type", 0) != 0;
             detailResult = (GiftOrderDetailInfo.ResultBean) getIntent().getSerializableExtra("content");
-            mRecycler.addItemDecoration(new DividerItemDecoration2(activity, (int) activity.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
+            mRecycler.addItemDecoration(new GridDividerItemDecoration(activity, (int) activity.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
             // Two columns; the adapter shows the tag only on the first row.
             mRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
             adapter = new GiftWaitCommentAdapter(detailResult.getItemList());

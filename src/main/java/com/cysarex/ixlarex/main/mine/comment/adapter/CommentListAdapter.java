@@ -18,7 +18,7 @@ import com.cysarex.ixlarex.goodsdetail.GoodsDetailActivity;
 import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.main.mine.comment.CommentDetailActivity;
 import com.cysarex.ixlarex.main.mine.comment.PushCommentActivity;
-import com.cysarex.ixlarex.view.DividerItemDecoration2;
+import com.cysarex.ixlarex.view.GridDividerItemDecoration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +50,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListIte
             // addItemDecoration adds one more divider on every call. The flag on the item stops
             // the spacing from growing each time the row is bound again.
             if (!item.isDecorationAdded()) {
-                recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, (int) mContext.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
+                recyclerView.addItemDecoration(new GridDividerItemDecoration(mContext, (int) mContext.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
                 item.setDecorationAdded(true);
             }
             // Nested scrolling is off so the inner list scrolls with the outer one.
@@ -80,7 +80,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListIte
             recyclerView.setAdapter(adapter);
 
             if (!item.isDecorationAdded()) {
-                recyclerView.addItemDecoration(new DividerItemDecoration2(mContext, (int) mContext.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
+                recyclerView.addItemDecoration(new GridDividerItemDecoration(mContext, (int) mContext.getResources().getDimension(R.dimen.dp_5), R.color.common_bg_color));
                 item.setDecorationAdded(true);
             }
             recyclerView.setNestedScrollingEnabled(false);

@@ -14,17 +14,17 @@ import android.view.View;
  * A divider below every item and, in a grid, to the right of every item but the last of a row:
  * either a space of a given size in a colour, or a drawable at its intrinsic size.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Drawable divider;
     private final int size;
 
-    public DividerItemDecoration2(Context context, int space, int colorRes) {
+    public GridDividerItemDecoration(Context context, int space, int colorRes) {
         divider = new ColorDrawable(ContextCompat.getColor(context, colorRes));
         size = space;
     }
 
-    public DividerItemDecoration2(Context context, int drawableRes) {
+    public GridDividerItemDecoration(Context context, int drawableRes) {
         divider = ContextCompat.getDrawable(context, drawableRes);
         size = Math.max(divider.getIntrinsicHeight(), 1);
     }
