@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.constants.Constants;
-import com.cysarex.ixlarex.utils.StatusBarUtils2;
+import com.cysarex.ixlarex.utils.StatusBarUtils;
 import com.cysarex.libcommon.httpcallback.ErrorHandler;
 import com.cysarex.libcommon.mvp.BasePresenter;
 import com.cysarex.libcommon.mvp.BaseView;
@@ -279,7 +279,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public int getStatusBarHeight() {
-        return StatusBarUtils2.getStatusBarHeight(this);
+        return StatusBarUtils.getStatusBarHeight(this);
     }
 
 }

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.constants.Constants;
-import com.cysarex.ixlarex.utils.StatusBarUtils2;
+import com.cysarex.ixlarex.utils.StatusBarUtils;
 import com.cysarex.libcommon.mvp.BasePresenter;
 import com.cysarex.libcommon.mvp.BaseView;
 import com.lzy.okgo.OkGo;
@@ -180,7 +180,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     public int getStatusBarHeight() {
-        return StatusBarUtils2.getStatusBarHeight(activity);
+        return StatusBarUtils.getStatusBarHeight(activity);
     }
 
     public boolean isKitKatOrAbove() {

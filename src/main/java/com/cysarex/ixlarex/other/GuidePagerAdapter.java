@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cysarex.ixlarex.App;
 import com.cysarex.ixlarex.R;
-import com.cysarex.ixlarex.utils.StatusBarUtils2;
+import com.cysarex.ixlarex.utils.StatusBarUtils;
 
 /**
  * 引导页的ViewPager适配器
@@ -40,7 +40,7 @@ public class GuidePagerAdapter extends PagerAdapter {
         // a 63 px status bar gives a 73 px top and 15 px right margin.
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tv.getLayoutParams());
         layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        layoutParams1.setMargins(0, StatusBarUtils2.getStatusBarHeight(layout.getContext()) + 10, 15, 0);
+        layoutParams1.setMargins(0, StatusBarUtils.getStatusBarHeight(layout.getContext()) + 10, 15, 0);
         tv.setLayoutParams(layoutParams1);
         tv.setOnClickListener(new GuidePageClickListener(this));
         iv.setImageResource(images[position]);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Height of the system status bar.
  */
-public class StatusBarUtils2 {
+public class StatusBarUtils {
 
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
