@@ -3,7 +3,7 @@ package com.cysarex.ixlarex.register.contract;
 import android.graphics.Bitmap;
 
 import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
-import com.cysarex.ixlarex.info.RegisterInfo1;
+import com.cysarex.ixlarex.info.VerifyNameInfo;
 import com.cysarex.ixlarex.info.RegisterInfo2;
 import com.cysarex.ixlarex.info.RenewCharge1Info;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
@@ -46,7 +46,7 @@ public interface RegisterContract {
 
     interface Model {
         void uploadAvatar(Map<String, String> params, File imgFile, BaseCallback<RegisterInfo2> callback);
-        void verifyName(Map<String, String> params, BaseCallback<RegisterInfo1> callback);
+        void verifyName(Map<String, String> params, BaseCallback<VerifyNameInfo> callback);
         void loadAnnualFee(BaseCallback<RenewCharge1Info> callback);
         void createOrder(BaseCallback<CommonCreateOrderInfo> callback);
 

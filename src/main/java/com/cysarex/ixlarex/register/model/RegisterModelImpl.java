@@ -4,7 +4,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
-import com.cysarex.ixlarex.info.RegisterInfo1;
+import com.cysarex.ixlarex.info.VerifyNameInfo;
 import com.cysarex.ixlarex.info.RegisterInfo2;
 import com.cysarex.ixlarex.info.RenewCharge1Info;
 import com.cysarex.ixlarex.register.contract.RegisterContract;
@@ -33,14 +33,14 @@ public class RegisterModelImpl extends BaseModel implements RegisterContract.Mod
     }
 
     /**
-     * Posts only the params map; the reply is parsed as RegisterInfo1.
+     * Posts only the params map; the reply is parsed as VerifyNameInfo.
      */
     @Override
-    public void verifyName(Map<String, String> params, BaseCallback<RegisterInfo1> callback) {
+    public void verifyName(Map<String, String> params, BaseCallback<VerifyNameInfo> callback) {
         ((PostRequest) ((PostRequest) OkGo.post("https://www.mall.example/app/appuser/verify_name.do")
                 .tag(mActivity))
                 .params(params))
-                .execute(new VerifyNameDialogCallback(this, mActivity, RegisterInfo1.class, callback));
+                .execute(new VerifyNameDialogCallback(this, mActivity, VerifyNameInfo.class, callback));
     }
 
     /**

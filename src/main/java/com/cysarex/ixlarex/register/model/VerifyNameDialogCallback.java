@@ -2,17 +2,17 @@ package com.cysarex.ixlarex.register.model;
 
 import android.app.Activity;
 
-import com.cysarex.ixlarex.info.RegisterInfo1;
+import com.cysarex.ixlarex.info.VerifyNameInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.httpcallback.DialogCallback;
 
 /**
- * Binds the RegisterInfo1 response type for verifyName; activity and callback go straight to
+ * Binds the VerifyNameInfo response type for verifyName; activity and callback go straight to
  * DialogCallback.
  */
-class VerifyNameDialogCallback extends DialogCallback<RegisterInfo1> {
+class VerifyNameDialogCallback extends DialogCallback<VerifyNameInfo> {
 
-    VerifyNameDialogCallback(RegisterModelImpl model, Activity activity, Class<RegisterInfo1> clazz, BaseCallback<RegisterInfo1> callback) {
+    VerifyNameDialogCallback(RegisterModelImpl model, Activity activity, Class<VerifyNameInfo> clazz, BaseCallback<VerifyNameInfo> callback) {
         super(activity, clazz, callback);
     }
 

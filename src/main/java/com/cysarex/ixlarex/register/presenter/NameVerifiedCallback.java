@@ -1,10 +1,10 @@
 package com.cysarex.ixlarex.register.presenter;
 
-import com.cysarex.ixlarex.info.RegisterInfo1;
+import com.cysarex.ixlarex.info.VerifyNameInfo;
 import com.cysarex.ixlarex.info.RegisterInfo2;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
-class NameVerifiedCallback implements BaseCallback<RegisterInfo1> {
+class NameVerifiedCallback implements BaseCallback<VerifyNameInfo> {
     final RegisterPresenterImpl presenter;
 
     NameVerifiedCallback(RegisterPresenterImpl presenter) {
@@ -16,7 +16,7 @@ class NameVerifiedCallback implements BaseCallback<RegisterInfo1> {
      * signal.
      */
     @Override
-    public void onSuccess(RegisterInfo1 result) {
+    public void onSuccess(VerifyNameInfo result) {
         presenter.getView().showRegisterResult(new RegisterInfo2());
     }
 
