@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.cysarex.ixlarex.App;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.ixlarex.main.mine.personal.ClipPhotoActivity;
 import com.cysarex.ixlarex.register.contract.RegisterContract;
 import com.cysarex.ixlarex.register.presenter.RegisterPresenterImpl;
@@ -366,7 +366,7 @@ public class Register2Activity extends BaseActivity<RegisterPresenterImpl> imple
     }
 
     @Override
-    public void showRegisterResult(RegisterInfo2 info) {
+    public void showRegisterResult(RegisterInfo info) {
         // A null result is ignored and the user stays on this screen.
         if (info != null) {
             // Login data is stored before moving to the fee payment screen, which receives the
@@ -389,7 +389,7 @@ public class Register2Activity extends BaseActivity<RegisterPresenterImpl> imple
      * The result must be non-null. Null strings are stored as "", while level and bd are stored as
      * returned.
      */
-    private void saveLoginInfo(RegisterInfo2.ResultBean result) {
+    private void saveLoginInfo(RegisterInfo.ResultBean result) {
         String token = nullToEmpty(result.getToken());
         String usernameStr = nullToEmpty(result.getUsername());
         String userface = nullToEmpty(result.getHeadImage());

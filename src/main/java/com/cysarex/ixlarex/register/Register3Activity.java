@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.jaeger.library.StatusBarUtil;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.register.contract.RegisterContract;
 import com.cysarex.ixlarex.register.presenter.RegisterPresenterImpl;
@@ -140,7 +140,7 @@ public class Register3Activity extends BaseActivity<RegisterPresenterImpl> imple
     }
 
     @Override
-    public void showRegisterResult(RegisterInfo2 result) {
+    public void showRegisterResult(RegisterInfo result) {
         // Pays with this result's message rather than the stored payInfo, using the same PayUtils
         // and current payWay as startPayment.
         String payInfo = result.getMessage();

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.ixlarex.other.WebViewActivity;
 import com.cysarex.ixlarex.register.contract.RegisterContract;
 import com.cysarex.ixlarex.register.presenter.RegisterPresenterImpl;
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenterImpl> implem
     }
 
     @Override
-    public void showRegisterResult(RegisterInfo2 registerInfo2) {
+    public void showRegisterResult(RegisterInfo registerInfo) {
         // Reads the fields again at response time, so edits made while the request was pending are
         // what gets passed on.
         String[] str = getStrings();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
 import com.cysarex.ixlarex.info.VerifyNameInfo;
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.ixlarex.info.RenewCharge1Info;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -41,11 +41,11 @@ public interface RegisterContract {
 
         void showResult(BaseResultInfo resultInfo);
 
-        void showRegisterResult(RegisterInfo2 registerInfo);
+        void showRegisterResult(RegisterInfo registerInfo);
     }
 
     interface Model {
-        void uploadAvatar(Map<String, String> params, File imgFile, BaseCallback<RegisterInfo2> callback);
+        void uploadAvatar(Map<String, String> params, File imgFile, BaseCallback<RegisterInfo> callback);
         void verifyName(Map<String, String> params, BaseCallback<VerifyNameInfo> callback);
         void loadAnnualFee(BaseCallback<RenewCharge1Info> callback);
         void createOrder(BaseCallback<CommonCreateOrderInfo> callback);

@@ -5,7 +5,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
 import com.cysarex.ixlarex.info.VerifyNameInfo;
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.ixlarex.info.RenewCharge1Info;
 import com.cysarex.ixlarex.register.contract.RegisterContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
@@ -24,12 +24,12 @@ public class RegisterModelImpl extends BaseModel implements RegisterContract.Mod
      * endpoint.
      */
     @Override
-    public void uploadAvatar(Map<String, String> params, File imgFile, BaseCallback<RegisterInfo2> callback) {
+    public void uploadAvatar(Map<String, String> params, File imgFile, BaseCallback<RegisterInfo> callback) {
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://www.mall.example/app/appuser/register.do")
                 .tag(mActivity))
                 .params(params))
                 .params("image", imgFile))
-                .execute(new RegisterDialogCallback(this, mActivity, RegisterInfo2.class, callback));
+                .execute(new RegisterDialogCallback(this, mActivity, RegisterInfo.class, callback));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.register.presenter;
 
 import com.cysarex.ixlarex.info.CommonCreateOrderInfo;
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class CreateOrderResultCallback implements BaseCallback<CommonCreateOrderInfo> {
@@ -16,9 +16,9 @@ class CreateOrderResultCallback implements BaseCallback<CommonCreateOrderInfo> {
         // A null result shows nothing and reports no error, so the view gets no callback at all.
         if (result != null) {
             String sn = result.getResult().sn;
-            // The order sn travels in the message field of a fresh RegisterInfo2, reusing
+            // The order sn travels in the message field of a fresh RegisterInfo, reusing
             // showRegisterResult.
-            RegisterInfo2 resultInfo = new RegisterInfo2();
+            RegisterInfo resultInfo = new RegisterInfo();
             resultInfo.setMessage(sn);
             presenter.getView().showRegisterResult(resultInfo);
         }

@@ -1,7 +1,7 @@
 package com.cysarex.ixlarex.register.presenter;
 
 import com.cysarex.ixlarex.info.VerifyNameInfo;
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class NameVerifiedCallback implements BaseCallback<VerifyNameInfo> {
@@ -12,12 +12,12 @@ class NameVerifiedCallback implements BaseCallback<VerifyNameInfo> {
     }
 
     /**
-     * The verify reply is not passed on; the view gets a new, empty RegisterInfo2 as the success
+     * The verify reply is not passed on; the view gets a new, empty RegisterInfo as the success
      * signal.
      */
     @Override
     public void onSuccess(VerifyNameInfo result) {
-        presenter.getView().showRegisterResult(new RegisterInfo2());
+        presenter.getView().showRegisterResult(new RegisterInfo());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.cysarex.ixlarex.register.presenter;
 
-import com.cysarex.ixlarex.info.RegisterInfo2;
+import com.cysarex.ixlarex.info.RegisterInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
- * Result of uploadAvatar; the server's RegisterInfo2 reaches showRegisterResult as is, and
+ * Result of uploadAvatar; the server's RegisterInfo reaches showRegisterResult as is, and
  * failures go to onError.
  */
-class RegisterResultCallback implements BaseCallback<RegisterInfo2> {
+class RegisterResultCallback implements BaseCallback<RegisterInfo> {
     final RegisterPresenterImpl presenter;
 
     RegisterResultCallback(RegisterPresenterImpl presenter) {
@@ -15,7 +15,7 @@ class RegisterResultCallback implements BaseCallback<RegisterInfo2> {
     }
 
     @Override
-    public void onSuccess(RegisterInfo2 result) {
+    public void onSuccess(RegisterInfo result) {
         presenter.getView().showRegisterResult(result);
     }
 

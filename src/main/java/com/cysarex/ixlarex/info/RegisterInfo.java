@@ -4,7 +4,7 @@ package com.cysarex.ixlarex.info;
  * Reply of register.do: the new user's token and profile. The register presenter also builds one
  * by hand, carrying an order sn in message.
  */
-public class RegisterInfo2 {
+public class RegisterInfo {
 
     private String message;
     private ResultBean result;
