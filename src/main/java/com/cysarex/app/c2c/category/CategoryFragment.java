@@ -18,7 +18,7 @@ import com.cysarex.app.c2c.category.contract.CategoryContract;
 import com.cysarex.app.c2c.category.presenter.CategoryPresenter;
 import com.cysarex.app.c2c.ui.category.adapter.CategoryAdapter;
 import com.cysarex.app.c2c.ui.category.adapter.CategoryDetailAdapter;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
 
     @Override
     public void showDetail(CategoryDetailInfo data) {
-        ImageLoader2.loadSquareImage(activity, data.getAdvImg()).into(advImage);
+        GlideImageLoader.loadSquareImage(activity, data.getAdvImg()).into(advImage);
         // A new listener is set for each result so a click uses this category's advert link and
         // type.
         advImage.setOnClickListener(new CategoryAdvClickListener(this, data));

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.CommentBean;
 import com.cysarex.app.c2c.util.DateUtils;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.libcommon.divier.DividerGridItemDecoration;
 
 import java.util.Date;
@@ -33,7 +33,7 @@ public class C2CGoodsCommentAdapter extends BaseQuickAdapter<CommentBean,BaseVie
         Context context = mContext;
         // Times are stored in seconds. The 1000L keeps the multiply in long arithmetic:
         // 1,500,000,000 s becomes 1,500,000,000,000 ms, which would overflow an int.
-        ImageLoader2.loadCircleAvatar(item.getHeadimage(),context,helper.getView(R.id.circleIv));
+        GlideImageLoader.loadCircleAvatar(item.getHeadimage(),context,helper.getView(R.id.circleIv));
         helper.setText(R.id.tv_comment_name,item.getName())
                 .setText(R.id.tv_goods_content,item.getContent())
                 .setText(R.id.tv_time, DateUtils.formatDate(new Date(item.getDateline() * 1000L),"MM月dd日 HH:mm"));

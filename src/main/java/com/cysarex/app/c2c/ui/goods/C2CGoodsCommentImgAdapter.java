@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class C2CGoodsCommentImgAdapter extends BaseQuickAdapter<String,BaseViewH
         ((FrameLayout.LayoutParams) lp).width = (int) (ScreenUtils.getScreenWidth() / 7.5F);
         ((FrameLayout.LayoutParams) lp).height = (int) (ScreenUtils.getScreenWidth() / 7.5F);
 
-        ImageLoader2.loadSquareImage(mContext,item).into(imgView);
+        GlideImageLoader.loadSquareImage(mContext,item).into(imgView);
 
         // This registers the image as a child-click target. Without it, CommentImageClickListener
         // never receives the tap.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.cysarex.app.c2c.info.GoodsDetailInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -22,6 +22,6 @@ public class GoodsBannerLoader extends ImageLoader{
         // FIT_XY stretches the image to fill the banner regardless of its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        ImageLoader2.loadHorizontalImage(context,image.getBig()).into(imageView);
+        GlideImageLoader.loadHorizontalImage(context,image.getBig()).into(imageView);
     }
 }

@@ -31,7 +31,7 @@ import com.cysarex.app.c2c.ui.goods.contract.DetailContract;
 import com.cysarex.app.c2c.ui.goods.presenter.DetailPresenter;
 import com.cysarex.app.c2c.ui.main.MainActivity;
 import com.cysarex.app.c2c.ui.store.StoreDetailActivity;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 import com.cysarex.base.libmeng.share.ShareInfo;
 import com.cysarex.base.libmeng.share.ShareUtils;
@@ -406,7 +406,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
 
         }
 
-        ImageLoader2.loadSquareImage(this,store.getStore_logo()).into(storeLogo);
+        GlideImageLoader.loadSquareImage(this,store.getStore_logo()).into(storeLogo);
 
         goodsNameText.setText(this.detailInfo.getName());
         priceText.setText(TextFormatter.formatYuan(this.detailInfo.getPrice()));

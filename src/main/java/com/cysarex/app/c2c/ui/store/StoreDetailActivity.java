@@ -22,7 +22,7 @@ import com.cysarex.app.c2c.ui.search.SearchActivity;
 import com.cysarex.app.c2c.ui.store.adapter.StoreDetailPagerAdapter;
 import com.cysarex.app.c2c.ui.store.contract.StoreHomeActionContract;
 import com.cysarex.app.c2c.ui.store.presenter.StoreInfoPresenter;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.ArrayList;
@@ -148,7 +148,7 @@ public class StoreDetailActivity extends BaseActivity<StoreInfoPresenter> implem
     }
 
     public void showStoreInfo(StoreDetailHomeData detailInfo) {
-        ImageLoader2.loadSquareImage(this, detailInfo.getLogo()).into(logoView);
+        GlideImageLoader.loadSquareImage(this, detailInfo.getLogo()).into(logoView);
         nameView.setText(detailInfo.getName());
         gradeView.setText("综合评分  " + TextFormatter.formatTwoDecimals(detailInfo.getGrade()));
 

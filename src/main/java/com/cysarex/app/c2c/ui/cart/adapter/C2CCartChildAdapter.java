@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.C2CCartListInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 import com.cysarex.dialog.CommonDialog;
 
@@ -59,7 +59,7 @@ public class C2CCartChildAdapter extends BaseQuickAdapter<C2CCartListInfo.Result
         helper.getView(R.id.rl_cart_child_info).setOnClickListener(new GoodsClickListener(this, item));
         ImageView ivSelect = (ImageView) helper.getView(R.id.iv_cart_child_select);
         ImageView ivGoods = (ImageView) helper.getView(R.id.iv_cart_child_goods);
-        ImageLoader2.loadSquareImage(mContext, item.image_default).into(ivGoods);
+        GlideImageLoader.loadSquareImage(mContext, item.image_default).into(ivGoods);
         ivSelect.setOnClickListener(new ChildSelectClickListener(ivSelect, item));
         ivSelect.setSelected(item.is_check == 1);
         TextView tvNum = (TextView) helper.getView(R.id.tv_cart_child_num);

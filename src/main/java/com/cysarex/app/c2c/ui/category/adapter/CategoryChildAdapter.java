@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.CategoryDataInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class CategoryChildAdapter extends BaseQuickAdapter<CategoryDataInfo.Resu
         helper.setText(R.id.tv_c2c_home_style_category_name, cat_name);
 
         ImageView iv_icon = helper.getView(R.id.iv_c2c_home_style_category_img);
-        ImageLoader2.loadSquareImage(mContext, item.getImage()).into(iv_icon);
+        GlideImageLoader.loadSquareImage(mContext, item.getImage()).into(iv_icon);
 
         helper.getView(R.id.ll_c2c_category_child_item).setOnClickListener(new ChildItemClickListener(this, item));
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.HomeDataInfo;
 import com.cysarex.app.c2c.info.HomeInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.libcommon.divier.DividerGridItemDecoration;
 import com.youth.banner.Banner;
 
@@ -82,7 +82,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
             rcv.setAdapter(new HomeStyleCategoryAdapter(item.getCategoryList()));
         } else if (item.getItemType() == 4) {
             ImageView iv = helper.getView(R.id.iv_c2c_home_single_adv_img);
-            ImageLoader2.loadHorizontalImage(mContext, item.getAdvImg()).into(iv);
+            GlideImageLoader.loadHorizontalImage(mContext, item.getAdvImg()).into(iv);
             iv.setOnClickListener(new AdvClickListener(this, item));
         }
     }
@@ -96,7 +96,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeInfo.HomeBean, Ba
         public void displayImage(Context context, Object o, ImageView iv) {
             try {
                 HomeDataInfo.ResultBean.TopAdvListBean bean = (HomeDataInfo.ResultBean.TopAdvListBean) o;
-                ImageLoader2.loadHorizontalImage(mContext, bean.getAtturl()).into(iv);
+                GlideImageLoader.loadHorizontalImage(mContext, bean.getAtturl()).into(iv);
             } catch (Exception e) {
                 e.printStackTrace();
             }

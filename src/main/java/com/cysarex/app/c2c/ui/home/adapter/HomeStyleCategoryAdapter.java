@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.HomeDataInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class HomeStyleCategoryAdapter extends BaseQuickAdapter<HomeDataInfo.Resu
         if (item.getCat_id() == 0) {
             iv.setImageResource(R.mipmap.ic_c2c_home_category_all);
         } else {
-            ImageLoader2.loadSquareImage(mContext, item.getLogo()).into(iv);
+            GlideImageLoader.loadSquareImage(mContext, item.getLogo()).into(iv);
         }
 
         // The listener sits on the whole item container, so taps on the icon or the name both

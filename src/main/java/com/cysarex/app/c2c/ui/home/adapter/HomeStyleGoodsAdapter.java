@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.GoodsListBean;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class HomeStyleGoodsAdapter extends BaseQuickAdapter<GoodsListBean, BaseV
         // The price follows a yuan sign, so 12.5 shows as ￥12.5.
         helper.setText(R.id.tv_c2c_home_goods_child_name, item.getName()).setText(R.id.tv_c2c_home_goods_child_price, "￥" + item.getPrice());
         ImageView iv = helper.getView(R.id.iv_c2c_home_goods_child_img);
-        ImageLoader2.loadSquareImage(mContext, item.getBig()).into(iv);
+        GlideImageLoader.loadSquareImage(mContext, item.getBig()).into(iv);
         helper.getView(R.id.ll_c2c_home_goods_child).setOnClickListener(new GoodsClickListener(this, item));
     }
 }

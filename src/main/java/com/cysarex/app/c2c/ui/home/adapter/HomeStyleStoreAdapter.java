@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.HomeDataInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public class HomeStyleStoreAdapter extends BaseQuickAdapter<HomeDataInfo.ResultB
         // items.
         helper.setText(R.id.tv_c2c_home_style_store_child_name, item.getStore_name());
         ImageView logo = helper.getView(R.id.iv_c2c_home_style_store_child_logo);
-        ImageLoader2.loadSquareImage(mContext, item.getStore_logo()).into(logo);
+        GlideImageLoader.loadSquareImage(mContext, item.getStore_logo()).into(logo);
     }
 }

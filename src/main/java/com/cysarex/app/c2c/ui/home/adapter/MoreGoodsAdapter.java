@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.GoodsListBean;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class MoreGoodsAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, GoodsListBean item) {
         ImageView iv = helper.getView(R.id.iv_c2c_home_goods_child_img);
-        ImageLoader2.loadSquareImage(mContext, item.getSmall()).into(iv);
+        GlideImageLoader.loadSquareImage(mContext, item.getSmall()).into(iv);
         // Prices use the same ￥ prefix as the home grid, so both screens show them alike.
         helper.setText(R.id.tv_c2c_home_goods_child_name, item.getName()).setText(R.id.tv_c2c_home_goods_child_price, "￥" + item.getPrice());
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.MoreStoreInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.view.ShadowLayout;
 import com.cysarex.libcommon.divier.DividerGridItemDecoration;
 
@@ -39,7 +39,7 @@ public class MoreStoreAdapter extends BaseQuickAdapter<MoreStoreInfo.ResultBeanX
         if (shadowLayout != null) {
             shadowLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        ImageLoader2.loadSquareImage(mContext, item.store_logo).into(logo);
+        GlideImageLoader.loadSquareImage(mContext, item.store_logo).into(logo);
         name.setText(item.store_name);
         helper.getView(R.id.tv_more_store_collect).setSelected(item.has_collect == 1);
         RecyclerView rcv = helper.getView(R.id.rcv_c2c_more_store_item);

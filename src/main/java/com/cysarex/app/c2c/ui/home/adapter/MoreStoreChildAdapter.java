@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.GoodsListBean;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class MoreStoreChildAdapter extends BaseQuickAdapter<GoodsListBean, BaseV
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GoodsListBean goodsBean) {
         ImageView myPic = baseViewHolder.getView(R.id.iv_c2c_more_store_goods);
-        ImageLoader2.loadSquareImage(mContext, goodsBean.getSmall()).into(myPic);
+        GlideImageLoader.loadSquareImage(mContext, goodsBean.getSmall()).into(myPic);
         myPic.setOnClickListener(new ChildGoodsClickListener(this,goodsBean));
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.C2CApplySaleInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class C2CAfterSaleGoodsAdapter extends BaseQuickAdapter<C2CApplySaleInfo.
                 .setVisible(R.id.tv_c2c_cart_child_delete, false)
                 .setVisible(R.id.ll_c2c_cart_edit,true);
 
-        ImageLoader2.loadSquareImage(mContext, item.getImage())
+        GlideImageLoader.loadSquareImage(mContext, item.getImage())
                 .into((ImageView) helper.getView(R.id
                         .iv_cart_child_goods));
 

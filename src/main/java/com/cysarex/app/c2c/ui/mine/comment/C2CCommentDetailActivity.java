@@ -14,7 +14,7 @@ import com.cysarex.app.c2c.info.C2CCommentDetailInfo;
 import com.cysarex.app.c2c.ui.mine.comment.contract.CommentDetailContract;
 import com.cysarex.app.c2c.ui.mine.comment.presenter.CommentDetailPresenterImpl;
 import com.cysarex.app.c2c.util.DateUtils;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresente
 
     @Override
     public void showDetail(C2CCommentDetailInfo info) {
-        ImageLoader2.loadSquareImage(this, info.getResult().getComment().getImg()).into(goodsImage);
+        GlideImageLoader.loadSquareImage(this, info.getResult().getComment().getImg()).into(goodsImage);
         // Dateline is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic, so
         // 1500000000 becomes 1500000000000 without int overflow.
         dateText.setText(DateUtils.formatDate(new Date(info.getResult().getComment().getDateline() * 1000L), "yyyy-MM-dd"));

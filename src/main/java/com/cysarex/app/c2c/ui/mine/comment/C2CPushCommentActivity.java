@@ -20,7 +20,7 @@ import com.cysarex.app.c2c.base.BaseActivity;
 import com.cysarex.app.c2c.info.BaseInfo;
 import com.cysarex.app.c2c.ui.mine.comment.contract.CommentSubmitContract;
 import com.cysarex.app.c2c.ui.mine.comment.presenter.CommentSubmitPresenterImpl;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,7 +183,7 @@ public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterI
         goodsId = getIntent().getIntExtra(EXTRA_GOODS_ID, 0);
         goodsImg = getIntent().getStringExtra(EXTRA_GOODS_IMG);
         goodsName = getIntent().getStringExtra(EXTRA_GOODS_NAME);
-        ImageLoader2.loadSquareImage(this, goodsImg).into(commentImage);
+        GlideImageLoader.loadSquareImage(this, goodsImg).into(commentImage);
         nameText.setText(goodsName);
         photoLayout.setDelegate(this);
         commentLayout.setVisibility(View.VISIBLE);

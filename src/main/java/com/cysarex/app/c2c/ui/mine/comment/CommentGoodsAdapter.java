@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.CommentGoodsListInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class CommentGoodsAdapter extends BaseQuickAdapter<CommentGoodsListInfo.R
 
     @Override
     protected void convert(BaseViewHolder helper, CommentGoodsListInfo.ResultBean.GoodsListBean item) {
-        ImageLoader2.loadSquareImage(mContext, item.small).into((ImageView) helper.getView(R.id.iv_comment_goods_img));
+        GlideImageLoader.loadSquareImage(mContext, item.small).into((ImageView) helper.getView(R.id.iv_comment_goods_img));
         helper.setText(R.id.tv_comment_goods_name, item.name);
         TextView btn = (TextView) helper.getView(R.id.tv_comment_btn);
         // Only commented == 0 gets the selected style. Any value other than 1 shows the comment

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.C2CAfterSaleDetailInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class C2CAfterSaleDetailAdapter extends
     @Override
     protected void convert(BaseViewHolder helper, C2CAfterSaleDetailInfo
             .ResultBean.GoodsListBean item) {
-        ImageLoader2.loadSquareImage(mContext, item.getGoods_image())
+        GlideImageLoader.loadSquareImage(mContext, item.getGoods_image())
                 .into((ImageView) helper.getView(R.id.iv_order_goods_img));
         // Only the price is formatted, with formatYuan. The quantities are shown raw after their
         // labels.

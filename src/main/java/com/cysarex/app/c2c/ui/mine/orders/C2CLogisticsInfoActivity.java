@@ -18,7 +18,7 @@ import com.cysarex.app.c2c.info.C2CLogisticsInfo;
 import com.cysarex.app.c2c.ui.mine.orders.adapter.C2CLogisticsAdapter;
 import com.cysarex.app.c2c.ui.mine.orders.contract.LogisticsContract;
 import com.cysarex.app.c2c.ui.mine.orders.presenter.LogisticsPresenter;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class C2CLogisticsInfoActivity extends BaseListActivity<LogisticsPresente
                 findViewById(R.id.tv_logi_phone);
         companyView.setText("承运来源: " + logisticName);
 
-        ImageLoader2.loadHorizontalImage(this, goodsImg).into(view);
+        GlideImageLoader.loadHorizontalImage(this, goodsImg).into(view);
         return headerView;
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.GoodsListBean;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class GoodsResultAdapter extends BaseQuickAdapter<GoodsListBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, GoodsListBean item) {
         ImageView iv = holder.getView(R.id.iv_c2c_home_goods_child_img);
-        ImageLoader2.loadSquareImage(mContext, item.getThumbnail()).into(iv);
+        GlideImageLoader.loadSquareImage(mContext, item.getThumbnail()).into(iv);
 
         holder.setText(R.id.tv_c2c_home_goods_child_name, item.getName())
                 .setText(R.id.tv_c2c_home_goods_child_price, "￥" + item.getPrice());

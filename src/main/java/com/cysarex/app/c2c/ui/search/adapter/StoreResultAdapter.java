@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.SearchStoreResultInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class StoreResultAdapter extends BaseQuickAdapter<SearchStoreResultInfo.R
     @Override
     protected void convert(BaseViewHolder holder, SearchStoreResultInfo.ResultBean.StoreListBean item) {
         ImageView iv = holder.getView(R.id.iv_c2c_search_store_item_logo);
-        ImageLoader2.loadSquareImage(mContext, item.getStore_logo()).into(iv);
+        GlideImageLoader.loadSquareImage(mContext, item.getStore_logo()).into(iv);
 
         holder.setText(R.id.tv_c2c_search_store_item_name, item.getStore_name())
                 .setText(R.id.tv_c2c_search_store_item_sale, "近期销量" + item.getRecently() + "笔")

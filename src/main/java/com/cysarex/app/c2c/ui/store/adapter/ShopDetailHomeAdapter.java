@@ -11,7 +11,7 @@ import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.StoreDetailHomeData;
 import com.cysarex.app.c2c.info.StoreDetailHomeInfo;
 import com.cysarex.app.c2c.ui.home.adapter.HomeStyleGoodsAdapter;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.libcommon.divier.DividerGridItemDecoration;
 import com.youth.banner.loader.ImageLoader;
 
@@ -73,7 +73,7 @@ public class ShopDetailHomeAdapter extends BaseMultiItemQuickAdapter<StoreDetail
         public void displayImage(Context context, Object path, ImageView imageView) {
             try {
                 StoreDetailHomeInfo.ResultBean.SildeListBean sildeListBean = (StoreDetailHomeInfo.ResultBean.SildeListBean) path;
-                ImageLoader2.loadHorizontalImage(mContext, sildeListBean.getSildeImg()).into(imageView);
+                GlideImageLoader.loadHorizontalImage(mContext, sildeListBean.getSildeImg()).into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

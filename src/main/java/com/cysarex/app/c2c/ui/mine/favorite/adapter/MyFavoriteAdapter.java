@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.MyFavoriteInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class MyFavoriteAdapter extends
     protected void convert(BaseViewHolder helper, MyFavoriteInfo.ResultBean.StorelistBean item) {
         ImageView view = (ImageView) helper
                 .getView(R.id.iv_c2c_my_favorite_logo);
-        ImageLoader2.loadSquareImage(mContext, item.getStore_logo())
+        GlideImageLoader.loadSquareImage(mContext, item.getStore_logo())
                 .into(view);
 
         // Follower count and rating go through TextFormatter, so their rounding and display rules

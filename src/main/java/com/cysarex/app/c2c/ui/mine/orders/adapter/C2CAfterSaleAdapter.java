@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.C2CAfterSaleListInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class C2CAfterSaleAdapter extends BaseQuickAdapter<C2CAfterSaleListInfo.R
         if (goodsSize == 1){
             iv = helper.getView(R.id.iv_order_goods_img);
             C2CAfterSaleListInfo.ResultBeanX.ResultBean.GoodsListBean goodsBean = item.getGoodsList().get(0);
-            ImageLoader2.loadSquareImage(mContext,goodsBean.getGoods_image()).into(iv);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean.getGoods_image()).into(iv);
             helper.setText(R.id.tv_order_goods_name, goodsBean.getGoods_name());
             helper.setText(R.id.tv_order_goods_price, TextFormatter.formatYuan(goodsBean.getPrice()));
         }
@@ -61,8 +61,8 @@ public class C2CAfterSaleAdapter extends BaseQuickAdapter<C2CAfterSaleListInfo.R
             C2CAfterSaleListInfo.ResultBeanX.ResultBean.GoodsListBean goodsBean2 = item.getGoodsList().get(1);
             ImageView iv1 = helper.getView(R.id.iv_order_goods_img_1);
             ImageView iv2 = helper.getView(R.id.iv_order_goods_img_2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean1.getGoods_image()).into(iv1);
-            ImageLoader2.loadSquareImage(mContext,goodsBean2.getGoods_image()).into(iv2);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean1.getGoods_image()).into(iv1);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean2.getGoods_image()).into(iv2);
         }
 
 
@@ -83,9 +83,9 @@ public class C2CAfterSaleAdapter extends BaseQuickAdapter<C2CAfterSaleListInfo.R
             C2CAfterSaleListInfo.ResultBeanX.ResultBean.GoodsListBean goodsBean3 = item.getGoodsList().get(2);
             ImageView iv1 = helper.getView(R.id.iv_order_goods_img_1);
             ImageView iv2 = helper.getView(R.id.iv_order_goods_img_2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean1.getGoods_image()).into(iv1);
-            ImageLoader2.loadSquareImage(mContext,goodsBean2.getGoods_image()).into(iv2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean3.getGoods_image()).into(iv_3);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean1.getGoods_image()).into(iv1);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean2.getGoods_image()).into(iv2);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean3.getGoods_image()).into(iv_3);
         }
 
         //多个商品，直接显示前4个
@@ -96,10 +96,10 @@ public class C2CAfterSaleAdapter extends BaseQuickAdapter<C2CAfterSaleListInfo.R
             C2CAfterSaleListInfo.ResultBeanX.ResultBean.GoodsListBean goodsBean4 = item.getGoodsList().get(3);
             ImageView iv1 = helper.getView(R.id.iv_order_goods_img_1);
             ImageView iv2 = helper.getView(R.id.iv_order_goods_img_2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean1.getGoods_image()).into(iv1);
-            ImageLoader2.loadSquareImage(mContext,goodsBean2.getGoods_image()).into(iv2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean3.getGoods_image()).into(iv_3);
-            ImageLoader2.loadSquareImage(mContext,goodsBean4.getGoods_image()).into(iv_4);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean1.getGoods_image()).into(iv1);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean2.getGoods_image()).into(iv2);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean3.getGoods_image()).into(iv_3);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean4.getGoods_image()).into(iv_4);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.CreateOrderGoodsInfo2;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class C2CCreateOrderChildAdapter extends BaseQuickAdapter<CreateOrderGood
     @Override
     protected void convert(BaseViewHolder helper, CreateOrderGoodsInfo2.ResultBean.GoodslistBean item) {
         ImageView goodsImg = helper.getView(R.id.iv_create_order_goods_img);
-        ImageLoader2.loadSquareImage(mContext, item.getRe_image()).into(goodsImg);
+        GlideImageLoader.loadSquareImage(mContext, item.getRe_image()).into(goodsImg);
         helper.setText(R.id.tv_create_order_goods_name, item.getName());
         helper.setText(R.id.tv_create_order_goods_price, TextFormatter.formatYuan(item.getPrice()));
         // The quantity gets an "x" prefix, so a num of 3 shows as "x3".

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.C2CMyOrderListInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class C2CMyOrderAdapter extends BaseQuickAdapter<C2CMyOrderListInfo.Resul
         if (goodsSize == 1){
             iv = helper.getView(R.id.iv_order_goods_img);
             C2CMyOrderListInfo.ResultBean.OrderListBean.ItemListBean goodsBean = item.getItem_list().get(0);
-            ImageLoader2.loadSquareImage(mContext,goodsBean.getImg()).into(iv);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean.getImg()).into(iv);
             helper.setText(R.id.tv_order_goods_name, goodsBean.getName());
             helper.setText(R.id.tv_order_goods_price, TextFormatter.formatYuan(goodsBean.getPrice()));
         }
@@ -65,8 +65,8 @@ public class C2CMyOrderAdapter extends BaseQuickAdapter<C2CMyOrderListInfo.Resul
             C2CMyOrderListInfo.ResultBean.OrderListBean.ItemListBean goodsBean2 = item.getItem_list().get(1);
             ImageView iv1 = helper.getView(R.id.iv_order_goods_img_1);
             ImageView iv2 = helper.getView(R.id.iv_order_goods_img_2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean1.getImg()).into(iv1);
-            ImageLoader2.loadSquareImage(mContext,goodsBean2.getImg()).into(iv2);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean1.getImg()).into(iv1);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean2.getImg()).into(iv2);
         }
 
 
@@ -87,9 +87,9 @@ public class C2CMyOrderAdapter extends BaseQuickAdapter<C2CMyOrderListInfo.Resul
             C2CMyOrderListInfo.ResultBean.OrderListBean.ItemListBean goodsBean3 = item.getItem_list().get(2);
             ImageView iv1 = helper.getView(R.id.iv_order_goods_img_1);
             ImageView iv2 = helper.getView(R.id.iv_order_goods_img_2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean1.getImg()).into(iv1);
-            ImageLoader2.loadSquareImage(mContext,goodsBean2.getImg()).into(iv2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean3.getImg()).into(iv_3);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean1.getImg()).into(iv1);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean2.getImg()).into(iv2);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean3.getImg()).into(iv_3);
         }
 
         //多个商品，直接显示前4个
@@ -100,10 +100,10 @@ public class C2CMyOrderAdapter extends BaseQuickAdapter<C2CMyOrderListInfo.Resul
             C2CMyOrderListInfo.ResultBean.OrderListBean.ItemListBean goodsBean4 = item.getItem_list().get(3);
             ImageView iv1 = helper.getView(R.id.iv_order_goods_img_1);
             ImageView iv2 = helper.getView(R.id.iv_order_goods_img_2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean1.getImg()).into(iv1);
-            ImageLoader2.loadSquareImage(mContext,goodsBean2.getImg()).into(iv2);
-            ImageLoader2.loadSquareImage(mContext,goodsBean3.getImg()).into(iv_3);
-            ImageLoader2.loadSquareImage(mContext,goodsBean4.getImg()).into(iv_4);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean1.getImg()).into(iv1);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean2.getImg()).into(iv2);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean3.getImg()).into(iv_3);
+            GlideImageLoader.loadSquareImage(mContext,goodsBean4.getImg()).into(iv_4);
         }
 
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.info.C2COrderDetailInfo;
-import com.cysarex.app.c2c.util.ImageLoader2;
+import com.cysarex.app.c2c.util.GlideImageLoader;
 import com.cysarex.app.c2c.util.TextFormatter;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class C2COrderDetailAdapter extends BaseQuickAdapter<C2COrderDetailInfo.R
     @Override
     protected void convert(BaseViewHolder helper, final C2COrderDetailInfo.ResultBean.ItemListBean item) {
         ImageView img=helper.getView(R.id.iv_order_goods_img);
-        ImageLoader2.loadSquareImage(mContext,item.getImg()).into(img);
+        GlideImageLoader.loadSquareImage(mContext,item.getImg()).into(img);
 
         helper.setText(R.id.tv_order_goods_name,item.getName());
         helper.setText(R.id.tv_order_goods_price, TextFormatter.formatYuan(item.getPrice()));

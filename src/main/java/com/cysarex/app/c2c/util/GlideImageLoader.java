@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-public class ImageLoader2 {
+public class GlideImageLoader {
 
     /**
      * Prefix for server-relative image paths. An "fs:" prefix in a url is replaced by it.
