@@ -11,7 +11,7 @@ import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.category.CategoryFragment;
 import com.cysarex.app.c2c.main.mine.MineFragment;
 import com.cysarex.app.c2c.ui.cart.CartFragment;
-import com.cysarex.app.c2c.ui.home.HomeFragment2;
+import com.cysarex.app.c2c.ui.home.HomeFragment;
 
 /**
  * Shows one of the four main tab fragments at a time, creating each on first use.
@@ -71,7 +71,7 @@ public class MainTabManager {
             // Each tag passed here must match the lookup in restoreFragments.
             switch (tabIndex) {
                 case 0:
-                    newFragment = new HomeFragment2();
+                    newFragment = new HomeFragment();
                     transaction.add(id, newFragment, tab1Tag).show(newFragment);
                     break;
                 case 1:

@@ -6,9 +6,9 @@ import android.view.View;
  * Finishes the host activity, so the whole screen closes.
  */
 class BackClickListener implements View.OnClickListener {
-    final HomeFragment2 fragment;
+    final HomeFragment fragment;
 
-    BackClickListener(HomeFragment2 fragment) {
+    BackClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import com.cysarex.app.c2c.ui.home.presenter.HomePresenter;
  * Every refresh reloads the whole home page, since it has no page number.
  */
 class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-    final HomeFragment2 fragment;
+    final HomeFragment fragment;
 
-    HomeRefreshListener(HomeFragment2 fragment) {
+    HomeRefreshListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

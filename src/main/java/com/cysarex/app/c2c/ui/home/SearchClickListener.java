@@ -9,9 +9,9 @@ import com.cysarex.app.c2c.ui.search.SearchActivity;
  * Opens the search screen, using the fragment's activity as the context.
  */
 class SearchClickListener implements View.OnClickListener {
-    final HomeFragment2 fragment;
+    final HomeFragment fragment;
 
-    SearchClickListener(HomeFragment2 fragment) {
+    SearchClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Home tab: a vertical list of mixed sections from HomePresenter, always reloaded as a whole.
  */
-public class HomeFragment2 extends BaseListFragment<HomePresenter, HomeAdapter> implements HomeContract.HomeView {
+public class HomeFragment extends BaseListFragment<HomePresenter, HomeAdapter> implements HomeContract.HomeView {
     @Override
     public void init() {
         ((TextView) rootView.findViewById(R.id.tv_c2c_home_toolbar_back)).setOnClickListener(new BackClickListener(this));
