@@ -2,7 +2,6 @@ package com.cysarex.app.c2c.ui.home;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cysarex.app.c2c.R;
@@ -20,11 +19,11 @@ import java.util.ArrayList;
 public class HomeFragment extends BaseListFragment<HomePresenter, HomeAdapter> implements HomeContract.HomeView {
     @Override
     public void init() {
-        ((TextView) rootView.findViewById(R.id.tv_c2c_home_toolbar_back)).setOnClickListener(new BackClickListener(this));
-        ((TextView) rootView.findViewById(R.id.tv_c2c_home_toolbar_search)).setOnClickListener(new SearchClickListener(this));
+        rootView.findViewById(R.id.tv_c2c_home_toolbar_back).setOnClickListener(new BackClickListener(this));
+        rootView.findViewById(R.id.tv_c2c_home_toolbar_search).setOnClickListener(new SearchClickListener(this));
         RecyclerView recyclerView = rootView.findViewById(R.id.rcv_c2c_home);
         SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_c2c_home);
-        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(activity));
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);

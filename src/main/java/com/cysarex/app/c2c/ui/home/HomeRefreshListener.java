@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.home;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.cysarex.app.c2c.ui.home.presenter.HomePresenter;
 
 /**
  * Every refresh reloads the whole home page, since it has no page number.
@@ -15,6 +14,6 @@ class HomeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnR
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((HomePresenter) fragment.presenter).getData();
+        fragment.presenter.getData();
     }
 }
