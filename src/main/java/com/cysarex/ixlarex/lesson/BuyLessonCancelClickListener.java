@@ -7,11 +7,11 @@ import android.view.View;
  * Only dismisses the dialog. Unlike the cancel and confirm listeners, it requires a non-null
  * dialog.
  */
-class DismissClickListener2 implements View.OnClickListener {
+class BuyLessonCancelClickListener implements View.OnClickListener {
     final BuyLessonDialogListener parent;
     final DialogFragment dialog;
 
-    DismissClickListener2(BuyLessonDialogListener parent, DialogFragment dialog) {
+    BuyLessonCancelClickListener(BuyLessonDialogListener parent, DialogFragment dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }
