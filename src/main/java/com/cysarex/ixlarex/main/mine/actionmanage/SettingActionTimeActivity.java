@@ -32,7 +32,7 @@ import java.util.List;
 public class SettingActionTimeActivity extends BaseActivity<ActionManagePresenter>
         implements ActionManageContract.ActionManageView, BaseQuickAdapter.OnItemChildClickListener {
 
-    /** The time view being picked; the other one is null. Read by TimeSelectListener2. */
+    /** The time view being picked; the other one is null. Read by ActionTimeSelectListener. */
     TextView startTimeView;
     TextView endTimeView;
     SettingActionTimeAdapter adapter;
@@ -115,7 +115,7 @@ public class SettingActionTimeActivity extends BaseActivity<ActionManagePresente
         end.add(Calendar.YEAR, 2);
         Calendar current = Calendar.getInstance();
         if (time > 0) current.setTimeInMillis(time);
-        new com.bigkoo.pickerview.TimePickerView.Builder(this, new TimeSelectListener2(this))
+        new com.bigkoo.pickerview.TimePickerView.Builder(this, new ActionTimeSelectListener(this))
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setRangDate(start, end).setDate(current)
                 .setSubmitColor(ContextCompat.getColor(this, R.color.colorPrimary))

@@ -9,10 +9,10 @@ import com.cysarex.ixlarex.info.ApplyActionNeedInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-class TimeSelectListener2 implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
+class ActionTimeSelectListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
     final SettingActionTimeActivity activity;
 
-    TimeSelectListener2(SettingActionTimeActivity settingActionTimeActivity) {
+    ActionTimeSelectListener(SettingActionTimeActivity settingActionTimeActivity) {
         this.activity = settingActionTimeActivity;
     }
 
