@@ -27,7 +27,7 @@ class BuyLessonDialogListener implements CommonDialog.Builder.OnDialogActionList
     @Override
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment fragment) {
         view.findViewById(R.id.btn_check_cancel).setOnClickListener(new BuyLessonCancelClickListener(this, fragment));
-        TextView contentView = (TextView) view.findViewById(R.id.tv_check_content);
+        TextView contentView = view.findViewById(R.id.tv_check_content);
         SpannableString spanString = new SpannableString("需要花费" + PriceFormatter.formatBeans(activity.price) + "购买课程");
         // Both fixed texts are four characters, so the span colors only the price; e.g. a
         // 3-character price gives length 11 and a span from 4 to 7.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.cysarex.ixlarex.info.ApplyActionNeedInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,10 +23,10 @@ class ActionTimeSelectListener implements com.bigkoo.pickerview.TimePickerView.O
         // the picked time goes to whichever of the start or end field is being edited
         if (this.activity.startTimeView != null) {
             textView = this.activity.startTimeView;
-            ((ApplyActionNeedInfo.ActionDate) this.activity.adapter.getData().get(this.activity.clickedPosition)).startTime = string2Millis;
+            this.activity.adapter.getData().get(this.activity.clickedPosition).startTime = string2Millis;
         } else if (this.activity.endTimeView != null) {
             textView = this.activity.endTimeView;
-            ((ApplyActionNeedInfo.ActionDate) this.activity.adapter.getData().get(this.activity.clickedPosition)).endTime = string2Millis;
+            this.activity.adapter.getData().get(this.activity.clickedPosition).endTime = string2Millis;
         }
         textView.setText(date2String);
     }
