@@ -45,7 +45,7 @@ public class AllCommentActivity_ViewBinding<T extends AllCommentActivity> implem
     view = Utils.findRequiredView(source, R.id.tv3, "field 'mTv3' and method 'onViewClicked'");
     target.mTv3 = Utils.castView(view, R.id.tv3, "field 'mTv3'", TextView.class);
     viewTv3 = view;
-    view.setOnClickListener(new AllCommentClickListener2(this, target));
+    view.setOnClickListener(new AllCommentThirdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv4, "field 'mTv4' and method 'onViewClicked'");
     target.mTv4 = Utils.castView(view, R.id.tv4, "field 'mTv4'", TextView.class);
     viewTv4 = view;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler: rapid repeat taps are dropped before the click is passed to
  * activity.onViewClicked, which receives the tapped view to tell the buttons apart.
  */
-class AllCommentClickListener2 extends DebouncingOnClickListener {
+class AllCommentThirdClickListener extends DebouncingOnClickListener {
   final AllCommentActivity_ViewBinding binding;
   final AllCommentActivity activity;
 
-  AllCommentClickListener2(
+  AllCommentThirdClickListener(
       AllCommentActivity_ViewBinding binding, AllCommentActivity activity) {
     this.binding = binding;
     this.activity = activity;
