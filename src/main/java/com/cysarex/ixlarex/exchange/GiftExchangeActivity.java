@@ -151,7 +151,7 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
 
 
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        ImageView iv = view.findViewById(R.id.iv);
 
         // gift_type 0 is used for both the home and the list screens.
         intent.putExtra("gift_type", 0);

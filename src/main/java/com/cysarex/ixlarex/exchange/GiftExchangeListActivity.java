@@ -133,7 +133,7 @@ public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        ImageView iv = view.findViewById(R.id.iv);
         intent.putExtra("gift_type", 0);
         intent.putExtra("goods_face", ((ExchangeListInfo.ResultBean.DataBean) (this.adapter.getData().get(position))).getCover());
         intent.putExtra("id", ((ExchangeListInfo.ResultBean.DataBean) (this.adapter.getData().get(position))).getGift_id());

@@ -143,8 +143,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             goodsId = getIntent().getIntExtra("id", 0);
             if (isBook) {//图书兑换
                 setToolbar("详情页");
-                tabLayout = (TabLayout) findViewById(R.id.tablayout);
-                webView = (WebView) findViewById(R.id.webview);
+                tabLayout = findViewById(R.id.tablayout);
+                webView = findViewById(R.id.webview);
                 if (null != getIntent().getSerializableExtra("content")) {
                     BookDetailInfo bookDetailInfo = (BookDetailInfo) getIntent().getSerializableExtra("content");
                     GlideImageLoader.loadRectangleVerRequest(activity, bookDetailInfo.img).into(mIvBookImg);
@@ -153,14 +153,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     mTvBookContent.setText(bookDetailInfo.content);
                 }
             } else {//礼品兑换
-                banner = (Banner) findViewById(R.id.banner);
+                banner = findViewById(R.id.banner);
                 // For gifts the WebView lives in an inflated footer, which initWebView later adds
                 // below the comment list.
                 webViewFooter = View.inflate(activity, R.layout.include_exchange_webview, null);
-                webView = (WebView) webViewFooter.findViewById(R.id.webview);
-                FrameLayout gift_top = (FrameLayout) findViewById(R.id.fl_gift_top);
-                ImageView back = (ImageView) findViewById(R.id.iv_back);
-                ImageView status = (ImageView) findViewById(R.id.iv_status);
+                webView = webViewFooter.findViewById(R.id.webview);
+                FrameLayout gift_top = findViewById(R.id.fl_gift_top);
+                ImageView back = findViewById(R.id.iv_back);
+                ImageView status = findViewById(R.id.iv_status);
                 // Read from layout params before measurement, so this is the height declared in
                 // the layout. The scroll listener uses it for the toolbar fade.
                 int bannerHeight = gift_top.getLayoutParams().height;
@@ -475,7 +475,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         contentView.findViewById(R.id.tv_count_enter).setOnClickListener(this);
         // countEdit is only assigned here, so onTextChanged, onClick and changeCount require a
         // dialog to have been shown.
-        countEdit = (EditText) contentView.findViewById(R.id.edt_count);
+        countEdit = contentView.findViewById(R.id.edt_count);
         countEdit.addTextChangedListener(this);
 
 

@@ -27,7 +27,7 @@ class GiveMoneyDialogListener implements CommonDialog.Builder.OnDialogActionList
 
     @Override
     public void onDialogActionlistener(View convertView, Bundle params, DialogFragment dialog) {
-        TextView content = (TextView) convertView.findViewById(R.id.tv_check_content);
+        TextView content = convertView.findViewById(R.id.tv_check_content);
         // For example, if formatBeans returns "10", the text is "确定打赏10?", which has length 7.
         SpannableString ss = new SpannableString("确定打赏" + PriceFormatter.formatBeans(money) + "?");
         // The span starts after the four-character prefix "确定打赏" and ends before the "?", so only

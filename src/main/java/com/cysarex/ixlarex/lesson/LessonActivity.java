@@ -149,7 +149,7 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
     @Override
     public void bindListeners() {
         presenter = new LessonDownloadPresenter(this);
-        videoView = (PolyvVideoView) findViewById(R.id.polyv_video_view);
+        videoView = findViewById(R.id.polyv_video_view);
         if (isVideo) {
             // a video stops the music that may still play
             if (MusicPlayerControl.getInstance().getSettingManage() != null) {
@@ -163,7 +163,7 @@ public class LessonActivity extends BaseActivity<LessonDownloadPresenter> implem
             videoView.setVisibility(View.GONE);
             MusicPlayerControl.getInstance().init(getApplication());
             playerController = new PlayerController(this);
-            ImageView playView = (ImageView) mPolyvPlayerMediaController.findViewById(R.id.iv_play);
+            ImageView playView = mPolyvPlayerMediaController.findViewById(R.id.iv_play);
             mPolyvPlayerMediaController.findViewById(R.id.iv_land).setVisibility(View.INVISIBLE);
             musicSetting = new MusicPlayViewSetting(playView, (SeekBar) mPolyvPlayerMediaController.findViewById(R.id.sb_play),
                     (TextView) mPolyvPlayerMediaController.findViewById(R.id.tv_curtime),

@@ -34,8 +34,8 @@ public class GuidePagerAdapter extends PagerAdapter {
         // Each page inflates a new layout with the application context; images[position] must be a
         // valid drawable id.
         View layout = View.inflate(App.getInstance(), R.layout.item_login_or_register, null);
-        ImageView iv = (ImageView) layout.findViewById(R.id.iv);
-        TextView tv = (TextView) layout.findViewById(R.id.tv);
+        ImageView iv = layout.findViewById(R.id.iv);
+        TextView tv = layout.findViewById(R.id.tv);
         // Keeps tv's size but pins it to the right below the status bar; margins are pixels, e.g.
         // a 63 px status bar gives a 73 px top and 15 px right margin.
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tv.getLayoutParams());

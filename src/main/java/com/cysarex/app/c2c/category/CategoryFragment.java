@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fingdo.statelayout.StateLayout;
 import com.cysarex.app.c2c.R;
@@ -60,11 +59,11 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
     public void init() {
 
         rootView.findViewById(R.id.tv_c2c_category_toolbar_back).setOnClickListener(new CategoryBackClickListener(this));
-        ((TextView) rootView.findViewById(R.id.tv_c2c_category_search)).setOnClickListener(new CategorySearchClickListener(this));
+        rootView.findViewById(R.id.tv_c2c_category_search).setOnClickListener(new CategorySearchClickListener(this));
 
-        categoryRecycler = (RecyclerView) rootView.findViewById(R.id.rcv_c2c_category_1);
-        detailRecycler = (RecyclerView) rootView.findViewById(R.id.rcv_c2c_category_2);
-        stateLayout = (StateLayout) rootView.findViewById(R.id.stateLayout);
+        categoryRecycler = rootView.findViewById(R.id.rcv_c2c_category_1);
+        detailRecycler = rootView.findViewById(R.id.rcv_c2c_category_2);
+        stateLayout = rootView.findViewById(R.id.stateLayout);
 
         categoryRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -79,7 +78,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         // The same header view and image are reused for every category and only refreshed in
         // showDetail.
         advHeaderView = LayoutInflater.from(activity).inflate(R.layout.item_c2c_category_style_adv, null);
-        advImage = (ImageView) advHeaderView.findViewById(R.id.iv_c2c_category_detail_style_adv_img);
+        advImage = advHeaderView.findViewById(R.id.iv_c2c_category_detail_style_adv_img);
         detailAdapter.addHeaderView(advHeaderView);
 
         // This runs last so that every view and adapter above exists before a result reaches the

@@ -22,7 +22,7 @@ public class GiveMoenyListAdapter extends BaseQuickAdapter<GiveMoenyListInfo.Res
     @Override
     protected void convert(BaseViewHolder helper, GiveMoenyListInfo.ResultBean.ResultMoney resultBean) {
         helper.setText(R.id.tv_chargre_pay, PriceFormatter.formatBeans(resultBean.money));
-        TextView tvPay= (TextView) helper.getView(R.id.tv_chargre_pay);
+        TextView tvPay= helper.getView(R.id.tv_chargre_pay);
         // Set on every bind so a recycled row never keeps another amount's selection.
         tvPay.setSelected(resultBean.select);
     }

@@ -226,7 +226,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
         view.findViewById(R.id.tv_count_reduce).setOnClickListener(this);
         view.findViewById(R.id.tv_count_add).setOnClickListener(this);
         view.findViewById(R.id.tv_count_enter).setOnClickListener(this);
-        countEdit = (EditText) view.findViewById(R.id.edt_count);
+        countEdit = view.findViewById(R.id.edt_count);
         countEdit.addTextChangedListener(new QuantityWatcher(this));
 
     }
@@ -253,29 +253,29 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
     @Override
     public void initViews() {
         goodsId = getIntent().getIntExtra(GOODS_ID_KEY,0);
-        banner = (Banner) findViewById(R.id.banner);
-        storeLogo = (ImageView) findViewById(R.id.iv_goods_detail_store_logo);
-        goodsNameText = (TextView) findViewById(R.id.tv_goods_name);
-        storeNameText = (TextView) findViewById(R.id.tv_goods_detail_store_name);
-        priceText = (TextView) findViewById(R.id.tv_goods_price);
-        storeGradeText = (TextView) findViewById(R.id.tv_goods_detail_store_grade);
-        collectNumText = (TextView) findViewById(R.id.tv_goods_detail_collect_num);
-        collectStoreText = (TextView) findViewById(R.id.tv_goods_detail_collect_store);
-        allGoodsNumText = (TextView) findViewById(R.id.tv_goods_detail_all_goods_num);
-        serviceGradeText = (TextView) findViewById(R.id.tv_goods_detail_service_grade);
-        introGradeText = (TextView) findViewById(R.id.tv_goods_detail_intro_grade);
-        logisticGradeText = (TextView) findViewById(R.id.tv_goods_detail_logistic_grade);
-        commentTotalText = (TextView) findViewById(R.id.tv_comment_total);
-        commentStarText = (TextView) findViewById(R.id.tv_goods_comment_star);
-        addCartText = (TextView) findViewById(R.id.tv_add_car);
-        buyNowText = (TextView) findViewById(R.id.tv_buy_now);
-        noStoreText = (TextView) findViewById(R.id.tv_no_store);
+        banner = findViewById(R.id.banner);
+        storeLogo = findViewById(R.id.iv_goods_detail_store_logo);
+        goodsNameText = findViewById(R.id.tv_goods_name);
+        storeNameText = findViewById(R.id.tv_goods_detail_store_name);
+        priceText = findViewById(R.id.tv_goods_price);
+        storeGradeText = findViewById(R.id.tv_goods_detail_store_grade);
+        collectNumText = findViewById(R.id.tv_goods_detail_collect_num);
+        collectStoreText = findViewById(R.id.tv_goods_detail_collect_store);
+        allGoodsNumText = findViewById(R.id.tv_goods_detail_all_goods_num);
+        serviceGradeText = findViewById(R.id.tv_goods_detail_service_grade);
+        introGradeText = findViewById(R.id.tv_goods_detail_intro_grade);
+        logisticGradeText = findViewById(R.id.tv_goods_detail_logistic_grade);
+        commentTotalText = findViewById(R.id.tv_comment_total);
+        commentStarText = findViewById(R.id.tv_goods_comment_star);
+        addCartText = findViewById(R.id.tv_add_car);
+        buyNowText = findViewById(R.id.tv_buy_now);
+        noStoreText = findViewById(R.id.tv_no_store);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
-        shareLayout = (LinearLayout) findViewById(R.id.ll_share);
-        storeLayout = (LinearLayout) findViewById(R.id.ll_store);
-        cartLayout = (LinearLayout) findViewById(R.id.ll_car);
+        shareLayout = findViewById(R.id.ll_share);
+        storeLayout = findViewById(R.id.ll_store);
+        cartLayout = findViewById(R.id.ll_car);
 
         collectStoreText.setOnClickListener(this);
         storeLogo.setOnClickListener(this);
@@ -286,7 +286,7 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
         commentTotalText.setOnClickListener(this);
 
 
-        commentRecycler = (RecyclerView) findViewById(R.id.recycler);
+        commentRecycler = findViewById(R.id.recycler);
         commentRecycler.setLayoutManager(new LinearLayoutManager(this,  LinearLayoutManager.VERTICAL, false));
 
         WebSettings settings = webView.getSettings();
@@ -310,8 +310,8 @@ public class GoodsDetailActivity extends BaseActivity<DetailPresenter> implement
 
     @Override
     public void initListeners() {
-        toolbar2 = (Toolbar) findViewById(R.id.toolbar2);
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        toolbar2 = findViewById(R.id.toolbar2);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
 
         toolbar2.setTitle("");
         setSupportActionBar(toolbar2);

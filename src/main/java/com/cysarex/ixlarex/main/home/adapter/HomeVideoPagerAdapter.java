@@ -70,10 +70,10 @@ public class HomeVideoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // The view is inflated without a parent and added to the container before it is returned.
         View view = View.inflate(App.getInstance(), R.layout.item_home_video_children, null);
-        TextView tv_recommd_title = (TextView) view.findViewById(R.id.tv_recommd_title);
-        TextView tv_recommd_content = (TextView) view.findViewById(R.id.tv_recommd_content);
-        TextView tv_recommd_price = (TextView) view.findViewById(R.id.tv_recommd_price);
-        ImageView iv_recommd_img = (ImageView) view.findViewById(R.id.iv_recommd_img);
+        TextView tv_recommd_title = view.findViewById(R.id.tv_recommd_title);
+        TextView tv_recommd_content = view.findViewById(R.id.tv_recommd_content);
+        TextView tv_recommd_price = view.findViewById(R.id.tv_recommd_price);
+        ImageView iv_recommd_img = view.findViewById(R.id.iv_recommd_img);
         if (isVideo) {
             HomeInfo.ResultBean.VideoRecommendListBean bean = videoList.get(position);
             tv_recommd_title.setText(bean.getData_name());

@@ -57,12 +57,12 @@ public class C2CCartChildAdapter extends BaseQuickAdapter<C2CCartListInfo.Result
                 .setText(R.id.tv_cart_child_price, TextFormatter.emphasizeIntegerPart(TextFormatter.formatYuan(item.price))
                 );
         helper.getView(R.id.rl_cart_child_info).setOnClickListener(new GoodsClickListener(this, item));
-        ImageView ivSelect = (ImageView) helper.getView(R.id.iv_cart_child_select);
-        ImageView ivGoods = (ImageView) helper.getView(R.id.iv_cart_child_goods);
+        ImageView ivSelect = helper.getView(R.id.iv_cart_child_select);
+        ImageView ivGoods = helper.getView(R.id.iv_cart_child_goods);
         GlideImageLoader.loadSquareImage(mContext, item.image_default).into(ivGoods);
         ivSelect.setOnClickListener(new ChildSelectClickListener(ivSelect, item));
         ivSelect.setSelected(item.is_check == 1);
-        TextView tvNum = (TextView) helper.getView(R.id.tv_cart_child_num);
+        TextView tvNum = helper.getView(R.id.tv_cart_child_num);
         helper.getView(R.id.tv_cart_child_num).setOnClickListener(new EditNumClickListener(this, item, tvNum));
         helper.getView(R.id.tv_cart_child_add).setOnClickListener(new AddClickListener(this, item, tvNum));
         helper.getView(R.id.tv_cart_child_remove).setOnClickListener(new MinusClickListener(this, item, tvNum));

@@ -40,14 +40,14 @@ public class C2CAfterSaleGoodsAdapter extends BaseQuickAdapter<C2CApplySaleInfo.
                 .setText(R.id.tv_cart_child_num, String.valueOf(item.getNum()));
 
         //此处+ - 上 添加了   修改数量的Listener
-        TextView tvNum = (TextView) helper.getView(R.id.tv_cart_child_num);
+        TextView tvNum = helper.getView(R.id.tv_cart_child_num);
         helper.getView(R.id.tv_cart_child_add)
                 .setOnClickListener(new QuantityIncreaseListener(this, item, tvNum));
 
         helper.getView(R.id.tv_cart_child_remove)
                 .setOnClickListener(new QuantityDecreaseListener(this, item, tvNum));
 
-        ImageView ivSelect = (ImageView) helper.getView(R.id.iv_cart_child_select);
+        ImageView ivSelect = helper.getView(R.id.iv_cart_child_select);
         ivSelect.setOnClickListener(new CheckedToggleListener(this, item, ivSelect));
     }
 

@@ -43,18 +43,18 @@ public class C2CCommentDetailActivity extends BaseActivity<CommentDetailPresente
     private int commentId;
 
     private void initViews2() {
-        goodsImage = (ImageView) findViewById(R.id.iv_goods_img);
-        dateText = (TextView) findViewById(R.id.tv_date);
-        commentRating = (RatingBar) findViewById(R.id.rb_comment_start);
-        commentGradeText = (TextView) findViewById(R.id.tv_comment_grade);
-        descripRating = (RatingBar) findViewById(R.id.rb_descrip_start);
-        descripGradeText = (TextView) findViewById(R.id.tv_descrip_grade);
-        serviceRating = (RatingBar) findViewById(R.id.rb_service_start);
-        serviceGradeText = (TextView) findViewById(R.id.tv_service_grade);
-        logisticsRating = (RatingBar) findViewById(R.id.rb_logistics_start);
-        logisticsGradeText = (TextView) findViewById(R.id.tv_logistics_grade);
-        contentText = (TextView) findViewById(R.id.tv_comment_content);
-        photoLayout = (BGASortableNinePhotoLayout) findViewById(R.id.snpl_moment_add_photos);
+        goodsImage = findViewById(R.id.iv_goods_img);
+        dateText = findViewById(R.id.tv_date);
+        commentRating = findViewById(R.id.rb_comment_start);
+        commentGradeText = findViewById(R.id.tv_comment_grade);
+        descripRating = findViewById(R.id.rb_descrip_start);
+        descripGradeText = findViewById(R.id.tv_descrip_grade);
+        serviceRating = findViewById(R.id.rb_service_start);
+        serviceGradeText = findViewById(R.id.tv_service_grade);
+        logisticsRating = findViewById(R.id.rb_logistics_start);
+        logisticsGradeText = findViewById(R.id.tv_logistics_grade);
+        contentText = findViewById(R.id.tv_comment_content);
+        photoLayout = findViewById(R.id.snpl_moment_add_photos);
     }
 
     @Override

@@ -83,19 +83,19 @@ public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterI
     private final int RATING_LOGISTICS = 3;
 
     private void initViews3() {
-        commentImage = (ImageView) findViewById(R.id.iv_comment_img);
-        nameText = (TextView) findViewById(R.id.tv_comment_name);
-        commentRating = (RatingBar) findViewById(R.id.rb_comment_start);
-        contentEdit = (EditText) findViewById(R.id.edt_comment_content);
-        photoLayout = (BGASortableNinePhotoLayout) findViewById(R.id.snpl_moment_add_photos);
-        describeRating = (RatingBar) findViewById(R.id.rb_comment_describe);
-        describeGradeText = (TextView) findViewById(R.id.tv_comment_describe_grade);
-        serviceRating = (RatingBar) findViewById(R.id.rb_comment_service);
-        serviceGradeText = (TextView) findViewById(R.id.tv_comment_service_grade);
-        logisticRating = (RatingBar) findViewById(R.id.rb_comment_logist);
-        logisticGradeText = (TextView) findViewById(R.id.tv_comment_logist_grade);
+        commentImage = findViewById(R.id.iv_comment_img);
+        nameText = findViewById(R.id.tv_comment_name);
+        commentRating = findViewById(R.id.rb_comment_start);
+        contentEdit = findViewById(R.id.edt_comment_content);
+        photoLayout = findViewById(R.id.snpl_moment_add_photos);
+        describeRating = findViewById(R.id.rb_comment_describe);
+        describeGradeText = findViewById(R.id.tv_comment_describe_grade);
+        serviceRating = findViewById(R.id.rb_comment_service);
+        serviceGradeText = findViewById(R.id.tv_comment_service_grade);
+        logisticRating = findViewById(R.id.rb_comment_logist);
+        logisticGradeText = findViewById(R.id.tv_comment_logist_grade);
 
-        commentLayout = (LinearLayout) findViewById(R.id.ll_c2c_comment);
+        commentLayout = findViewById(R.id.ll_c2c_comment);
     }
 
     private void requestPermissions() {

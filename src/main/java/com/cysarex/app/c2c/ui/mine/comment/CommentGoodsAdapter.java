@@ -21,7 +21,7 @@ public class CommentGoodsAdapter extends BaseQuickAdapter<CommentGoodsListInfo.R
     protected void convert(BaseViewHolder helper, CommentGoodsListInfo.ResultBean.GoodsListBean item) {
         GlideImageLoader.loadSquareImage(mContext, item.small).into((ImageView) helper.getView(R.id.iv_comment_goods_img));
         helper.setText(R.id.tv_comment_goods_name, item.name);
-        TextView btn = (TextView) helper.getView(R.id.tv_comment_btn);
+        TextView btn = helper.getView(R.id.tv_comment_btn);
         // Only commented == 0 gets the selected style. Any value other than 1 shows the comment
         // label, so a value of 2 shows it unselected.
         btn.setSelected(item.commented == 0);

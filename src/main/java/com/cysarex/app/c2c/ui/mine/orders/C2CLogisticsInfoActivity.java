@@ -52,15 +52,15 @@ public class C2CLogisticsInfoActivity extends BaseListActivity<LogisticsPresente
      */
     private View createHeader(String goodsImg) {
         headerView = View.inflate(this, R.layout.header_c2c_logiste, null);
-        ImageView view = (ImageView) headerView
+        ImageView view = headerView
                 .findViewById(R.id.iv_logi_goods_pic);
-        stateView = (TextView) headerView
+        stateView = headerView
                 .findViewById(R.id.tv_logi_state);
-        companyView = (TextView) headerView
+        companyView = headerView
                 .findViewById(R.id.tv_logi_which_company);
-        numberView = (TextView) headerView
+        numberView = headerView
                 .findViewById(R.id.tv_logi_number);
-        phoneView = (TextView) headerView.
+        phoneView = headerView.
                 findViewById(R.id.tv_logi_phone);
         companyView.setText("承运来源: " + logisticName);
 
@@ -109,8 +109,8 @@ public class C2CLogisticsInfoActivity extends BaseListActivity<LogisticsPresente
         // layout params. recyclerView3 must be set first.
         View emptyView = getLayoutInflater().inflate(R.layout.common_recycler_empty_view, (ViewGroup) recyclerView3
                 .getParent(), false);
-        TextView view = (TextView) emptyView.findViewById(R.id.tv);
-        ImageView imageView1 = (ImageView) emptyView.findViewById(R.id.iv);
+        TextView view = emptyView.findViewById(R.id.tv);
+        ImageView imageView1 = emptyView.findViewById(R.id.iv);
         imageView1.setVisibility(View.VISIBLE);
         view.setVisibility(View.VISIBLE);
         view.setText(msg);
@@ -129,7 +129,7 @@ public class C2CLogisticsInfoActivity extends BaseListActivity<LogisticsPresente
         logisticName = getIntent().getStringExtra(LOGISTIC_NAME);
         goodsImg = getIntent().getStringExtra(GOODS_IMG);
         goodsName = getIntent().getStringExtra(GOODS_NAME);
-        recyclerView3 = (RecyclerView) findViewById(R.id.rcv_logistics_info);
+        recyclerView3 = findViewById(R.id.rcv_logistics_info);
         recyclerView3.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
         // The header is added and kept with empty views, so carrier and image stay visible on

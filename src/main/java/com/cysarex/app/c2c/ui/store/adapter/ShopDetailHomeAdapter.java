@@ -47,7 +47,7 @@ public class ShopDetailHomeAdapter extends BaseMultiItemQuickAdapter<StoreDetail
                 // null here.
                 helper.setVisible(R.id.ll_c2c_home_style_goods_title,item.getGoodsList().size()>0);
                 helper.setText(R.id.tv_c2c_home_style_goods_title, item.getTitle());
-                RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rcv_c2c_home_style_goods);
+                RecyclerView recyclerView = helper.getView(R.id.rcv_c2c_home_style_goods);
                 // The nested grid gets a new layout manager and adapter on every bind, since rows
                 // are recycled between sections.
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));

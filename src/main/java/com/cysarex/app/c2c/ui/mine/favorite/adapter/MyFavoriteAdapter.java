@@ -26,7 +26,7 @@ public class MyFavoriteAdapter extends
 
     @Override
     protected void convert(BaseViewHolder helper, MyFavoriteInfo.ResultBean.StorelistBean item) {
-        ImageView view = (ImageView) helper
+        ImageView view = helper
                 .getView(R.id.iv_c2c_my_favorite_logo);
         GlideImageLoader.loadSquareImage(mContext, item.getStore_logo())
                 .into(view);
