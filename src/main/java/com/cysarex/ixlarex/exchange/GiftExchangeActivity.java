@@ -147,7 +147,7 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
 
         // The parameter shadows the field, so the code reads this.adapter explicitly; data_id is
         // sent under "id".
-        int correlationId = ((ExchangeHomeInfo.ResultBean.GiftListBean) (this.adapter.getData().get(position))).getData_id();
+        int correlationId = this.adapter.getData().get(position).getData_id();
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
 
 
@@ -156,7 +156,7 @@ public class GiftExchangeActivity extends BaseActivity<ExchangePresenterImpl> im
         // gift_type 0 is used for both the home and the list screens.
         intent.putExtra("gift_type", 0);
 
-        intent.putExtra("goods_face", ((ExchangeHomeInfo.ResultBean.GiftListBean) (this.adapter.getData().get(position))).getCover());
+        intent.putExtra("goods_face", this.adapter.getData().get(position).getCover());
 
         intent.putExtra("id", correlationId);
 

@@ -135,8 +135,8 @@ public class GiftExchangeListActivity extends BaseActivity<ExchangePresenterImpl
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
         ImageView iv = view.findViewById(R.id.iv);
         intent.putExtra("gift_type", 0);
-        intent.putExtra("goods_face", ((ExchangeListInfo.ResultBean.DataBean) (this.adapter.getData().get(position))).getCover());
-        intent.putExtra("id", ((ExchangeListInfo.ResultBean.DataBean) (this.adapter.getData().get(position))).getGift_id());
+        intent.putExtra("goods_face", this.adapter.getData().get(position).getCover());
+        intent.putExtra("id", this.adapter.getData().get(position).getGift_id());
         startActivity(intent);
     }
 

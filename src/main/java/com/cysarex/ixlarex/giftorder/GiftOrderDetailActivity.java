@@ -287,7 +287,7 @@ public class GiftOrderDetailActivity extends BaseActivity<GiftOrderPresenterImpl
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
         intent.putExtra("gift_type", giftType ? 1 : 0);
-        intent.putExtra("id", ((GiftOrderDetailInfo.ResultBean.ItemListBean) this.adapter.getData().get(position)).getGift_id());
+        intent.putExtra("id", this.adapter.getData().get(position).getGift_id());
         startActivity(intent);
     }
 }

@@ -219,12 +219,12 @@ public class GiveMoneyActivity extends BaseActivity<LessonDownloadPresenter>
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        GiveMoenyListInfo.ResultBean.ResultMoney money = (GiveMoenyListInfo.ResultBean.ResultMoney) this.adapter.getData().get(position);
+        GiveMoenyListInfo.ResultBean.ResultMoney money = this.adapter.getData().get(position);
         // Tapping the already selected cell does nothing; otherwise the old cell is cleared first,
         // so only one cell is highlighted.
         if (!money.select && selectedIndex != position) {
             if (selectedIndex != -1) {
-                GiveMoenyListInfo.ResultBean.ResultMoney moneyOld = (GiveMoenyListInfo.ResultBean.ResultMoney) this.adapter.getData().get(selectedIndex);
+                GiveMoenyListInfo.ResultBean.ResultMoney moneyOld = this.adapter.getData().get(selectedIndex);
                 moneyOld.select = false;
             }
             money.select = true;
