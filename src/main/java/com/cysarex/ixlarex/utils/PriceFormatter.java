@@ -216,13 +216,12 @@ public class PriceFormatter {
      * @return 格式化后的字符串，例如 "免费" 或 "16295 贝豆"
      */
     public static String formatBeansOrFree(double beans) {
-        double number = beans;
         // Negative zero also equals 0, so it shows "免费" as well.
-        if (number == 0) {
+        if (beans == 0) {
             return "免费";
         }
         DecimalFormat df = new DecimalFormat("0");
-        return df.format(number) + " 贝豆";
+        return df.format(beans) + " 贝豆";
     }
 
 
