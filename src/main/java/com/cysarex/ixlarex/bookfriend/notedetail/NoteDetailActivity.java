@@ -192,7 +192,7 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
         KeyboardHelper keyboardHelper = new KeyboardHelper(this);
         keyboardHelper.setOnKeyboardChangeListener(this);
         //开始请求
-        presenter.likeNews(orientation, newsId);
+        presenter.likeNews(page, newsId);
 
     }
 
@@ -227,28 +227,28 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
         // Unlocks sharing in onMenuItemClick now that the note content is known.
         keepAlive = true;
         List<NoteDetailInfo.ResultBean.CommentListBean> commentList = result.getComment_list();
-        // orientation 1 rebuilds the header and replaces the list. Any other value appends a page.
-        if (orientation == 1) {
+        // page 1 rebuilds the header and replaces the list. Any other value appends a page.
+        if (page == 1) {
             NoteDetailInfo.ResultBean.NewsDetailBean newsDetailBean = result.getNews_detail();
             View headerView = buildHeaderView(newsDetailBean);
             // Each first-page load replaces the header, so reloads do not stack headers.
             adapter.setHeaderView(headerView);
             // With no comments, the method returns before the page-end check and leaves
-            // dialogStyle and the list as they were.
+            // nextPage and the list as they were.
             if (commentList == null || commentList.size() == 0) {
                 return;
             }
-            // After the first page dialogStyle is 2. onLoadMoreRequested copies it into
-            // orientation, and each appended page raises it, so the requests go 2, 3, 4 and so on.
-            dialogStyle = 2;
+            // After the first page nextPage is 2. onLoadMoreRequested copies it into
+            // page, and each appended page raises it, so the requests go 2, 3, 4 and so on.
+            nextPage = 2;
             adapter.setNewData(limitChildComments(commentList));
         } else {
-            dialogStyle++;
+            nextPage++;
             adapter.addData(limitChildComments(commentList));
             adapter.loadMoreComplete();
         }
-        // Load-more stops once orientation reaches the total page count reported by the server.
-        if (orientation >= result.getTotalPage()) {
+        // Load-more stops once page reaches the total page count reported by the server.
+        if (page >= result.getTotalPage()) {
             adapter.loadMoreEnd();
         }
     }
@@ -284,7 +284,7 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
     @Override
     public void refreshClick() {
         //重新调取详情数据（刷新）
-        presenter.likeNews(orientation, newsId);
+        presenter.likeNews(page, newsId);
 
     }
 
@@ -375,11 +375,11 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
             //收起键盘
             InputUtils.closeInput(this);
             // 1.更新数据
-            orientation = 1;
+            page = 1;
             isReplyToNews = true;
             // Reloads from the first page so the new reply shows up. This replaces the comment
             // list and restarts paging.
-            presenter.likeNews(orientation, newsId);
+            presenter.likeNews(page, newsId);
 
             /** 更新笔记列表数据类别 1-评论*/
             EventBus.getDefault().post(new NoteHomeEvent(1, newsId));
@@ -430,9 +430,9 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
 
     @Override
     public void onLoadMoreRequested() {
-        // Continues from the page number that showNoteDetail left in dialogStyle.
-        orientation = dialogStyle;
-        presenter.likeNews(orientation, newsId);
+        // Continues from the page number that showNoteDetail left in nextPage.
+        page = nextPage;
+        presenter.likeNews(page, newsId);
     }
 
     private void setupEmptyView(final View headView) {

@@ -72,7 +72,7 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         presenter = new TrendsPresenterImpl(this);
         // Uses the categoryId read in initViews. If this runs before that, the request carries
         // null.
-        presenter.loadNews(orientation, categoryId);
+        presenter.loadNews(page, categoryId);
     }
 
     @Override
@@ -84,16 +84,16 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Goes back to page 1. showNewsList replaces the whole list when orientation is 1 and
+        // Goes back to page 1. showNewsList replaces the whole list when page is 1 and
         // appends otherwise.
-        orientation = 1;
-        presenter.loadNews(orientation, categoryId);
+        page = 1;
+        presenter.loadNews(page, categoryId);
     }
 
     @Override
     public void refreshClick() {
-        // Repeats the request for whatever page orientation holds now.
-        presenter.loadNews(orientation, categoryId);
+        // Repeats the request for whatever page the page field holds now.
+        presenter.loadNews(page, categoryId);
     }
 
     @Override
@@ -102,27 +102,27 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         List<TrendsListInfo.ResultBean.NewsListBean> news_list = result.getNews_list();
         // Page 1 replaces the list, or shows the empty view if nothing came back. Later pages are
         // appended.
-        if (orientation == 1) {
+        if (page == 1) {
             mSmartRefresh.finishRefresh();
             mStateLayout.showContentView();
             if (news_list != null && news_list.size() != 0) {
-                orientation = 1;
+                page = 1;
                 adapter.setNewData(news_list);
                 // After page 1 the next page to ask for is 2. onLoadMoreRequested copies
-                // dialogStyle into orientation.
-                dialogStyle = 2;
+                // nextPage into page.
+                nextPage = 2;
             } else {
                 adapter.setEmptyView(getDefaultEmptyView(mRecycler));
             }
         } else {
             adapter.addData(news_list);
             // The next-page counter moves on only after a page has been appended.
-            dialogStyle++;
+            nextPage++;
             adapter.loadMoreComplete();
         }
         // Load-more stops once the page just shown reaches totalPage. Example: with totalPage 3,
         // loading page 3 ends it. With totalPage 1, page 1 ends it.
-        if (orientation >= result.getTotalPage()) {
+        if (page >= result.getTotalPage()) {
             adapter.loadMoreEnd();
         }
     }
@@ -146,7 +146,7 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
         super.onErrorLoadingList(e);
         // Page 1 failures go to the state layout. Failures on later pages are reported to the
         // adapter as load-more failures.
-        if (orientation == 1) {
+        if (page == 1) {
             mSmartRefresh.finishRefresh();
             mStateLayout.showErrorView();
         } else {
@@ -198,9 +198,9 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
                 }
             }
         } else if (event.state == 2) {
-            orientation = 1;
-            dialogStyle = 2;
-            presenter.loadNews(orientation, categoryId);
+            page = 1;
+            nextPage = 2;
+            presenter.loadNews(page, categoryId);
         } else if (event.state == 3) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i).getNews_id() == newsID) {
@@ -240,8 +240,8 @@ public class NoteKindLisetActivity extends BaseActivity<TrendsPresenterImpl> imp
 
     @Override
     public void onLoadMoreRequested() {
-        // Asks for the page counted by dialogStyle. Any value above 1 makes showNewsList append.
-        orientation = dialogStyle;
-        presenter.loadNews(orientation, categoryId);
+        // Asks for the page counted by nextPage. Any value above 1 makes showNewsList append.
+        page = nextPage;
+        presenter.loadNews(page, categoryId);
     }
 }

@@ -99,7 +99,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         presenter = new TrendsPresenterImpl(this);
-        presenter.loadNews(orientation, "");
+        presenter.loadNews(page, "");
     }
 
     public static TrendsFragment newInstance(boolean show_menu) {
@@ -147,15 +147,15 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Goes back to the first page. showNewsList replaces the list when orientation equals
+        // Goes back to the first page. showNewsList replaces the list when page equals
         // startPage.
-        orientation = startPage;
-        presenter.loadNews(orientation, "");
+        page = startPage;
+        presenter.loadNews(page, "");
     }
 
     @Override
     public void refreshClick() {
-        presenter.loadNews(orientation, "");
+        presenter.loadNews(page, "");
     }
 
     @Override
@@ -164,27 +164,27 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         List<TrendsListInfo.ResultBean.NewsListBean> news_list = result.getNews_list();
         // The first page replaces the list, or shows the empty view if nothing came back. Later
         // pages are appended.
-        if (orientation == startPage) {
+        if (page == startPage) {
             mSmartRefresh.finishRefresh();
             mStateLayout.showContentView();
             if (news_list != null && news_list.size() != 0) {
-                orientation = startPage;
+                page = startPage;
                 adapter.setNewData(news_list);
-                // After the first page the next page is 2. onLoadMoreRequested copies dialogStyle
-                // into orientation.
-                dialogStyle = 2;
+                // After the first page the next page is 2. onLoadMoreRequested copies nextPage
+                // into page.
+                nextPage = 2;
             } else {
                 adapter.setEmptyView(getEmptyView(mRecycler));
             }
         } else {
             adapter.addData(news_list);
             // The next-page counter moves on only after a page has been appended.
-            dialogStyle++;
+            nextPage++;
             adapter.loadMoreComplete();
         }
         // Example: with totalPage 2, load-more ends once page 2 is shown. A single-page result
         // ends it at once.
-        if (orientation >= result.getTotalPage()) {
+        if (page >= result.getTotalPage()) {
             adapter.loadMoreEnd();
         }
     }
@@ -194,7 +194,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         super.onErrorLoadingList(e);
         // First-page failures go to the state layout. Later pages report a load-more failure on
         // the adapter.
-        if (orientation == startPage) {
+        if (page == startPage) {
             mSmartRefresh.finishRefresh();
             mStateLayout.showErrorView();
         } else {
@@ -258,9 +258,9 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
             }
         } else if (event.state == 2) {
             // Reloads from the first page and resets the next-page counter to 2.
-            orientation = startPage;
-            dialogStyle = 2;
-            presenter.loadNews(orientation, "");
+            page = startPage;
+            nextPage = 2;
+            presenter.loadNews(page, "");
         } else if (event.state == 3) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i).getNews_id() == newsID) {
@@ -313,10 +313,10 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
 
     @Override
     public void onLoadMoreRequested() {
-        // Asks for the page counted by dialogStyle. Any value above startPage makes showNewsList
+        // Asks for the page counted by nextPage. Any value above startPage makes showNewsList
         // append.
-        orientation = dialogStyle;
-        presenter.loadNews(orientation, "");
+        page = nextPage;
+        presenter.loadNews(page, "");
     }
 
 
