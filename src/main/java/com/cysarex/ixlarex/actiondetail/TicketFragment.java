@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of ticket activities for one state. The inherited orientation is the page passed to
- * loadList and compared with total_page; dialogStyle is what a load-more copies into it.
+ * Paged list of ticket activities for one state. The inherited page field is the page passed to
+ * loadList and compared with total_page; nextPage is what a load-more copies into it.
  */
 public class TicketFragment extends BaseFragment<ActionDetailPresenter> implements StateLayout.OnViewRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
@@ -57,7 +57,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
             List<SaleActionListInfo.ResultBean.ActivityListBean> activityList = result.getActivity_list();
             // Value 1 is the first page: it replaces the adapter data, while any other value
             // appends to it.
-            if (orientation == 1) {
+            if (page == 1) {
                 mStateLayout.showContentView();
                 // An empty first page shows the empty view and returns before the loadMoreEnd
                 // check.
@@ -69,12 +69,12 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
             } else {
                 adapter.addData(activityList);
                 adapter.loadMoreComplete();
-                // dialogStyle advances only after a successful append, so a failed load-more asks
+                // nextPage advances only after a successful append, so a failed load-more asks
                 // for the same page again.
-                dialogStyle++;
+                nextPage++;
             }
-            // Stops load-more once the last page is reached, e.g. total_page 3 and orientation 3.
-            if (orientation >= result.getTotal_page()) {
+            // Stops load-more once the last page is reached, e.g. total_page 3 and page 3.
+            if (page >= result.getTotal_page()) {
                 adapter.loadMoreEnd();
             }
         }
@@ -96,11 +96,11 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
     }
 
     /**
-     * Reloads using the current orientation and state, without resetting either.
+     * Reloads using the current page and state, without resetting either.
      */
     @Override
     public void refreshClick() {
-        presenter.loadList(orientation, state);
+        presenter.loadList(page, state);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
         adapter.isFirstOnly(false);
 
         presenter = new ActionDetailPresenter(this);
-        presenter.loadList(orientation, state);
+        presenter.loadList(page, state);
     }
 
     Unbinder unbinder2;
@@ -162,7 +162,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
         super.onErrorLoadingList(e);
         // A first-page failure goes to the state layout, while a later page fails into the footer
         // so it can be retried.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
@@ -189,8 +189,8 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
 
     @Override
     public void onLoadMoreRequested() {
-        // The page for this request comes from dialogStyle, not from orientation.
-        orientation = dialogStyle;
-        presenter.loadList(orientation, state);
+        // The page for this request comes from nextPage, not from page.
+        page = nextPage;
+        presenter.loadList(page, state);
     }
 }

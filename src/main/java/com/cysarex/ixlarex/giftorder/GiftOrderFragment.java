@@ -87,11 +87,11 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
     // 下拉刷新
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // orientation is the page being requested and dialogStyle is the next page; every reload
+        // page is the page being requested and nextPage is the next page; every reload
         // resets them to 1 and 2.
-        orientation = 1;
-        dialogStyle = 2;
-        presenter.loadOrders(selectedTab, giftType, orientation);
+        page = 1;
+        nextPage = 2;
+        presenter.loadOrders(selectedTab, giftType, page);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
         if (tab == 0) tab = -1;
         // Reselecting the current tab does not reload.
         if (selectedTab != tab) {
-            orientation = 1;
-            dialogStyle = 2;
+            page = 1;
+            nextPage = 2;
             selectedTab = tab;
             mStateLayout.showLoadingView();
-            presenter.loadOrders(tab, giftType, orientation);
+            presenter.loadOrders(tab, giftType, page);
         }
     }
 
@@ -118,9 +118,9 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
     @Override
     public void refreshClick() {
         mStateLayout.showLoadingView();
-        orientation = 1;
-        dialogStyle = 2;
-        presenter.loadOrders(selectedTab, giftType, orientation);
+        page = 1;
+        nextPage = 2;
+        presenter.loadOrders(selectedTab, giftType, page);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
         adapter.setOnItemChildClickListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
         // -1 matches the initial selectedTab, so showOrderList accepts this response.
-        presenter.loadOrders(-1, giftType, orientation);
+        presenter.loadOrders(-1, giftType, page);
     }
 
     private int selectedPosition = -1;
@@ -175,9 +175,9 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
                 }
             } else {
                 // An OK result without data reloads page 1 of the current tab.
-                orientation = 1;
-                dialogStyle = 2;
-                presenter.loadOrders(selectedTab, giftType, orientation);
+                page = 1;
+                nextPage = 2;
+                presenter.loadOrders(selectedTab, giftType, page);
             }
         }
     }
@@ -200,7 +200,7 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
         super.onErrorLoadingList(e);
         // A page 1 failure shows the error state; a later page only fails the load-more footer and
         // keeps the rows already loaded.
-        if (orientation == 1)
+        if (page == 1)
             mStateLayout.showErrorView();
         else {
             adapter.loadMoreFail();
@@ -232,10 +232,10 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
 
     @Override
     public void onLoadMoreRequested() {
-        // Requests the page held in dialogStyle; it advances only on success, so a failed page is
+        // Requests the page held in nextPage; it advances only on success, so a failed page is
         // asked for again next time.
-        orientation = dialogStyle;
-        presenter.loadOrders(selectedTab, giftType, orientation);
+        page = nextPage;
+        presenter.loadOrders(selectedTab, giftType, page);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
         if (resultBean == null) return;
         List<GiftOrderInfo.ResultBean.DataBean> list = resultBean.getData();
 
-        if (orientation == 1) {
+        if (page == 1) {
             if (mSmartRefresh.isRefreshing())
                 mSmartRefresh.finishRefresh();
             mStateLayout.showContentView();
@@ -265,14 +265,14 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
             adapter.setNewData(limitItemList(list));
         } else {
             adapter.addData(limitItemList(list));
-            // Advances only after a page arrived: after a refresh dialogStyle is 2, page 2 loads,
+            // Advances only after a page arrived: after a refresh nextPage is 2, page 2 loads,
             // then it becomes 3.
-            dialogStyle += 1;
+            nextPage += 1;
             adapter.loadMoreComplete();
         }
         // With total_page 3, loading stops once page 3 is shown; with total_page 1 it stops right
         // after the refresh.
-        if (orientation >= resultBean.getTotal_page()) {
+        if (page >= resultBean.getTotal_page()) {
             adapter.loadMoreEnd();
         }
     }

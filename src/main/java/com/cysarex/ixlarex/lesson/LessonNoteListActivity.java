@@ -63,9 +63,8 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
         adapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(adapter);
 
-        // orientation serves as the page value here; 1 is treated as the first page in
-        // onNoteListLoaded.
-        presenter.getNoteList(lessonId, orientation);
+        // page starts at 1, which onNoteListLoaded treats as the first page.
+        presenter.getNoteList(lessonId, page);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
         List<LessonNoteListInfo.ResultBean.DataBean> list = data.getData();
 
         // first page
-        if (orientation == 1) {
+        if (page == 1) {
             // An empty first page shows the empty view and returns before the total-page check.
             if (list == null || list.size() == 0) {
                 adapter.setEmptyView(getDefaultEmptyView(mRecycler));
@@ -110,11 +109,11 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
             // Later pages are appended and their loading footer is finished.
             adapter.addData(list);
             adapter.loadMoreComplete();
-            dialogStyle++;
+            nextPage++;
         }
 
-        // Ends load-more once orientation reaches total_page, for example page 3 of 3.
-        if (orientation >= data.getTotal_page()) {
+        // Ends load-more once page reaches total_page, for example page 3 of 3.
+        if (page >= data.getTotal_page()) {
             adapter.loadMoreEnd();
         }
     }
@@ -129,14 +128,14 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
         super.onErrorLoadingList(e);
         // Only a load-more request has a footer to mark as failed. A first-page error is left to
         // the base class.
-        if (orientation > 1) {
+        if (page > 1) {
             adapter.loadMoreFail();
         }
     }
 
     @Override
     public void onLoadMoreRequested() {
-        orientation = dialogStyle;
-        presenter.getNoteList(lessonId, orientation);
+        page = nextPage;
+        presenter.getNoteList(lessonId, page);
     }
 }

@@ -137,17 +137,17 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         // The list reloads only on a real type change. It restarts from the first page, and the
         // next load-more asks for page 2.
         if (lessonType != this.lessonType) {
-            orientation = 1;
-            dialogStyle = 2;
+            page = 1;
+            nextPage = 2;
             this.lessonType = lessonType;
-            presenter.loadLessons(orientation, isGrabbing, this.lessonType);
+            presenter.loadLessons(page, isGrabbing, this.lessonType);
         }
     }
 
     //重新加载
     @Override
     public void refreshClick() {
-        presenter.loadLessons(orientation, isGrabbing, lessonType);
+        presenter.loadLessons(page, isGrabbing, lessonType);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         adapter.setListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
-        presenter.loadLessons(orientation, isGrabbing, lessonType);
+        presenter.loadLessons(page, isGrabbing, lessonType);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         super.onErrorLoadingList(throwable);
         // When the first page fails, the error goes to the state layout. A later page failure
         // marks load-more as failed instead, so that page can be requested again.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
@@ -214,10 +214,10 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
 
     @Override
     public void onLoadMoreRequested() {
-        // dialogStyle holds the next page to request. It is set to 2 after a first page and
+        // nextPage holds the next page to request. It is set to 2 after a first page and
         // incremented after each appended page.
-        orientation = dialogStyle;
-        presenter.loadLessons(orientation, isGrabbing, lessonType);
+        page = nextPage;
+        presenter.loadLessons(page, isGrabbing, lessonType);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         if (result != null) {
             List<LimitLessonInfo.ResultBean.TimelistBean> timelistBeans = result.getTimelist();
             mStateLayout.showContentView();
-            if (orientation == 1) {
+            if (page == 1) {
                 // An empty first page clears the list and shows the empty view. It returns before
                 // the page-end check.
                 if (timelistBeans == null || timelistBeans.size() == 0) {
@@ -280,17 +280,17 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
                     adapter.setNewData(items);
                     // These values reset paging after a fresh first page: the current page is 1
                     // and the next is 2.
-                    orientation = 1;
-                    dialogStyle = 2;
+                    page = 1;
+                    nextPage = 2;
                 }
             } else {
                 List<LimitMultiItem> items = toItems(timelistBeans);
                 adapter.addData(items);
                 adapter.loadMoreComplete();
-                dialogStyle++;
+                nextPage++;
             }
             // Load-more stops once the page just handled reaches the server's total page count.
-            if (orientation >= result.getTotal_page()) {
+            if (page >= result.getTotal_page()) {
                 adapter.loadMoreEnd();
             }
 

@@ -26,8 +26,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Paged message list. orientation is the page sent to the presenter, and 1 means a load that
- * replaces the list. dialogStyle holds the page that the next load-more asks for.
+ * Paged message list. page is the page sent to the presenter, and 1 means a load that
+ * replaces the list. nextPage holds the page that the next load-more asks for.
  */
 public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
         implements MessageContract.MessageView, StateLayout.OnViewRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,
@@ -67,7 +67,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
         adapter.setOnItemClickListener(this);
 
         // Message type 0 is requested for book-friend messages and 1 for system notifications.
-        presenter.loadMessages(fromBookFriend ? 0 : 1, orientation);
+        presenter.loadMessages(fromBookFriend ? 0 : 1, page);
     }
 
     /**
@@ -95,7 +95,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
         MessageListInfo.ResultBean result = info.getResult();
         // Page 1 replaces the data. An empty first page shows the empty view and returns before
         // the end-of-list check.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showContentView();
             if (result.getList() == null || result.getList().size() == 0) {
                 adapter.setEmptyView(getDefaultEmptyView(mRecycler));
@@ -104,16 +104,16 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
 
             adapter.setNewData(convertData(result.getList()));
         } else {
-            // Later pages are appended, and dialogStyle advances so the next load-more asks for
+            // Later pages are appended, and nextPage advances so the next load-more asks for
             // the following page.
             adapter.addData(convertData(result.getList()));
             adapter.loadMoreComplete();
-            dialogStyle++;
+            nextPage++;
         }
 
         // Example: with totalPage 3, loading page 3 ends paging. With totalPage 0 or 1, paging
         // ends after the first page.
-        if (orientation >= result.getTotalPage()) {
+        if (page >= result.getTotalPage()) {
             adapter.loadMoreEnd();
         }
     }
@@ -153,7 +153,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
 
     @Override
     public void refreshClick() {
-        presenter.loadMessages(fromBookFriend ? 0 : 1, orientation);
+        presenter.loadMessages(fromBookFriend ? 0 : 1, page);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
         super.onErrorLoadingList(throwable);
         // A failure on page 1 goes to the state layout. On later pages only the load-more footer
         // is marked failed, and loaded items stay.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
@@ -170,18 +170,18 @@ public class MessageListActivity extends BaseActivity<MessagePresenterImpl>
 
     @Override
     public void onLoadMoreRequested() {
-        // Requests the page stored in dialogStyle.
-        orientation = dialogStyle;
-        presenter.loadMessages(fromBookFriend ? 0 : 1, orientation);
+        // Requests the page stored in nextPage.
+        page = nextPage;
+        presenter.loadMessages(fromBookFriend ? 0 : 1, page);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent restarts at page 1, so the response replaces the current list.
-        orientation = 1;
-        dialogStyle = orientation + 1;
-        presenter.loadMessages(fromBookFriend ? 0 : 1, orientation);
+        page = 1;
+        nextPage = page + 1;
+        presenter.loadMessages(fromBookFriend ? 0 : 1, page);
     }
 
 }

@@ -60,7 +60,7 @@ public class MessageRadioActivity extends BaseActivity<MessagePresenterImpl> imp
 
         adapter.setOnItemClickListener(this);
 
-        presenter.loadRadios(orientation);
+        presenter.loadRadios(page);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MessageRadioActivity extends BaseActivity<MessagePresenterImpl> imp
             List<RadioListInfo.ResultBean.DataBean> data = result.getData();
             // Page 1 replaces the data. An empty first page shows the empty view and returns
             // before the end-of-list check.
-            if (orientation == 1) {
+            if (page == 1) {
                 if (data == null || data.size() == 0) {
                     adapter.setEmptyView(getDefaultEmptyView(mRecycler));
                     return;
@@ -95,14 +95,14 @@ public class MessageRadioActivity extends BaseActivity<MessagePresenterImpl> imp
 
                 adapter.setNewData(data);
             } else {
-                // Later pages are appended, and dialogStyle advances for the next request.
+                // Later pages are appended, and nextPage advances for the next request.
                 adapter.addData(data);
                 adapter.loadMoreComplete();
-                dialogStyle++;
+                nextPage++;
             }
 
             // Example: with total_page 1, paging ends after the first page.
-            if (orientation >= result.getTotal_page()) {
+            if (page >= result.getTotal_page()) {
                 adapter.loadMoreEnd();
             }
         }
@@ -112,8 +112,8 @@ public class MessageRadioActivity extends BaseActivity<MessagePresenterImpl> imp
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent reloads from page 1, replacing the list.
-        orientation = 1;
-        dialogStyle = orientation + 1;
-        presenter.loadRadios(orientation);
+        page = 1;
+        nextPage = page + 1;
+        presenter.loadRadios(page);
     }
 }

@@ -92,7 +92,7 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
         // in place, so results have somewhere to land.
         presenter = new SearchPresenter(this);
         adapter.setOnItemChildClickListener(this);
-        presenter.loadTab(tabId, orientation, keyword);
+        presenter.loadTab(tabId, page, keyword);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
 
     @Override
     public void refreshClick() {
-        presenter.loadTab(tabId, orientation, keyword);
+        presenter.loadTab(tabId, page, keyword);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
             SearchListInfo.ResultBean bean = moodsListInfo.getResult();
             if (bean != null) {
                 List<SearchListInfo.ResultBean.DataBean> list = bean.getData();
-                // orientation == 1 is the first load and replaces the data. Any other value
-                // appends a row and counts dialogStyle up.
-                if (orientation == 1) {
+                // page == 1 is the first load and replaces the data. Any other value
+                // appends a row and counts nextPage up.
+                if (page == 1) {
                     // An empty first load shows the empty view and returns before the loadMoreEnd
                     // check runs.
                     if (list == null || list.size() == 0) {
@@ -140,11 +140,11 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
                     adapter.addData(buildItems(list));
                     adapter.loadMoreComplete();
                     //更新页码
-                    dialogStyle++;
+                    nextPage++;
                 }
-                // Load-more closes once orientation reaches total_page. For example, with
+                // Load-more closes once page reaches total_page. For example, with
                 // total_page 1 it closes right after the first load.
-                if (orientation >= bean.getTotal_page()) {
+                if (page >= bean.getTotal_page()) {
                     adapter.loadMoreEnd();
                 }
             }
@@ -153,7 +153,7 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
             BookListInfo.ResultBean bean = moodsListInfo.getResult();
             if (bean != null) {
                 List<BookListInfo.ResultBean.DataBean> list = bean.getData();
-                if (orientation == 1) {
+                if (page == 1) {
                     if (list == null || list.size() == 0) {
                         adapter.setEmptyView(getEmptyViewWithIcon(mRecycler, R.mipmap.ic_empty_search));
                         return;
@@ -167,10 +167,10 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
                     bookList.add(new SearchMultiItem(list));
                     adapter.addData(bookList);
                     adapter.loadMoreComplete();
-                    dialogStyle++;
+                    nextPage++;
                 }
 
-                if (orientation >= bean.getTotal_page()) {
+                if (page >= bean.getTotal_page()) {
                     adapter.loadMoreEnd();
                 }
             }
@@ -189,7 +189,7 @@ public class SearchListFragment extends BaseFragment<SearchPresenter> implements
         super.onErrorLoadingList(throwable);
         // A failed first load goes to the state layout. A failed later load only marks load-more
         // as failed, so rows already shown stay.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();

@@ -45,13 +45,13 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
 
     /**
      * Orientation is passed as the page. When it is 1, the list is replaced or the empty view is
-     * shown. Otherwise the result is appended and dialogStyle is advanced for the next load-more.
+     * shown. Otherwise the result is appended and nextPage is advanced for the next load-more.
      */
     @Override
     public void showKindList(VideoOrMusicKindInfo kindInfo) {
         if (kindInfo != null) {
             VideoOrMusicKindInfo.ResultBean result = kindInfo.getResult();
-            if (orientation == 1) {
+            if (page == 1) {
                 mStateLayout.showContentView();
                 // An empty first page shows the empty view and returns before the total_page
                 // check.
@@ -65,12 +65,12 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
             } else {
                 kindAdapter.addData(result.getData());
                 kindAdapter.loadMoreComplete();
-                dialogStyle++;
+                nextPage++;
             }
 
-            // Once orientation reaches total_page, load-more is ended so no further page is
+            // Once page reaches total_page, load-more is ended so no further page is
             // requested.
-            if (orientation >= result.getTotal_page()) {
+            if (page >= result.getTotal_page()) {
                 kindAdapter.loadMoreEnd();
             }
         }
@@ -93,7 +93,7 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
     @Override
     public void onErrorLoadingList(Throwable throwable) {
         super.onErrorLoadingList(throwable);
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             kindAdapter.loadMoreFail();
@@ -103,16 +103,16 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
     @Override
     public void refreshClick() {
         // Type is 1 when isVideo and 2 otherwise, the same in every loadKindList call here.
-        presenter.loadKindList(isVideo ? 1 : 2, orientation, contentId);
+        presenter.loadKindList(isVideo ? 1 : 2, page, contentId);
     }
 
 
     @Override
     public void onLoadMoreRequested() {
-        // dialogStyle holds the next page to ask for. It only grows after a successful append in
+        // nextPage holds the next page to ask for. It only grows after a successful append in
         // showKindList.
-        orientation = dialogStyle;
-        presenter.loadKindList(isVideo ? 1 : 2, orientation, contentId);
+        page = nextPage;
+        presenter.loadKindList(isVideo ? 1 : 2, page, contentId);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class VideoOrMusicKindListActivity extends BaseActivity<VideoOrMusicPrese
         // The load-more listener is attached before the adapter is set on the recycler.
         kindAdapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(kindAdapter);
-        presenter.loadKindList(isVideo ? 1 : 2, orientation, contentId);
+        presenter.loadKindList(isVideo ? 1 : 2, page, contentId);
     }
 
     @Override
