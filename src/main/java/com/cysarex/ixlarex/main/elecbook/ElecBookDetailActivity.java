@@ -315,10 +315,10 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
 
     @Override
     public void onLoadMoreRequested() {
-        // dialogStyle serves as the next page number and is passed as the page to loadBookDetail.
+        // nextPage holds the next page number and is passed as the page to loadBookDetail.
         // showBuyResult advances it by one after each page arrives.
-        orientation = dialogStyle;
-        presenter.loadBookDetail(mBookId, orientation);
+        page = nextPage;
+        presenter.loadBookDetail(mBookId, page);
     }
 
     private void showChapters(List<ElecBookPartListInfo> partList) {
@@ -377,7 +377,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
                 mTvBookCollect.setText(collect > 0 ? "已收藏" : "加入收藏");
                 mLlBootom.setVisibility(View.VISIBLE);
                 // The detail brings the first page of chapters, so load-more goes on from page 2.
-                dialogStyle = 2;
+                nextPage = 2;
             } else {
                 String msg = detailInfo.getMessage();
                 // An empty message falls back to "该课程已下架". Confirming that dialog closes the page
@@ -407,8 +407,8 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
             mAdapter.addData(partList);
             // Advances the page only after a page is added, for example from 1 to 2, so a failed
             // request retries the same page.
-            int page = dialogStyle + 1;
-            dialogStyle = page;
+            int page = nextPage + 1;
+            nextPage = page;
             mAdapter.loadMoreComplete();
         }
     }

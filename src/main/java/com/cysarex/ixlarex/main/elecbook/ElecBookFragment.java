@@ -73,7 +73,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
 
   /**
    * Always passed as the index argument of loadBookList. Refresh versus append is decided by
-   * orientation instead.
+   * page instead.
    */
   private final int initialIndex = -1;
   private final boolean autoLoad = false;
@@ -134,11 +134,11 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   }
 
   /**
-   * Reloads with the current type and keyword. The caller sets orientation first. Also closes the
+   * Reloads with the current type and keyword. The caller sets page first. Also closes the
    * type popup if it is showing.
    */
   final void reloadData() {
-    presenter.loadBookList(selectedTypeId, keyword, initialIndex, orientation);
+    presenter.loadBookList(selectedTypeId, keyword, initialIndex, page);
     if (popupWindow != null && popupWindow.isShowing()) {
       popupWindow.dismiss();
     }
@@ -216,20 +216,20 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
 
 
   /**
-   * Appends a further page. dialogStyle advances, so the next load-more passes the following value
-   * as orientation.
+   * Appends a further page. nextPage advances, so the next load-more passes the following value
+   * as page.
    */
   @Override
   public void showBuyResult(Object o) {
     List<ElecBookInfo.ResultBean.ListBean> result = (List<ElecBookInfo.ResultBean.ListBean>) o;
     adapter.addData(result);
     adapter.loadMoreComplete();
-    dialogStyle++;
+    nextPage++;
   }
 
   /**
-   * Replaces the list with a fresh first page. Setting dialogStyle to 2 makes the next load-more
-   * pass orientation 2, then 3 after that page is appended.
+   * Replaces the list with a fresh first page. Setting nextPage to 2 makes the next load-more
+   * pass page 2, then 3 after that page is appended.
    */
   @Override
   public void showCollectResult(Object o) {
@@ -239,7 +239,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
     }
     List<ElecBookInfo.ResultBean.ListBean> result = (List<ElecBookInfo.ResultBean.ListBean>) o;
     adapter.setNewData(result);
-    dialogStyle = 2;
+    nextPage = 2;
   }
 
   @Override
@@ -309,13 +309,13 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   }
 
   /**
-   * orientation 1 means a full reload, so the failure is shown on the state layout. Any other
+   * page 1 means a full reload, so the failure is shown on the state layout. Any other
    * value marks load-more as failed and keeps the loaded rows.
    */
   @Override
   public void onErrorLoadingList(Throwable e) {
     super.onErrorLoadingList(e);
-    if (orientation == 1) {
+    if (page == 1) {
       mSmartRefresh.finishRefresh();
       mStateLayout.showErrorView();
     } else {
@@ -354,17 +354,17 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   }
 
   /**
-   * Pull-to-refresh sets orientation to 1, which asks for the first page.
+   * Pull-to-refresh sets page to 1, which asks for the first page.
    */
   @Override
   public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
-    orientation = 1;
+    page = 1;
     reloadData();
   }
 
   @Override
   public void onLoadMoreRequested() {
-    orientation = dialogStyle;
+    page = nextPage;
     reloadData();
   }
 

@@ -26,7 +26,7 @@ class PopTypeClickListener implements BaseQuickAdapter.OnItemClickListener {
     // and clears the previous row's flag by its stored index.
     if (!TextUtils.equals(typeInfo.getId(), fragment.selectedTypeId)) {
       fragment.selectedTypeId = typeInfo.getId();
-      fragment.orientation = 1;
+      fragment.page = 1;
       ((ElecBookTypeInfo.ResultBean) (typeAdapter.getData().get(fragment.selectedTypeIndex))).isSelect = false;
       typeInfo.isSelect = true;
       fragment.selectedTypeIndex = position;
