@@ -407,8 +407,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
             mAdapter.addData(partList);
             // Advances the page only after a page is added, for example from 1 to 2, so a failed
             // request retries the same page.
-            int page = nextPage + 1;
-            nextPage = page;
+            nextPage++;
             mAdapter.loadMoreComplete();
         }
     }
