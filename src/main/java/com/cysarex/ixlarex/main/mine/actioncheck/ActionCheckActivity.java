@@ -45,10 +45,10 @@ public class ActionCheckActivity extends BaseActivity<ActionCheckPresenter> impl
     @Override
     public void showTicketHome(CheckTicketHomeInfo info) {
         CheckTicketHomeInfo.ResultBean result = info.getResult();
-        // orientation is the page being loaded. Page 1 replaces the list and any higher page
-        // appends. dialogStyle holds the next page to request and goes up by one after each
+        // page is the page being loaded. Page 1 replaces the list and any higher page
+        // appends. nextPage holds the next page to request and goes up by one after each
         // appended page.
-        if (orientation == 1) {
+        if (page == 1) {
             // An empty first page shows the empty view and returns early, so the end-of-list check
             // below is skipped.
             if (result.getActivity_list() == null || result.getActivity_list().size() == 0) {
@@ -62,12 +62,12 @@ public class ActionCheckActivity extends BaseActivity<ActionCheckPresenter> impl
             List<CheckTicketHomeInfo.ResultBean.ActivityListBean> activity_list = result.getActivity_list();
             adapter.addData(activity_list);
             adapter.loadMoreComplete();
-            dialogStyle++;
+            nextPage++;
         }
 
         // Load-more is switched off once the current page reaches totalPage. For example, with
         // totalPage 3, loading page 3 ends paging.
-        if (orientation >= result.getTotalPage()) {
+        if (page >= result.getTotalPage()) {
             adapter.loadMoreEnd();
         }
     }
@@ -101,10 +101,10 @@ public class ActionCheckActivity extends BaseActivity<ActionCheckPresenter> impl
 
     @Override
     public void onLoadMoreRequested() {
-        // Load-more requests the page held in dialogStyle and records it in orientation, so
+        // Load-more requests the page held in nextPage and records it in page, so
         // showTicketHome appends the rows.
-        orientation = dialogStyle;
-        presenter.loadCheckRecords(orientation);
+        page = nextPage;
+        presenter.loadCheckRecords(page);
     }
 
     @Override
@@ -121,9 +121,9 @@ public class ActionCheckActivity extends BaseActivity<ActionCheckPresenter> impl
         super.onNewIntent(intent);
         // A new intent restarts from page 1, so its response replaces the list instead of
         // appending.
-        orientation = 1;
-        dialogStyle = orientation + 1;
-        presenter.loadCheckRecords(orientation);
+        page = 1;
+        nextPage = page + 1;
+        presenter.loadCheckRecords(page);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ActionCheckActivity extends BaseActivity<ActionCheckPresenter> impl
         adapter.setOnItemChildClickListener(this);
         mRecycler.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, mRecycler);
-        presenter.loadCheckRecords(orientation);
+        presenter.loadCheckRecords(page);
     }
 
     @Override

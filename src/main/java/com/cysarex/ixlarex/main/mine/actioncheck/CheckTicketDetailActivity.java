@@ -48,9 +48,9 @@ public class CheckTicketDetailActivity extends BaseActivity<ActionCheckPresenter
         if (result == null) return;
 
         List<ActionCheckRecordListInfo.ResultBean.HistoryListBean> history_list = result.getHistory_list();
-        // Page 1 replaces the list. Later pages append, and dialogStyle (the next page to request)
+        // Page 1 replaces the list. Later pages append, and nextPage (the next page to request)
         // goes up by one.
-        if (orientation == 1) {
+        if (page == 1) {
             // An empty first page shows the empty view and returns before the end-of-list check.
             if (history_list == null || history_list.size() == 0) {
                 adapter.setEmptyView(getDefaultEmptyView(mRecycler));
@@ -60,12 +60,12 @@ public class CheckTicketDetailActivity extends BaseActivity<ActionCheckPresenter
         } else {
             adapter.addData(history_list);
             adapter.loadMoreComplete();
-            dialogStyle++;
+            nextPage++;
         }
 
         // Paging stops when the loaded page reaches totalPage. For example, page 4 of 4 ends
         // load-more.
-        if (orientation >= result.getTotalPage()) {
+        if (page >= result.getTotalPage()) {
             adapter.loadMoreEnd();
         }
     }
@@ -98,16 +98,16 @@ public class CheckTicketDetailActivity extends BaseActivity<ActionCheckPresenter
         super.onErrorLoadingList(e);
         // Only a failed later page marks load-more as failed. A failed first page is left to the
         // base handler alone.
-        if (orientation > 1)
+        if (page > 1)
             adapter.loadMoreFail();
     }
 
     @Override
     public void onLoadMoreRequested() {
-        orientation = dialogStyle;
+        page = nextPage;
         // Load-more repeats the query with an empty keyword, so it pages the unfiltered record
         // list.
-        presenter.verifyTicket(orientation, activityId, showId, "");
+        presenter.verifyTicket(page, activityId, showId, "");
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CheckTicketDetailActivity extends BaseActivity<ActionCheckPresenter
         adapter = new CheckTicketDetailAdapter(new ArrayList<>());
         adapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(adapter);
-        presenter.verifyTicket(orientation, activityId, showId, "");
+        presenter.verifyTicket(page, activityId, showId, "");
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SearchTicketActivity extends BaseActivity<ActionCheckPresenter> imp
         if (result == null) return;
 
         List<ActionCheckRecordListInfo.ResultBean.HistoryListBean> history_list = result.getHistory_list();
-        if (orientation == 1) {
+        if (page == 1) {
             if (history_list == null || history_list.size() == 0) {
                 // An empty first page clears the previous search's rows before showing the empty
                 // view.
@@ -67,15 +67,15 @@ public class SearchTicketActivity extends BaseActivity<ActionCheckPresenter> imp
             }
             // A non-empty first page sets the next page to 2 directly, so a new search restarts
             // paging no matter how far the previous one got.
-            dialogStyle = 2;
+            nextPage = 2;
             adapter.setNewData(history_list);
         } else {
             adapter.addData(history_list);
             adapter.loadMoreComplete();
-            dialogStyle++;
+            nextPage++;
         }
 
-        if (orientation >= result.getTotalPage()) {
+        if (page >= result.getTotalPage()) {
             adapter.loadMoreEnd();
         }
     }
@@ -131,9 +131,9 @@ public class SearchTicketActivity extends BaseActivity<ActionCheckPresenter> imp
 
     @Override
     public void onLoadMoreRequested() {
-        orientation = dialogStyle;
+        page = nextPage;
         // Load-more keeps the current keyword, so later pages stay within the same search.
-        presenter.verifyTicket(orientation, activityId, showId, keyword);
+        presenter.verifyTicket(page, activityId, showId, keyword);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class SearchTicketActivity extends BaseActivity<ActionCheckPresenter> imp
 
         keyword = text;
         // A new keyword restarts at page 1 so its results replace the list.
-        orientation = 1;
+        page = 1;
         InputUtils.closeInput(this);
-        presenter.verifyTicket(orientation, activityId, showId, keyword);
+        presenter.verifyTicket(page, activityId, showId, keyword);
     }
 
     @Override

@@ -105,8 +105,8 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         currentStatus = status;
         mStateLayout.showLoadingView();
         // A new status always starts again from page 1.
-        orientation = 1;
-        presenter.requestActionList(currentStatus, orientation);
+        page = 1;
+        presenter.requestActionList(currentStatus, page);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         // reloaded. The other tabs keep their data.
         if (requestCode == 3 && resultCode == RESULT_OK) {
             if (currentStatus == 0) {
-                orientation = 1;
-                presenter.requestActionList(currentStatus, orientation);
+                page = 1;
+                presenter.requestActionList(currentStatus, page);
             }
         }
     }
@@ -145,9 +145,9 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
     @Override
     public void showActionList(ActionManageListInfo info, int status) {
         ActionManageListInfo.ResultBean result = info.getResult();
-        // orientation holds the page just requested. Page 1 replaces the list, and later pages
+        // page holds the page just requested. Page 1 replaces the list, and later pages
         // append to it.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showContentView();
             // An empty first page returns before the end-of-paging check below.
             if (result.getActivity_list() == null || result.getActivity_list().size() == 0) {
@@ -155,21 +155,21 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
                 adapter.setEmptyView(createEmptyViewWithIcon(mRecycler, R.mipmap.ic_empty_action));
                 return;
             } else {
-                // dialogStyle holds the next page to fetch. After page 1 it is 2, and each
+                // nextPage holds the next page to fetch. After page 1 it is 2, and each
                 // appended page raises it by one.
-                dialogStyle = 2;
+                nextPage = 2;
                 adapter.setMode(status);
                 adapter.setNewData(result.getActivity_list());
             }
         } else {
             adapter.addData(result.getActivity_list());
             adapter.loadMoreComplete();
-            dialogStyle++;
+            nextPage++;
         }
 
         // Paging stops once the page just loaded reaches total_page. For example, with total_page
         // 3, loading page 3 ends paging.
-        if (orientation >= result.getTotal_page()) {
+        if (page >= result.getTotal_page()) {
             adapter.loadMoreEnd();
         }
     }
@@ -184,7 +184,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         super.onErrorLoadingList(throwable);
         // A failure on page 1 goes to the state layout. A failure on a later page marks the
         // load-more footer as failed so it can be retried.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
@@ -206,9 +206,9 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         adapter.setOnItemChildClickListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
 
-        // The first request uses the initial status (ongoing) and the current orientation value as
+        // The first request uses the initial status (ongoing) and the current page value as
         // the page.
-        presenter.requestActionList(currentStatus, orientation);
+        presenter.requestActionList(currentStatus, page);
     }
 
     @Override
@@ -260,10 +260,10 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
 
     @Override
     public void onLoadMoreRequested() {
-        // Requests the page stored in dialogStyle. orientation is then above 1, so the result is
+        // Requests the page stored in nextPage. page is then above 1, so the result is
         // appended.
-        orientation = dialogStyle;
-        presenter.requestActionList(currentStatus, orientation);
+        page = nextPage;
+        presenter.requestActionList(currentStatus, page);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
 
     @Override
     public void refreshClick() {
-        presenter.loadTeamPage(orientation, levelId);
+        presenter.loadTeamPage(page, levelId);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
         super.onErrorLoadingList(e);
         // Only a first-page failure goes to the state layout; a later page marks the load-more
         // footer as failed and keeps the rows already loaded.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             listAdapter.loadMoreFail();
@@ -145,19 +145,19 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
             selectedPosition = position;
             levelId = dialogAdapter.getData().get(position).getLevel_id();
             // Going back to 1 makes the response replace the list instead of appending to it.
-            orientation = 1;
-            dialogStyle = orientation + 1;
+            page = 1;
+            nextPage = page + 1;
             listAdapter.notifyDataSetChanged();
-            presenter.loadTeamPage(orientation, levelId);
+            presenter.loadTeamPage(page, levelId);
         }
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // dialogStyle only advances after a page is appended, so a failed request asks for the
+        // nextPage only advances after a page is appended, so a failed request asks for the
         // same page again.
-        orientation = dialogStyle;
-        presenter.loadTeamPage(orientation, levelId);
+        page = nextPage;
+        presenter.loadTeamPage(page, levelId);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
         mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
         listAdapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(listAdapter);
-        presenter.loadTeamPage(orientation, levelId);
+        presenter.loadTeamPage(page, levelId);
         presenter.loadData();
     }
 
@@ -194,7 +194,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
     @Override
     public void onMineTeamLoaded(MineTeamInfo mineTeamInfo) {
         MineTeamInfo.ResultBean resultBean = mineTeamInfo.getResult();
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showContentView();
             // An empty first page shows the empty view and returns before the loadMoreEnd check.
             if (resultBean.getData() == null || resultBean.getData().size() == 0) {
@@ -206,11 +206,11 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
         } else {
             listAdapter.addData(resultBean.getData());
             listAdapter.loadMoreComplete();
-            dialogStyle++;
+            nextPage++;
         }
         // With total_page 3, appending the third page stops further load-more requests; with
         // total_page 1 the first page already does.
-        if (orientation >= resultBean.getTotal_page()) {
+        if (page >= resultBean.getTotal_page()) {
             listAdapter.loadMoreEnd();
         }
     }

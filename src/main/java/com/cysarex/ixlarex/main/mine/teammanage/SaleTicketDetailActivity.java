@@ -49,7 +49,7 @@ public class SaleTicketDetailActivity extends BaseActivity<TeamManagePresenter> 
         super.onErrorLoadingList(e);
         // A first-page failure is left to the base handling; only later pages mark the load-more
         // footer as failed.
-        if (orientation > 1) {
+        if (page > 1) {
             saleTicketAdapter.loadMoreFail();
         }
     }
@@ -71,13 +71,13 @@ public class SaleTicketDetailActivity extends BaseActivity<TeamManagePresenter> 
         mRecycler.setAdapter(saleTicketAdapter);
         // The presenter has to exist before the first load below.
         presenter = new TeamManagePresenter(this);
-        presenter.loadTicketPage(orientation, activityId, isTeamSale);
+        presenter.loadTicketPage(page, activityId, isTeamSale);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        orientation = dialogStyle;
-        presenter.loadTicketPage(orientation, activityId, isTeamSale);
+        page = nextPage;
+        presenter.loadTicketPage(page, activityId, isTeamSale);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SaleTicketDetailActivity extends BaseActivity<TeamManagePresenter> 
         // A null result is ignored and the list stays as it was.
         if (resultBean != null) {
             List<SaleTicketListInfo.ResultBean.Record_list> record_list = resultBean.record_list;
-            if (orientation == 1) {
+            if (page == 1) {
                 // An empty first page shows the default empty view and skips the page-count check.
                 if (record_list == null || record_list.size() == 0) {
                     saleTicketAdapter.setEmptyView(getDefaultEmptyView(mRecycler));
@@ -103,10 +103,10 @@ public class SaleTicketDetailActivity extends BaseActivity<TeamManagePresenter> 
                 saleTicketAdapter.loadMoreComplete();
                 // Advanced only after a successful append, so onLoadMoreRequested asks for the
                 // same page again after a failure.
-                dialogStyle++;
+                nextPage++;
             }
             // With totalPage 2, the footer ends once page 2 has been appended.
-            if (orientation >= resultBean.totalPage) {
+            if (page >= resultBean.totalPage) {
                 saleTicketAdapter.loadMoreEnd();
             }
         }

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of team activities with ticket sales. `orientation` holds the page being loaded and
- * `dialogStyle` the page the next load-more asks for.
+ * Paged list of team activities with ticket sales. `page` holds the page being loaded and
+ * `nextPage` the page the next load-more asks for.
  */
 public class TicketSumActivity extends BaseActivity<TeamManagePresenter>
         implements TeamTicketContract.TicketView, BaseQuickAdapter.OnItemChildClickListener,
@@ -53,9 +53,9 @@ public class TicketSumActivity extends BaseActivity<TeamManagePresenter>
         ticketAdapter.setOnLoadMoreListener(this, mRecycler);
         ticketAdapter.setOnItemChildClickListener(this);
 
-        // `orientation` is 1 for the first load, and onTicketListLoaded uses that value to choose
+        // `page` is 1 for the first load, and onTicketListLoaded uses that value to choose
         // between replacing and appending.
-        presenter.loadPage(orientation);
+        presenter.loadPage(page);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TicketSumActivity extends BaseActivity<TeamManagePresenter>
             List<TeamActionList.ResultBean.ActivityListBean> dataBeans = resultBean.getActivity_list();
             // Page 1 replaces the list. An empty page 1 shows the empty view and returns early, so
             // loadMoreEnd is not called.
-            if (orientation == 1) {
+            if (page == 1) {
                 if (dataBeans==null || dataBeans.size()==0){
                     ticketAdapter.setEmptyView(getDefaultEmptyView(mRecycler));
                     return;
@@ -95,11 +95,11 @@ public class TicketSumActivity extends BaseActivity<TeamManagePresenter>
                 ticketAdapter.loadMoreComplete();
                 // The next page advances only after an appended page arrives, so a failed
                 // load-more asks for the same page again.
-                dialogStyle++;
+                nextPage++;
             }
             // Stops further load-more once the last page is shown. For example, with totalPage 3,
             // loading page 3 ends paging.
-            if (orientation >= resultBean.getTotalPage())
+            if (page >= resultBean.getTotalPage())
                 ticketAdapter.loadMoreEnd();
         }
     }
@@ -109,7 +109,7 @@ public class TicketSumActivity extends BaseActivity<TeamManagePresenter>
         super.onErrorLoadingList(e);
         // First-page errors are left to the base class. Only appended pages switch the footer to
         // its retry state.
-        if (orientation > 1)
+        if (page > 1)
             ticketAdapter.loadMoreFail();
     }
 
@@ -151,9 +151,9 @@ public class TicketSumActivity extends BaseActivity<TeamManagePresenter>
 
     @Override
     public void onLoadMoreRequested() {
-        // Copies the next page into `orientation` so the result and error callbacks can tell which
+        // Copies the next page into `page` so the result and error callbacks can tell which
         // page they belong to.
-        orientation = dialogStyle;
-        presenter.loadPage(orientation);
+        page = nextPage;
+        presenter.loadPage(page);
     }
 }

@@ -71,7 +71,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
     public void refreshClick() {
 
         mStateLayout.showLoadingView();
-        presenter.loadAddressList(orientation);
+        presenter.loadAddressList(page);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
         // Request code 1 is used for both add and edit, and either one reloads the list on
         // RESULT_OK.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            presenter.loadAddressList(orientation);
+            presenter.loadAddressList(page);
 
         }
 
@@ -170,7 +170,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
                 adapter.setEmptyView(createEmptyViewWithIcon(mRecycler, R.mipmap.ic_empty_address));
             }
         } else
-            presenter.loadAddressList(orientation);
+            presenter.loadAddressList(page);
     }
 
     @OnClick(R.id.btn_address_add)
@@ -196,7 +196,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
         // Initial load, issued after the adapter and listeners are in place.
-        presenter.loadAddressList(orientation);
+        presenter.loadAddressList(page);
 
     }
 
