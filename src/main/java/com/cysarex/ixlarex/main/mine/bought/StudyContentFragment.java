@@ -84,8 +84,8 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
         List<StudyOrderListInfo.ResultBean.DataBean> mList =
                 mResult.getData();
         // Page 1 replaces the list and shows the empty view if no rows come back, returning before
-        // the end check. Later pages append, and dialogStyle moves on to the next page to request.
-        if (orientation == 1) {
+        // the end check. Later pages append, and nextPage moves on to the next page to request.
+        if (page == 1) {
             if (mList==null||mList.size()==0){
                 adapter.setEmptyView(getEmptyViewWithText(mRecycler, getEmptyText()));
                 return;
@@ -94,18 +94,18 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
             }
         } else {
             adapter.addData(mList);
-            ++dialogStyle;
+            ++nextPage;
             adapter.loadMoreComplete();
         }
         // Load-more stops once the page just loaded reaches total_page. For example, with
         // total_page 3 it ends after page 3.
-        if (orientation >= mResult.getTotal_page()) adapter.loadMoreEnd();
+        if (page >= mResult.getTotal_page()) adapter.loadMoreEnd();
     }
 
     @Override
     public void refreshClick() {
         presenter.loadPage(type,
-                orientation);
+                page);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(this,mRecycler);
         presenter.loadPage(type,
-                orientation);
+                page);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
         super.onErrorLoadingList(e);
         // A failed first page goes to the state layout; a failed later page marks load-more as
         // failed.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
@@ -190,11 +190,11 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
 
     @Override
     public void onLoadMoreRequested() {
-        // Requests the page held in dialogStyle. Because that page is not 1, showOrders appends
+        // Requests the page held in nextPage. Because that page is not 1, showOrders appends
         // it.
-        orientation = dialogStyle;
+        page = nextPage;
         presenter.loadPage(type,
-                orientation);
+                page);
     }
 
     private String getEmptyText() {

@@ -66,7 +66,7 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
         // throws.
         tabId = getArguments().getInt("tabid");
 
-        // Presenter, adapter and first request are set up here, and orientation serves as the page
+        // Presenter, adapter and first request are set up here, and page is passed as the page
         // number, so it must already hold the first page.
         presenter = new CollectPresenterImpl(this);
 
@@ -79,7 +79,7 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
 
         // The first request goes out only after the adapter and listeners are attached, so its
         // result has somewhere to land.
-        presenter.loadCollectList(tabId,orientation);
+        presenter.loadCollectList(tabId,page);
 
 
     }
@@ -125,14 +125,14 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
 
     @Override
     public void showCollectList(CollectListInfo collectListInfo, int newDataViewType) {
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showContentView();
         }
         CollectListInfo.ResultBean result = collectListInfo.getResult();
         // A null result leaves the list and the load-more state unchanged.
         if (result != null) {
             List<CollectListInfo.ResultBean.DataBean> items = result.getData();
-            if (orientation == 1) {
+            if (page == 1) {
                 // An empty first page shows the empty view and skips the total-page check.
                 if (items == null || items.size() == 0) {
                     adapter.setEmptyView(getEmptyView(mRecycler));
@@ -151,11 +151,11 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
                 adapter.loadMoreComplete();
                 // Advanced after each appended page; onLoadMoreRequested uses it as the next page
                 // number.
-                dialogStyle++;
+                nextPage++;
             }
             // Load-more stops once the page number reaches total_page, e.g. page 3 with total_page
             // 3 ends paging.
-            if (orientation >= result.getTotal_page()) {
+            if (page >= result.getTotal_page()) {
                 adapter.loadMoreEnd();
             }
         }
@@ -184,9 +184,9 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
 
     @Override
     public void onLoadMoreRequested() {
-        // The next page number comes from dialogStyle.
-        orientation = dialogStyle;
-        presenter.loadCollectList(tabId,orientation);
+        // The next page number comes from nextPage.
+        page = nextPage;
+        presenter.loadCollectList(tabId,page);
 
     }
 

@@ -64,7 +64,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
 
     private int goodsId;
     /**
-     * orientation holds the page being requested and dialogStyle the next page to ask for. Both
+     * page holds the page being requested and nextPage the next page to ask for. Both
      * are inherited.
      */
     private int filterType = TYPE_ALL;
@@ -94,9 +94,9 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
     public void onErrorLoadingList(Throwable e) {
         super.onErrorLoadingList(e);
         // A failed first page goes to the state layout. A failed later page only marks load-more
-        // failed, and dialogStyle stays unchanged, so the next load-more asks for the same page
+        // failed, and nextPage stays unchanged, so the next load-more asks for the same page
         // again.
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             commentAdapter.loadMoreFail();
@@ -117,7 +117,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
             List<GoodsCommentListInfo.ResultBean.DataBean> dataList = result.getData();
             mStateLayout.showContentView();
             // Page 1 replaces the list and later pages append to it.
-            if (orientation == 1) {
+            if (page == 1) {
                 if (dataList == null || dataList.size() == 0) {
                     commentAdapter.setNewData(new ArrayList<>());
                     commentAdapter.setEmptyView(getDefaultEmptyView(mRecycler));
@@ -126,17 +126,17 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
                 } else {
                     commentAdapter.setNewData(dataList);
                     // After page 1, the next load-more asks for page 2.
-                    dialogStyle = 2;
+                    nextPage = 2;
                 }
             } else {
                 commentAdapter.addData(dataList);
                 commentAdapter.loadMoreComplete();
-                // For example, after page 2 arrives, dialogStyle becomes 3.
-                dialogStyle++;
+                // For example, after page 2 arrives, nextPage becomes 3.
+                nextPage++;
             }
-            // Example: with total_page 3, once page 3 has loaded (orientation 3), no further
+            // Example: with total_page 3, once page 3 has loaded (page is 3), no further
             // load-more is offered.
-            if (orientation >= result.getTotal_page()) {
+            if (page >= result.getTotal_page()) {
                 commentAdapter.loadMoreEnd();
             }
         }
@@ -145,7 +145,7 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
     @Override
     public void refreshClick() {
         mStateLayout.showLoadingView();
-        presenter.loadGoodsComments(filterType, goodsId, orientation);
+        presenter.loadGoodsComments(filterType, goodsId, page);
     }
 
     @Override
@@ -174,17 +174,17 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
         // The listener is set before the first request so later pages can be requested.
         commentAdapter.setOnLoadMoreListener(this, mRecycler);
 
-        // The first request uses TYPE_ALL and the page held in orientation.
-        presenter.loadGoodsComments(filterType, goodsId, orientation);
+        // The first request uses TYPE_ALL and the page held in the page field.
+        presenter.loadGoodsComments(filterType, goodsId, page);
 
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // Move to the next page before requesting, because showGoodsComments uses orientation to
+        // Move to the next page before requesting, because showGoodsComments uses page to
         // choose between append and replace.
-        orientation = dialogStyle;
-        presenter.loadGoodsComments(filterType, goodsId, orientation);
+        page = nextPage;
+        presenter.loadGoodsComments(filterType, goodsId, page);
     }
 
     @Override
@@ -233,11 +233,11 @@ public class AllCommentActivity extends BaseActivity<CommentPresenter> implement
             // Paging is reset before the filter switches, so the new filter starts on page 1. Its
             // response, tagged with the new filterType, then passes the check in
             // showGoodsComments.
-            orientation = 1;
-            dialogStyle = 2;
+            page = 1;
+            nextPage = 2;
             filterType = type;
             mStateLayout.showLoadingView();
-            presenter.loadGoodsComments(filterType, goodsId, orientation);
+            presenter.loadGoodsComments(filterType, goodsId, page);
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Lists comments for one goods type at a time, either pending or recorded depending on the tab,
- * and pages through the presenter. Here orientation holds the page being requested and dialogStyle
+ * and pages through the presenter. Here page holds the page being requested and nextPage
  * the next page to fetch.
  */
 public class CommentManageActivity extends BaseActivity<CommentPresenter> implements CommentContract.CommentView,
@@ -89,15 +89,15 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
         mAdapter.setOnLoadMoreListener(this, mRecycler);
 
         // The first load is the pending tab (false) of the gift type.
-        presenter.loadCommentList(mCurrentType, false, orientation);
+        presenter.loadCommentList(mCurrentType, false, page);
     }
 
     private void loadComments() {
         // Restarts paging at page 1, with page 2 marked as next, and reloads the current tab.
         mStateLayout.showLoadingView();
-        orientation = 1;
-        dialogStyle = 2;
-        presenter.loadCommentList(mCurrentType, mIsRecordTab, orientation);
+        page = 1;
+        nextPage = 2;
+        presenter.loadCommentList(mCurrentType, mIsRecordTab, page);
     }
 
     @Override
@@ -118,11 +118,11 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
         // Switching tabs restarts paging at page 1.
-        orientation = 1;
+        page = 1;
         mStateLayout.showLoadingView();
         // Tab 0 is pending goods and tab 1 the record, matching the order of mTabTitles.
         mIsRecordTab = position == 0 ? false : true;
-        presenter.loadCommentList(mCurrentType, mIsRecordTab, orientation);
+        presenter.loadCommentList(mCurrentType, mIsRecordTab, page);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
             List<CommetListInfo.ResultBean.NormalData> normalDatas = resultBean.result;
             List<CommentListItem> itemData = new ArrayList<>();
             //如果是刷新
-            if (orientation == 1) {
+            if (page == 1) {
                 mStateLayout.showContentView();
                 if (mCurrentType == TYPE_NORMAL) {
                     // Normal goods carry their rows in result, while gifts and books carry them in
@@ -184,7 +184,7 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
                 // The whole page becomes one adapter item. A fresh adapter drops old pages and
                 // load-more state, so the listener must be set again or paging stops.
                 itemData.add(new CommentListItem(mCurrentType, isLoadMoreFinish, resultBean));
-                dialogStyle = 2;
+                nextPage = 2;
                 mAdapter = new CommentListAdapter(itemData);
                 mRecycler.setAdapter(mAdapter);
                 mAdapter.setOnLoadMoreListener(this, mRecycler);
@@ -194,17 +194,17 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
                 itemData.add(item);
                 mAdapter.addData(item);
                 mAdapter.loadMoreComplete();
-                dialogStyle++;
+                nextPage++;
             }
             // Normal goods report their page count through getTotalPage and the others through
             // getTotal_page. Once the current page reaches it, for example page 3 of 3, load-more
             // is turned off.
             if (mCurrentType == TYPE_NORMAL) {
-                if (orientation >= resultBean.getTotalPage()) {
+                if (page >= resultBean.getTotalPage()) {
                     mAdapter.loadMoreEnd();
                 }
             } else {
-                if (orientation >= resultBean.getTotal_page()) {
+                if (page >= resultBean.getTotal_page()) {
                     mAdapter.loadMoreEnd();
                 }
             }
@@ -220,20 +220,20 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On an OK result with code 1, the row at the returned position is removed from the item
-        // at index orientation - 1. Each page adds one item, so that index is the last loaded
+        // at index page - 1. Each page adds one item, so that index is the last loaded
         // page. If that page becomes empty, the whole list falls back to the empty view.
         if (1 == requestCode && Activity.RESULT_OK == resultCode) {
             int position = data.getIntExtra("position", 0);
             if (mCurrentType != TYPE_NORMAL) {
-                mAdapter.getData().get(orientation - 1).getResult().getData().remove(position);
-                if (mAdapter.getData().get(orientation - 1).getResult().getData().size() == 0) {
+                mAdapter.getData().get(page - 1).getResult().getData().remove(position);
+                if (mAdapter.getData().get(page - 1).getResult().getData().size() == 0) {
                     mAdapter.setNewData(new ArrayList<CommentListItem>());
                     mAdapter.setEmptyView(getDefaultEmptyView(mRecycler));
                 }
                 mAdapter.notifyDataSetChanged();
             } else {
-                mAdapter.getData().get(orientation - 1).getResult().result.remove(position);
-                if (mAdapter.getData().get(orientation - 1).getResult().result.size() == 0) {
+                mAdapter.getData().get(page - 1).getResult().result.remove(position);
+                if (mAdapter.getData().get(page - 1).getResult().result.size() == 0) {
                     mAdapter.setNewData(new ArrayList<CommentListItem>());
                     mAdapter.setEmptyView(getDefaultEmptyView(mRecycler));
                 }
@@ -318,9 +318,9 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
 
     @Override
     public void onLoadMoreRequested() {
-        // Requests the next page. dialogStyle only advances once that page arrives, so a repeated
+        // Requests the next page. nextPage only advances once that page arrives, so a repeated
         // request asks for the same page.
-        orientation = dialogStyle;
-        presenter.loadCommentList(mCurrentType, mIsRecordTab, orientation);
+        page = nextPage;
+        presenter.loadCommentList(mCurrentType, mIsRecordTab, page);
     }
 }

@@ -83,7 +83,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
 
     @Override
     public void refreshClick() {
-        presenter.loadRecords(tabId,showCollect,orientation);
+        presenter.loadRecords(tabId,showCollect,page);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        presenter.loadRecords(tabId,showCollect,orientation);
+        presenter.loadRecords(tabId,showCollect,page);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
     @Override
     public void onErrorLoadingList(Throwable e) {
         super.onErrorLoadingList(e);
-        if (orientation == 1) {
+        if (page == 1) {
             mStateLayout.showErrorView();
         } else {
             adapter.loadMoreFail();
@@ -204,8 +204,8 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
      */
     @Override
     public void onLoadMoreRequested() {
-        orientation = dialogStyle;
-        presenter.loadRecords(tabId,showCollect,orientation);
+        page = nextPage;
+        presenter.loadRecords(tabId,showCollect,page);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
             HistoryListInfo.ResultBean result = historyListInfo.getResult();
             if (result!=null) {
                 List<HistoryListInfo.ResultBean.DataBean> temp = result.getData();
-                if (orientation == 1) {
+                if (page == 1) {
                     mStateLayout.showContentView();
                     if (temp == null || temp.size() == 0) {
                         adapter.setEmptyView(getEmptyView(mRecycler));
@@ -222,12 +222,12 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
                     }
                     adapter.setNewData(convertToItems(temp));
                 } else {
-                    dialogStyle++;
+                    nextPage++;
                     adapter.addData(convertToItems(temp));
                     adapter.loadMoreComplete();
                 }
 
-                if (orientation >= result.getTotal_page()) {
+                if (page >= result.getTotal_page()) {
                     adapter.loadMoreEnd();
                 }
             }

@@ -66,7 +66,7 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
         mRecycler.setAdapter(adapter);
         // Load-more requests arrive in onLoadMoreRequested below.
         adapter.setOnLoadMoreListener(this, mRecycler);
-        presenter.loadRecords(orientation, filterType);
+        presenter.loadRecords(page, filterType);
     }
 
 
@@ -81,7 +81,7 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
         MineMoneyRecordInfo.ResultBean result = info.getResult();
         // Set on every successful records response, including an empty first page.
         loading = true;
-        if (orientation == 1) {      //从第一页开始加载数据
+        if (page == 1) {      //从第一页开始加载数据
             // An empty first page clears the list, shows the empty view and returns before the
             // total_page check.
             if (result.getData() == null || result.getData().size() == 0) {
@@ -91,15 +91,15 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
             }
             adapter.setNewData(result.getData());
         } else {
-            // For an appended page, dialogStyle is advanced so the next load-more asks for the
+            // For an appended page, nextPage is advanced so the next load-more asks for the
             // following page.
             adapter.addData(result.getData());
-            dialogStyle++;
+            nextPage++;
             adapter.loadMoreComplete();
         }
         // Stops load-more once the page just shown reaches total_page. With total_page 3, the
         // reply for page 3 ends paging.
-        if (orientation >= result.getTotal_page()) {
+        if (page >= result.getTotal_page()) {
             adapter.loadMoreEnd();
         }
     }
@@ -129,10 +129,10 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
 
     @Override
     public void onLoadMoreRequested() {
-        // Copies the next page into orientation. showRecords then appends the reply instead of
+        // Copies the next page into page. showRecords then appends the reply instead of
         // replacing the list, unless that page is 1.
-        orientation = dialogStyle;
-        presenter.loadRecords(orientation, filterType);
+        page = nextPage;
+        presenter.loadRecords(page, filterType);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_change})
@@ -176,9 +176,9 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
         // A new filter restarts paging: page 1 now, and page 2 on the next load-more.
         if (filter != filterType) {
             filterType = filter;
-            orientation = 1;
-            dialogStyle = 2;
-            presenter.loadRecords(orientation, filterType);
+            page = 1;
+            nextPage = 2;
+            presenter.loadRecords(page, filterType);
         }
     }
 

@@ -84,7 +84,7 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
         MineMoneyRecordInfo.ResultBean result = info.getResult();
         // This flag also gates the charge button in onViewClicked.
         loading = true;
-        if (orientation == 1) {      //从第一页开始加载数据
+        if (page == 1) {      //从第一页开始加载数据
             // An empty first page clears the list, shows the empty view and skips the total_page
             // check.
             if (result.getData() == null || result.getData().size() == 0) {
@@ -95,13 +95,13 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
             adapter.setNewData(result.getData());
         } else {
             adapter.addData(result.getData());
-            // dialogStyle advances after each appended page so the next load-more asks for the one
+            // nextPage advances after each appended page so the next load-more asks for the one
             // after.
-            dialogStyle++;
+            nextPage++;
             adapter.loadMoreComplete();
         }
         // With total_page 3, the reply for page 3 ends load-more.
-        if (orientation >= result.getTotal_page()) {
+        if (page >= result.getTotal_page()) {
             adapter.loadMoreEnd();
         }
     }
@@ -118,7 +118,7 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
         mRecycler.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, mRecycler);
         // This screen always loads with filter -1, and load-more below does the same.
-        presenter.loadRecords(orientation, -1);
+        presenter.loadRecords(page, -1);
         // The charge list is fetched up front so the charge button can pass it to ChargeActivity.
         presenter.loadChargeList();
         showTotalMoney();
@@ -144,9 +144,9 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
 
     @Override
     public void onLoadMoreRequested() {
-        // The next page comes from dialogStyle.
-        orientation = dialogStyle;
-        presenter.loadRecords(orientation,-1);
+        // The next page comes from nextPage.
+        page = nextPage;
+        presenter.loadRecords(page,-1);
     }
 
 

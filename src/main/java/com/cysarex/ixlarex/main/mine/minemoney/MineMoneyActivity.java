@@ -149,7 +149,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 
 		// Page 1 replaces the list and refreshes the balance. Later pages append and advance the
 		// page counter.
-		if (orientation==1){
+		if (page==1){
 			updateMoneyCount();
 			mStateLayout.showContentView();
 
@@ -164,12 +164,12 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 			}
 		}else{
 			mAdapter.addData(resultBean.getData());
-			dialogStyle++;
+			nextPage++;
 			mAdapter.loadMoreComplete();
 		}
 
 		// Stops further load-more once the page counter reaches the server's total page count.
-		if (orientation >= resultBean.getTotal_page()){
+		if (page >= resultBean.getTotal_page()){
 			mAdapter.loadMoreEnd();
 		}
 	}
@@ -187,14 +187,14 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 
 		// Loads the first records with the current page and filter, plus the charge options later
 		// handed to the charge screen.
-		presenter.loadRecords(orientation, selectedType);
+		presenter.loadRecords(page, selectedType);
 		presenter.loadChargeList();
 	}
 
 	/*刷新当前页面的记录*/
 	@Override
 	public void refreshClick() {
-		presenter.loadRecords(orientation, selectedType);
+		presenter.loadRecords(page, selectedType);
 	}
 
 	@Override
@@ -204,10 +204,10 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// Request code 1 is the charge screen. A successful charge resets to page 1 and the
 		// all-records filter.
 		if (requestCode==1 && resultCode== Activity.RESULT_OK){
-			orientation=1;
-			dialogStyle=defaultPage+1;
+			page=1;
+			nextPage=defaultPage+1;
 			selectedType=-1;
-			presenter.loadRecords(orientation, selectedType);
+			presenter.loadRecords(page, selectedType);
 		}
 	}
 
@@ -305,7 +305,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 
 		// A first-page failure goes to the state layout. A later-page failure marks the load-more
 		// footer as failed.
-		if (orientation==1){
+		if (page==1){
 			mStateLayout.showErrorView();
 		}else{
 			mAdapter.loadMoreFail();
@@ -331,10 +331,10 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// closes the dialog.
 		if (type!=selectedType){
 			selectedType=type;
-			orientation=1;
-			dialogStyle=defaultPage+1;
+			page=1;
+			nextPage=defaultPage+1;
 			mStateLayout.showLoadingView();
-			presenter.loadRecords(orientation, selectedType);
+			presenter.loadRecords(page, selectedType);
 		}
 	}
 
@@ -342,8 +342,8 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 
 	@Override
 	public void onLoadMoreRequested() {
-		orientation= dialogStyle;
+		page= nextPage;
 		// Paging keeps the current filter.
-		presenter.loadRecords(orientation, selectedType);
+		presenter.loadRecords(page, selectedType);
 	}
 }
