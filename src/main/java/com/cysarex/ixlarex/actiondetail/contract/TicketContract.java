@@ -24,7 +24,7 @@ public interface TicketContract {
     interface TicketPresenter {
 
         //抢票列表
-        void loadList(int orientation, int state);
+        void loadList(int page, int state);
 
         //抢票详情
         void selectTab(int activityId);

@@ -20,9 +20,9 @@ public interface SearchContract {
         void loadHistory(int tab);
 
         /**
-         * SearchListFragment passes orientation through unchanged and treats 1 as the first load.
+         * SearchListFragment passes page through unchanged and treats 1 as the first load.
          */
-        void loadTab(int tabId,int orientation,String keyword);
+        void loadTab(int tabId,int page,String keyword);
     }
 
     interface View2 extends BaseView {
@@ -41,7 +41,7 @@ public interface SearchContract {
 
     interface Model {
 
-        void fetchBookResults(int tab, String content, BaseCallback<BookListInfo> callback);
+        void fetchBookResults(int page, String content, BaseCallback<BookListInfo> callback);
 
         void fetchKeywords(int tab, BaseCallback<String> callback);
 

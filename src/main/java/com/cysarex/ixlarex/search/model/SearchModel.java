@@ -44,22 +44,22 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     }
 
     @Override
-    public void fetchSearchResults(int type, int nextPage, String keyword, BaseCallback<SearchListInfo> callback) {
+    public void fetchSearchResults(int type, int page, String keyword, BaseCallback<SearchListInfo> callback) {
         // video_type 0 is sent as 1, and other types are sent unchanged. Each page asks for 10
         // items. The request is tagged with the activity so OkGo can cancel it by that tag.
         OkGo.<SearchListInfo>get("http://www.shop.example/api/appvideo/search_video.do").tag(mActivity)
                 .params("keyword", keyword)
                 .params("video_type", type == 0 ? 1 : type)
                 .params("ShowCount", 10)
-                .params("pageno", nextPage)
+                .params("pageno", page)
                 .execute(new SearchListCallback(this, SearchListInfo.class, callback));
     }
 
     @Override
-    public void fetchBookResults(int nextPage, String keyword, BaseCallback<BookListInfo> callback) {
+    public void fetchBookResults(int page, String keyword, BaseCallback<BookListInfo> callback) {
         OkGo.<BookListInfo>get("http://www.shop.example/api/appgift/book_list.do")
                 .tag(mActivity)
-                .params("pageno", nextPage)
+                .params("pageno", page)
                 .params("keyword", keyword)
                 .execute(new BookListCallback(this, BookListInfo.class, callback));
     }

@@ -30,13 +30,13 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchContract.V
     }
 
     @Override
-    public void loadTab(int type, int nextPage, String keyword) {
+    public void loadTab(int type, int page, String keyword) {
         // Type 5 uses the book list endpoint and BookListInfo. Every other type goes to the video
         // search endpoint.
         if (type == 5) {
-            getModel().fetchBookResults(nextPage, keyword, new BookPresenterCallback(this, type));
+            getModel().fetchBookResults(page, keyword, new BookPresenterCallback(this, type));
         } else {
-            getModel().fetchSearchResults(type, nextPage, keyword, new SearchPresenterCallback(this, type));
+            getModel().fetchSearchResults(type, page, keyword, new SearchPresenterCallback(this, type));
         }
     }
 }
