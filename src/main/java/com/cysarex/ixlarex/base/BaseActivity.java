@@ -44,8 +44,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * Page being loaded and the next page of paged lists.
      */
-    public int orientation = 1;
-    public int dialogStyle = 2;
     public int page = 1;
     public int nextPage = 2;
     /**

@@ -37,8 +37,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * Set before the fragment is added by a host that shows it at once.
      */
     public boolean userVisible;
-    public int orientation = 1;
-    public int dialogStyle = 2;
     public int page = 1;
     public int nextPage = 2;
     public int currentPage = 1;
