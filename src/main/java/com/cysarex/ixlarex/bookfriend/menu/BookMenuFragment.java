@@ -56,7 +56,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
     private BookMenuListAdapter adapter;
     /**
      * Page number for the first request and for every refresh; showList and onErrorLoadingList
-     * compare currentPage against it.
+     * compare page against it.
      */
     private final int firstPage=1;
     @BindView(R.id.recycler)
@@ -125,7 +125,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
     public void showList(BookMenuListInfo listInfo) {
         BookMenuListInfo.ResultBean resultBean = listInfo.getResult();
         // The first page replaces the list; later pages are appended.
-        if (currentPage == firstPage){
+        if (page == firstPage){
             // 载入第一页数据
             mStateLayout.showContentView();
             // An empty first page returns here, so loadMoreEnd below is never reached for it.
@@ -137,12 +137,12 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
         }else{
             adapter.addData(resultBean.getNews_list());
             adapter.loadMoreComplete();
-            // requestType is the next page to ask for; onLoadMoreRequested copies it into
-            // currentPage.
-            ++requestType;
+            // nextPage is the next page to ask for; onLoadMoreRequested copies it into
+            // page.
+            ++nextPage;
         }
         // Once the loaded page reaches totalPage, load-more stops offering further pages.
-        if (currentPage >= resultBean.getTotalPage()){
+        if (page >= resultBean.getTotalPage()){
             adapter.loadMoreEnd();
         }
     }
@@ -150,9 +150,9 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
     @Override
     public void refreshClick() {
         // A refresh from the state layout always restarts at the first page.
-        currentPage=firstPage;
+        page=firstPage;
         mStateLayout.showLoadingView();
-        presenter.loadList(currentPage);
+        presenter.loadList(page);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
-        presenter.loadList(currentPage);
+        presenter.loadList(page);
     }
 
     // 从后续界面返回
@@ -236,7 +236,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
         super.onErrorLoadingList(tr);
         // A failed first page shows the error state. A failed later page marks load-more as
         // failed, so that page can be asked for again.
-        if (currentPage==firstPage){
+        if (page==firstPage){
             mStateLayout.showErrorView();
         }else{
             adapter.loadMoreFail();
@@ -278,10 +278,10 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
             }
         }else{
             if (event.state==2){
-                currentPage=firstPage;
+                page=firstPage;
                 // After reloading page 1, the next load-more asks for page 2.
-                requestType=2;
-                presenter.loadList(currentPage);
+                nextPage=2;
+                presenter.loadList(page);
             }else if (event.state==3){
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     long id = adapter.getData().get(i).getNews_id();
@@ -329,8 +329,8 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
 
     @Override
     public void onLoadMoreRequested() {
-        currentPage=requestType;
-        presenter.loadList(currentPage);
+        page=nextPage;
+        presenter.loadList(page);
     }
 
     @Override
