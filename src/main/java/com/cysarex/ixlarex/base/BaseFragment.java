@@ -39,8 +39,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public boolean userVisible;
     public int page = 1;
     public int nextPage = 2;
-    public int currentPage = 1;
-    public int requestType = 2;
     public boolean loading;
     /**
      * True until the first onLazyLoad has run.
