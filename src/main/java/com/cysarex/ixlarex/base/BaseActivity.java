@@ -55,7 +55,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * Set once the screen's data has loaded.
      */
-    public boolean keepAlive;
+    public boolean dataLoaded;
     public boolean fullScreen;
     /**
      * When set, finish() also reports RESULT_OK to the caller.

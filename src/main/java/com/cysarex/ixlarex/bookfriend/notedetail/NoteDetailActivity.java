@@ -108,7 +108,7 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
 
     /**
      * Uses content and coverImage, which buildHeaderView fills in. onMenuItemClick only calls this
-     * once keepAlive is set, so both come from a loaded note.
+     * once dataLoaded is set, so both come from a loaded note.
      */
     private void shareNote(){
         ShareInfo shareInfo = new ShareInfo();
@@ -225,7 +225,7 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
         mEdtContent.setEnabled(true);
         mBtnReply.setEnabled(true);
         // Unlocks sharing in onMenuItemClick now that the note content is known.
-        keepAlive = true;
+        dataLoaded = true;
         List<NoteDetailInfo.ResultBean.CommentListBean> commentList = result.getComment_list();
         // page 1 rebuilds the header and replaces the list. Any other value appends a page.
         if (page == 1) {
@@ -462,7 +462,7 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        if (keepAlive){
+        if (dataLoaded){
             //笔记分享
             shareNote();
         }

@@ -15,7 +15,7 @@ class AppBarOffsetListener extends AppBarStateListener {
 	public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
 		// Ignored until records have loaded. Any state but COLLAPSED, including mid-scroll, counts
 		// as expanded, and the menu is then refreshed.
-		if (activity.keepAlive){
+		if (activity.dataLoaded){
 			if (state==AppBarState.EXPANDED){
 				activity.isCollapsed=false;
 			}else if (state==AppBarState.COLLAPSED){
@@ -24,7 +24,7 @@ class AppBarOffsetListener extends AppBarStateListener {
 				activity.isCollapsed=false;
 			}
 			activity.updateMenuVisibility(activity.menu);
-			activity.keepAlive=true;
+			activity.dataLoaded=true;
 		}
 	}
 }

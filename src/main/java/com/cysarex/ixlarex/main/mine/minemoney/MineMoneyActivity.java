@@ -145,7 +145,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		MineMoneyRecordInfo.ResultBean resultBean = info.getResult();
 		// Set on the first result. Both the charge button and the app bar listener do nothing
 		// until then.
-		keepAlive=true;
+		dataLoaded=true;
 
 		// Page 1 replaces the list and refreshes the balance. Later pages append and advance the
 		// page counter.
@@ -262,7 +262,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 			case R.id.tv_money_charge:
 				// Ignored until the first records arrive. chargeInfo stays null until
 				// showChargeList has run.
-				if (keepAlive){
+				if (dataLoaded){
 					Intent intent = new Intent(activity, ChargeActivity.class);
 					intent.putExtra("content",chargeInfo);
 					// Request code 1 is matched in onActivityResult.

@@ -198,8 +198,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
 
     @OnClick({R.id.ll_personal_head, R.id.ll_personal_sex, R.id.ll_personal_birthday, R.id.rl_personal_sign, R.id.tv_personal_address})
     public void onViewClicked(View view) {
-        // Taps are ignored until showUserInfo has set keepAlive and userInfoResult.
-        if (!keepAlive || userInfoResult == null) return;
+        // Taps are ignored until showUserInfo has set dataLoaded and userInfoResult.
+        if (!dataLoaded || userInfoResult == null) return;
         switch (view.getId()) {
             case R.id.ll_personal_head:
                 //头像
@@ -253,7 +253,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
     public void showUserInfo(UserInfo userInfo) {
         // A null response or null result leaves the screen and the tap guard unchanged.
         if (userInfo != null && userInfo.getResult() != null) {
-            keepAlive = true;
+            dataLoaded = true;
             this.userInfoResult = userInfo.getResult();
             //加载头像
             GlideImageLoader.loadHeadImage(userInfoResult.getHeadImage(), activity, mCircleIv);
