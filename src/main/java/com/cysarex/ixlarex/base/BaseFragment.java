@@ -39,7 +39,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public boolean userVisible;
     public int page = 1;
     public int nextPage = 2;
-    public boolean loading;
+    public boolean dataLoaded;
     /**
      * True until the first onLazyLoad has run.
      */

@@ -80,7 +80,7 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
     public void showRecords(MineMoneyRecordInfo info, int type) {
         MineMoneyRecordInfo.ResultBean result = info.getResult();
         // Set on every successful records response, including an empty first page.
-        loading = true;
+        dataLoaded = true;
         if (page == 1) {      //从第一页开始加载数据
             // An empty first page clears the list, shows the empty view and returns before the
             // total_page check.

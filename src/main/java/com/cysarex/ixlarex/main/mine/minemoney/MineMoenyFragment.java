@@ -83,7 +83,7 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
     public void showRecords(MineMoneyRecordInfo info, int type) {
         MineMoneyRecordInfo.ResultBean result = info.getResult();
         // This flag also gates the charge button in onViewClicked.
-        loading = true;
+        dataLoaded = true;
         if (page == 1) {      //从第一页开始加载数据
             // An empty first page clears the list, shows the empty view and skips the total_page
             // check.
@@ -160,9 +160,9 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_money_charge:
-                // Opens only after a records response has set loading. chargeInfo arrives
+                // Opens only after a records response has set dataLoaded. chargeInfo arrives
                 // separately through showChargeList and is passed as it stands.
-                if (loading) {
+                if (dataLoaded) {
                     Intent intent = new Intent(activity, ChargeActivity.class);
                     intent.putExtra("content", chargeInfo);
                     startActivity(intent);

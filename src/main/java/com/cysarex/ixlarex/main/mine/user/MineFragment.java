@@ -138,9 +138,9 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // loading only becomes true once showUserInfo receives a non-null member. Until then,
+        // dataLoaded only becomes true once showUserInfo receives a non-null member. Until then,
         // returning from any started activity retries the fetch.
-        if (!loading) {
+        if (!dataLoaded) {
             if (null != presenter) {
                 presenter.getUserInfo();
             }
@@ -234,7 +234,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
 
             case R.id.iv_mine_message://消息记录
                 // Returning from here does not match requestCodeFirst, so the only reload is the
-                // one gated by loading.
+                // one gated by dataLoaded.
                 openActivityForResult(MessageHomeActivity.class, requestCodeSecond);
                 break;
             case R.id.ll_mine_charge://续费记录
@@ -288,7 +288,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
         MemberInfo.ResultBean member = userInfo.getResult();
         if (mSmartRefresh.isRefreshing()) mSmartRefresh.finishRefresh();
         if (member != null) {
-            loading = true;
+            dataLoaded = true;
             //显示等级
             mIvLevele.setVisibility(View.VISIBLE);
             //显示等级图标
