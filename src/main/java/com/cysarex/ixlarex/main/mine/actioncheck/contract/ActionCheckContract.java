@@ -37,11 +37,11 @@ public interface ActionCheckContract {
         /**
          * Unlike the other requests, this one is keyed by show and page as well as by activity.
          */
-        void requestCheckRecords(int activityId,int showId,int pageNum,String txt, BaseCallback<ActionCheckRecordListInfo> callback);
+        void requestCheckRecords(int page,int activityId,int showId,String txt, BaseCallback<ActionCheckRecordListInfo> callback);
 
         void requestStringList(int activityId, BaseCallback<List<String>> callback);
 
-        void requestTicketHome(int activityId, BaseCallback<CheckTicketHomeInfo> callback);
+        void requestTicketHome(int page, BaseCallback<CheckTicketHomeInfo> callback);
 
     }
 
@@ -49,11 +49,11 @@ public interface ActionCheckContract {
 
         void loadTicketHome(int activityId);
 
-        void verifyTicket(int activityId,int ticketId,int showId,String numbers);
+        void verifyTicket(int page,int activityId,int showId,String numbers);
 
         void loadShowDates(int activityId);
 
-        void loadCheckRecords(int activityId);
+        void loadCheckRecords(int page);
 
 
     }

@@ -29,8 +29,8 @@ public class ActionCheckPresenter extends BasePresenter<ActionCheckModel, Action
     }
 
     @Override
-    public void verifyTicket(int showId, int actionId, int page, String code) {
-        getModel().requestCheckRecords(showId, actionId, page, code, new ActionCheckRecordViewCallback(this));
+    public void verifyTicket(int page, int actionId, int showId, String code) {
+        getModel().requestCheckRecords(page, actionId, showId, code, new ActionCheckRecordViewCallback(this));
     }
 
     @Override
