@@ -27,7 +27,7 @@ public interface HistoryContract {
 
     interface HistoryView extends BaseView{
 
-        void showRecords(HistoryListInfo infos, int page);
+        void showRecords(HistoryListInfo infos, int recordType);
         void showDeleteResult(BaseResultInfo info);
     }
 }

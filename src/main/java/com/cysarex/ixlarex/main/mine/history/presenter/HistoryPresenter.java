@@ -22,9 +22,9 @@ public class HistoryPresenter extends BasePresenter<HistoryModelImpl,
     }
 
     @Override
-    public void loadRecords(int currentPage, boolean isFirstLoad , int type) {
-        // currentPage is captured in the callback so the result is shown against the page that was
-        // asked for.
-        getModel().loadRecords( currentPage,isFirstLoad ,type,new LoadRecordsCallback(this,currentPage));
+    public void loadRecords(int recordType, boolean showStudyProgress , int page) {
+        // recordType is captured in the callback so the result is shown only by the tab that
+        // asked for it.
+        getModel().loadRecords( recordType,showStudyProgress ,page,new LoadRecordsCallback(this,recordType));
     }
 }

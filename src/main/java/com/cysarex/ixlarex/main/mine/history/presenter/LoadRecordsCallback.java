@@ -4,21 +4,21 @@ import com.cysarex.ixlarex.info.HistoryListInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
- * Carries the page number of the request it answers, so showRecords gets that page even if another
- * load starts in the meantime.
+ * Carries the record type of the request it answers, so showRecords can tell which tab asked for
+ * it even if another load starts in the meantime.
  */
 class LoadRecordsCallback implements BaseCallback<HistoryListInfo> {
     final HistoryPresenter presenter;
-    final int page;
+    final int recordType;
 
-    LoadRecordsCallback(HistoryPresenter presenter, int page) {
+    LoadRecordsCallback(HistoryPresenter presenter, int recordType) {
         this.presenter = presenter;
-        this.page = page;
+        this.recordType = recordType;
     }
 
     @Override
     public void onSuccess(HistoryListInfo info) {
-        presenter.getView().showRecords(info, page);
+        presenter.getView().showRecords(info, recordType);
     }
 
     @Override
