@@ -7,15 +7,15 @@ import com.cysarex.libcommon.mvp.BaseView;
 public interface CollectContract {
     interface CollectView extends BaseView{
         /**
-         * page is the page that was requested, handed back unchanged so the view can tell a first
-         * load from a later one.
+         * tabId is the tab that was requested, handed back unchanged; the view uses it as the type
+         * of the rows it adds.
          */
-        void showCollectList(CollectListInfo info,int page);
+        void showCollectList(CollectListInfo info,int tabId);
     }
     interface CollectPresenter{
-        void loadCollectList(int page,int tabId);
+        void loadCollectList(int tabId,int page);
     }
     interface CollectModel{
-        void getCollectList(int page,int tabId,BaseCallback<CollectListInfo> callback);
+        void getCollectList(int tabId,int page,BaseCallback<CollectListInfo> callback);
     }
 }

@@ -7,7 +7,7 @@ import com.cysarex.libcommon.mvp.BaseModel;
 
 public class CollectModelImpl extends BaseModel implements CollectContract.CollectModel {
     @Override
-    public void getCollectList(int page, int tabId, BaseCallback<CollectListInfo> callback) {
+    public void getCollectList(int tabId, int page, BaseCallback<CollectListInfo> callback) {
         // The callback runs synchronously, before getCollectList returns.
         callback.onSuccess(new CollectListInfo());
     }

@@ -4,20 +4,20 @@ import com.cysarex.ixlarex.info.CollectListInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
- * Carries the requested page so the view gets it back with the result. Both outcomes go through
+ * Carries the requested tab so the view gets it back with the result. Both outcomes go through
  * presenter.getView().
  */
 class CollectCallback implements BaseCallback<CollectListInfo> {
     final CollectPresenterImpl presenter;
-    final int page;
-    CollectCallback(CollectPresenterImpl presenter,int page) {
+    final int tabId;
+    CollectCallback(CollectPresenterImpl presenter,int tabId) {
         this.presenter = presenter;
-        this.page=page;
+        this.tabId=tabId;
     }
 
     @Override
     public void onSuccess(CollectListInfo info) {
-        presenter.getView().showCollectList(info,page);
+        presenter.getView().showCollectList(info,tabId);
     }
 
     @Override

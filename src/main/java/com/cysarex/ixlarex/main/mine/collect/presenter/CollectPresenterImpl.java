@@ -10,8 +10,8 @@ public class CollectPresenterImpl extends BasePresenter<CollectModelImpl, Collec
     }
 
     @Override
-    public void loadCollectList(int page, int tabId) {
-        // tabId goes only to the model. The callback keeps page so the view can place the result.
-        getModel().getCollectList(page,tabId,new CollectCallback(this,page));
+    public void loadCollectList(int tabId, int page) {
+        // page goes only to the model. The callback keeps tabId so the view can place the result.
+        getModel().getCollectList(tabId,page,new CollectCallback(this,tabId));
     }
 }
