@@ -27,7 +27,7 @@ public class ElecBookPresenter extends BasePresenter<ElecBookModel, ElecBookCont
     /**
      * Page index of the latest book-list request, used when the deferred first render runs.
      */
-    private int requestType;
+    private int requestedPage;
     /**
      * Set false by BookListCallback after its first success.
      */
@@ -68,7 +68,7 @@ public class ElecBookPresenter extends BasePresenter<ElecBookModel, ElecBookCont
         // Once both are cached, every later call renders again, e.g. a reloaded type list also
         // re-renders the book list. adInfo is passed whether set or not.
         if (bookInfo != null && typeInfo != null) {
-            renderBookList(bookInfo, requestType);
+            renderBookList(bookInfo, requestedPage);
             getView().showBookTypes(typeInfo);
             getView().showAd(adInfo);
         }
@@ -80,9 +80,9 @@ public class ElecBookPresenter extends BasePresenter<ElecBookModel, ElecBookCont
     }
 
     @Override
-    public void loadBookList(String category, String keyword, int pageSize, int pageIndex) {
-        requestType = pageIndex;
-        getModel().loadBookList(category, keyword, pageSize, pageIndex, new BookListCallback(this, pageIndex));
+    public void loadBookList(String category, String keyword, int mustPay, int pageIndex) {
+        requestedPage = pageIndex;
+        getModel().loadBookList(category, keyword, mustPay, pageIndex, new BookListCallback(this, pageIndex));
     }
 
     void renderBookList(ElecBookInfo response, int pageIndex) {
