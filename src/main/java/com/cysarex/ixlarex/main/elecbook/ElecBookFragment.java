@@ -72,10 +72,9 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   Unbinder unbinder12;
 
   /**
-   * Always passed as the index argument of loadBookList. Refresh versus append is decided by
-   * page instead.
+   * Always passed as the mustPay argument of loadBookList; -1 leaves the pay filter empty.
    */
-  private final int initialIndex = -1;
+  private final int mustPay = -1;
   private final boolean autoLoad = false;
 
   private ElectBookAdapter adapter;
@@ -138,7 +137,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
    * type popup if it is showing.
    */
   final void reloadData() {
-    presenter.loadBookList(selectedTypeId, keyword, initialIndex, page);
+    presenter.loadBookList(selectedTypeId, keyword, mustPay, page);
     if (popupWindow != null && popupWindow.isShowing()) {
       popupWindow.dismiss();
     }
