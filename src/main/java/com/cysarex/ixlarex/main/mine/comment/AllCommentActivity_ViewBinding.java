@@ -49,7 +49,7 @@ public class AllCommentActivity_ViewBinding<T extends AllCommentActivity> implem
     view = Utils.findRequiredView(source, R.id.tv4, "field 'mTv4' and method 'onViewClicked'");
     target.mTv4 = Utils.castView(view, R.id.tv4, "field 'mTv4'", TextView.class);
     viewTv4 = view;
-    view.setOnClickListener(new AllCommentBackClickListener(this, target));
+    view.setOnClickListener(new AllCommentFourthClickListener(this, target));
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
     target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'mStateLayout'", StateLayout.class);
   }

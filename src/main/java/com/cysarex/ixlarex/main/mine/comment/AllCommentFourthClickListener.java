@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Back-button click handler; same debouncing, and it goes into the same onViewClicked as the other
- * listener.
+ * Click handler of the fourth filter tab (tv4); same debouncing, and it goes into the same
+ * onViewClicked as the other tabs' listeners.
  */
-class AllCommentBackClickListener extends DebouncingOnClickListener {
+class AllCommentFourthClickListener extends DebouncingOnClickListener {
   final AllCommentActivity_ViewBinding binding;
   final AllCommentActivity activity;
 
-  AllCommentBackClickListener(
+  AllCommentFourthClickListener(
       AllCommentActivity_ViewBinding binding, AllCommentActivity activity) {
     this.binding = binding;
     this.activity = activity;
