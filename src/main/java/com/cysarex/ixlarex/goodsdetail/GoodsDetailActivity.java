@@ -331,7 +331,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         //webView添加进底部
         initWebView(result.getDetail());
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL, R.drawable.divider_line1_bg));
         mRecycler.setAdapter(commentAdapter);
         //图书的时候 设置简介
         try {

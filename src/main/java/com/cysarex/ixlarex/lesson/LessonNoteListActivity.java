@@ -56,7 +56,7 @@ public class LessonNoteListActivity extends BaseActivity<LessonDownloadPresenter
         lessonId = getIntent().getIntExtra("id", 0);
 
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line10_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL, R.drawable.divider_line10_bg));
         adapter = new LessonNoteListAdapter(new ArrayList<>());
         // Registered with mRecycler so that reaching the end of the list calls
         // onLoadMoreRequested.

@@ -78,10 +78,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect pOutRect, View pView, RecyclerView pParent, RecyclerView.State pState) {
-        // The value 1 is VERTICAL, which adds space below each item; otherwise the space goes to
-        // the right. The drawable needs an intrinsic size, since Drawable reports -1 when it has
-        // none.
-        if (this.orientation == 1) {
+        // VERTICAL adds space below each item; otherwise the space goes to the right. The drawable
+        // needs an intrinsic size, since Drawable reports -1 when it has none.
+        if (this.orientation == VERTICAL) {
             pOutRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
         } else {
             pOutRect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
@@ -91,7 +90,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas pC, RecyclerView pParent, RecyclerView.State pState) {
-        if (this.orientation == 1) {
+        if (this.orientation == VERTICAL) {
             this.drawVertical(pC, pParent);
         } else {
             this.drawHorizontal(pC, pParent);

@@ -301,7 +301,7 @@ public class ElecBookDetailActivity extends BaseActivity<ElecBookPresenter>
         mAdapter = new ElecBookPartAdapter(new ArrayList());
         mRecycler.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1,
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL,
                 R.drawable.divider_line1_bg));
         mAdapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setNestedScrollingEnabled(false);

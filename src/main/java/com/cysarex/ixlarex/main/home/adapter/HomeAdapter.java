@@ -140,7 +140,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
             BaseQuickAdapter<HomeInfo.ResultBean.VideoHotListBean, BaseViewHolder> videoAdapter = new HomeVideAdapter(resultBean.getVideoHotList());
             recycler_video.setAdapter(videoAdapter);
             if (recycler_video.getItemDecorationCount() == 0) {
-                recycler_video.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+                recycler_video.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL, R.drawable.divider_line1_bg));
             }
             videoAdapter.setOnItemClickListener(new HomeFragment.HomeItemClickListener(itemType, mContext));
             ViewPager viewPager_video_recommd = helper.getView(R.id.viewPager);
@@ -159,7 +159,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
             RecyclerView recyclerView = helper.getView(R.id.recycler_music);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.divider_line1_bg));
+                recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL, R.drawable.divider_line1_bg));
             }
             BaseQuickAdapter<HomeInfo.ResultBean.VoiceHotListBean, BaseViewHolder> audioAdapter = new HomeMuiscAdapter(resultBean.getVoiceHotList());
             recyclerView.setAdapter(audioAdapter);

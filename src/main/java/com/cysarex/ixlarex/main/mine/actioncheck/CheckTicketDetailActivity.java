@@ -128,7 +128,7 @@ public class CheckTicketDetailActivity extends BaseActivity<ActionCheckPresenter
         activityId = getIntent().getIntExtra(EXTRA_ACTIVITY_ID, 0);
         showId = getIntent().getIntExtra(EXTRA_SHOW_ID, 0);
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL, R.drawable.divider_line1_bg));
         adapter = new CheckTicketDetailAdapter(new ArrayList<>());
         adapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(adapter);

@@ -62,7 +62,7 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(manager);
         adapter = new MineMoenyAdapter(new ArrayList<>());
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         mRecycler.setAdapter(adapter);
         // Load-more requests arrive in onLoadMoreRequested below.
         adapter.setOnLoadMoreListener(this, mRecycler);

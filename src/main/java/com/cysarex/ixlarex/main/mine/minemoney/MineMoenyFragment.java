@@ -114,7 +114,7 @@ public class MineMoenyFragment extends BaseFragment<MineMoneyPresenter> implemen
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(manager);
         adapter = new MineMoenyAdapter(new ArrayList<>());
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         mRecycler.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, mRecycler);
         // This screen always loads with filter -1, and load-more below does the same.

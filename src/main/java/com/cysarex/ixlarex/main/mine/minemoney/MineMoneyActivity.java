@@ -179,7 +179,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		presenter=new MineMoneyPresenter(this);
 		mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 		mAdapter =new MineMoenyAdapter(new ArrayList<>());
-		mRecycler.addItemDecoration(new DividerItemDecoration(activity,1));
+		mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
 		mRecycler.setAdapter(mAdapter);
 		mStateLayout.setRefreshListener(this);
 		mAdapter.setOnLoadMoreListener(this,mRecycler);

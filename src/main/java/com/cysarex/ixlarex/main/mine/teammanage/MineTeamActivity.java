@@ -178,7 +178,7 @@ public class MineTeamActivity extends BaseActivity<TeamManagePresenter> implemen
         mStateLayout.showContentView();
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         listAdapter = new MineTeamListAdapter(new ArrayList<>());
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL, R.drawable.divider_line1_bg));
         listAdapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(listAdapter);
         presenter.loadTeamPage(page, levelId);

@@ -66,7 +66,7 @@ public class SaleTicketDetailActivity extends BaseActivity<TeamManagePresenter> 
         isTeamSale = getIntent().getBooleanExtra(EXTRA_TEAM_SALE, false);
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         saleTicketAdapter = new SaleTicketAdapter(new ArrayList<>());
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         saleTicketAdapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(saleTicketAdapter);
         // The presenter has to exist before the first load below.

@@ -82,7 +82,7 @@ public class RenewMoneyRecordActivity extends BaseActivity<RenewPresenterImpl> i
         presenter = new RenewPresenterImpl(this);
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         mAdapter = new RenewMoenyRecordAdapter(new ArrayList<>());
-        mRecycler.addItemDecoration(new DividerItemDecoration(activity, 1, R.drawable.divider_line1_bg));
+        mRecycler.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL, R.drawable.divider_line1_bg));
         mAdapter.setOnLoadMoreListener(this, mRecycler);
         mRecycler.setAdapter(mAdapter);
         // Shows the cached end time at once. An empty string is used if none has been stored yet.
