@@ -11,6 +11,7 @@ import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.login.LoginActivity;
 import com.cysarex.ixlarex.main.MainActivity;
 import com.cysarex.ixlarex.splash.StartTest;
+import com.lzy.okgo.OkGo;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ public final class HomeScreens {
 
         @Override
         protected void after() {
+            // the requests still on their way answer this test, not the next one once the server is gone
+            try {
+                StartTest.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             // runs what the test left queued: ButterKnife takes clicks again only after that
             shadowOf(Looper.getMainLooper()).idle();
             System.clearProperty("app.server");
