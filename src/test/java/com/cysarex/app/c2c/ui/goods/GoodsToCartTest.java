@@ -32,6 +32,9 @@ public class GoodsToCartTest extends Mall {
         assertTrue(texts(page).toString().startsWith("[按动中性笔 12支装, ￥18.00, 共 0 条评论"));
         detail.findViewById(R.id.tv_add_car).performClick();
         Dialog count = dialog();
+        // a quantity too long for an int is cut to the stock
+        ((EditText) count.findViewById(R.id.edt_count)).setText("123456789012");
+        assertEquals(String.valueOf(detail.enableStore), ((EditText) count.findViewById(R.id.edt_count)).getText().toString());
         // a cleared quantity counts as 1
         ((EditText) count.findViewById(R.id.edt_count)).setText("");
         count.findViewById(R.id.tv_count_add).performClick();
