@@ -200,9 +200,10 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
         super.onErrorLoadingList(e);
         // A page 1 failure shows the error state; a later page only fails the load-more footer and
         // keeps the rows already loaded.
-        if (page == 1)
+        if (page == 1) {
+            mSmartRefresh.finishRefresh();
             mStateLayout.showErrorView();
-        else {
+        } else {
             adapter.loadMoreFail();
         }
     }
