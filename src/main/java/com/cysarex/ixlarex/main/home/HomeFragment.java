@@ -323,6 +323,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onErrorLoadingList(Throwable e) {
         super.onErrorLoadingList(e);
         // Switches the state layout the same way as a failed parse in showHome.
+        mSmartRefresh.finishRefresh();
         mStateLayout.showErrorView();
     }
 
