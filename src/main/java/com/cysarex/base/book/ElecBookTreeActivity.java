@@ -33,11 +33,11 @@ public class ElecBookTreeActivity extends AppCompatActivity implements View.OnCl
 
 
     private void initView() {
-        mTvTree = (TextView) findViewById(R.id.tv_tree);
-        mTvNote = (TextView) findViewById(R.id.tv_note);
+        mTvTree = findViewById(R.id.tv_tree);
+        mTvNote = findViewById(R.id.tv_note);
         mTvTree.setSelected(true);
         mTvNote.setSelected(false);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
         mTvTree.setOnClickListener(this);
         mTvNote.setOnClickListener(this);
         //设置数据
@@ -112,7 +112,7 @@ public class ElecBookTreeActivity extends AppCompatActivity implements View.OnCl
 
     protected void setToolbar(String title) {
         try {
-            this.mToolbar = (Toolbar) this.findViewById(R.id.toolbar);
+            this.mToolbar = this.findViewById(R.id.toolbar);
             this.mToolbar.setTitle(title);
             this.mToolbar.setTitleTextColor(Color.WHITE);
 

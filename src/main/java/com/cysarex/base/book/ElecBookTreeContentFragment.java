@@ -60,7 +60,7 @@ public class ElecBookTreeContentFragment extends Fragment implements ReadContrac
         // "ishasBook".
         bookID = getArguments().getInt("book_id");
         isHasBook = getArguments().getBoolean(HASBOOK);
-        mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recyclerview);
+        mRecyclerView = mRootView.findViewById(R.id.recyclerview);
         mReadPresenter = new ReadPresenter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         if (state == 0) {

@@ -516,7 +516,7 @@ public class ReadActivity extends AppCompatActivity implements ReadContract.View
     }
 
     private void initView() {
-        mTvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
+        mTvToolbarTitle = findViewById(R.id.tv_toolbar_title);
         mllComment = findViewById(R.id.ll_comment);
         mTvExit = findViewById(R.id.tv_exit_comment);
         mEdtComentContent = findViewById(R.id.edt_comment_content);

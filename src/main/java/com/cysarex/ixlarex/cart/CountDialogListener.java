@@ -33,7 +33,7 @@ class CountDialogListener implements CommonDialog.Builder.OnDialogActionListener
 
     @Override
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment dialogfragment) {
-        EditText edittext = (EditText) view.findViewById(R.id.edt_count);
+        EditText edittext = view.findViewById(R.id.edt_count);
         // Prefills the current count and puts the caret at the end. For example, 12 becomes "12"
         // with the caret at index 2.
         edittext.setText(original_num + "");

@@ -22,7 +22,7 @@ class NonWifiDownloadDialogListener implements CommonDialog.Builder.OnDialogActi
     @Override
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment fragment) {
         view.findViewById(R.id.btn_check_cancel).setOnClickListener(new CancelDownloadClickListener(this, fragment));
-        TextView contentView = (TextView) view.findViewById(R.id.tv_check_content);
+        TextView contentView = view.findViewById(R.id.tv_check_content);
         contentView.setText("当前非wifi状态下,是否下载?");
         view.findViewById(R.id.btn_check_enter).setOnClickListener(new ConfirmDownloadClickListener(this, fragment));
     }

@@ -136,10 +136,10 @@ public class LimitLessonActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onDialogActionlistener(View view, Bundle arguments, DialogFragment dialogFragment) {
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) view.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) view.findViewById(R.id.tv4);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView tv2 = view.findViewById(R.id.tv2);
+        TextView tv3 = view.findViewById(R.id.tv3);
+        TextView tv4 = view.findViewById(R.id.tv4);
         tv1.setOnClickListener(this);
         tv2.setOnClickListener(this);
         tv3.setOnClickListener(this);

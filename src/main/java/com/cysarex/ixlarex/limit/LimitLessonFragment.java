@@ -202,7 +202,7 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
         int itemType = Integer.parseInt(type);
         String goodsFace = this.adapter.getData().get(position).getBean().getImage();
         String lessonName = this.adapter.getData().get(position).getBean().getTitle();
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_img);
+        ImageView imageView = view.findViewById(R.id.iv_img);
         openLesson(itemType, id, imageView, lessonName, goodsFace);
 
     }
@@ -302,12 +302,12 @@ public class LimitLessonFragment extends BaseFragment<LimitLessonPresenter> impl
      */
     private View createHeaderView(LimitLessonInfo.ResultBean result) {
         View view = View.inflate(activity, R.layout.header_limit_lesson, null);
-        TextView tvStartText = (TextView) view.findViewById(R.id.tv_start_text);
-        TextView tvStartText2 = (TextView) view.findViewById(R.id.tv_start_text2);
+        TextView tvStartText = view.findViewById(R.id.tv_start_text);
+        TextView tvStartText2 = view.findViewById(R.id.tv_start_text2);
         tvStartText.setText(statusTexts[isGrabbing ? 0 : 1]);
         tvStartText2.setText(countdownLabels[isGrabbing ? 0 : 1]);
 
-        mCountdown = (CountdownView) view.findViewById(R.id.countdown);
+        mCountdown = view.findViewById(R.id.countdown);
         long startTime = result.getStrat_time();
         targetTime = result.getEnd_time();
         if (targetTime > startTime) {

@@ -208,11 +208,11 @@ public class MainActivity extends BaseActivity<SplashPresenterImpl> implements
 
     @Override
     public void onDialogActionlistener(View rootView, Bundle arguments, DialogFragment dialog) {
-        TextView title = (TextView) rootView.findViewById(R.id.tv_check_title);
-        TextView fileSize = (TextView) rootView.findViewById(R.id.tv_check_size);
-        TextView updateInfo = (TextView) rootView.findViewById(R.id.tv_update_content);
-        Button checkEnter = (Button) rootView.findViewById(R.id.btn_check_enter);
-        ImageView ivCheckExit = (ImageView) rootView.findViewById(R.id.iv_check_exit);
+        TextView title = rootView.findViewById(R.id.tv_check_title);
+        TextView fileSize = rootView.findViewById(R.id.tv_check_size);
+        TextView updateInfo = rootView.findViewById(R.id.tv_update_content);
+        Button checkEnter = rootView.findViewById(R.id.btn_check_enter);
+        ImageView ivCheckExit = rootView.findViewById(R.id.iv_check_exit);
         UpdateInfo info = (UpdateInfo) arguments.getSerializable("content");
         UpdateInfo.ResultBean result = info.getResult();
         title.setText("是否升级到" + result.getVersion_name() + "版本?");

@@ -184,13 +184,13 @@ public class SettingActivity extends BaseActivity<SplashPresenterImpl> implement
 
     @Override
     public void onDialogActionlistener(View view, Bundle arguments, DialogFragment fragment) {
-        TextView tv_check_title = (TextView) view.findViewById(R.id.tv_check_title);
-        TextView tv_check_size = (TextView) view.findViewById(R.id.tv_check_size);
+        TextView tv_check_title = view.findViewById(R.id.tv_check_title);
+        TextView tv_check_size = view.findViewById(R.id.tv_check_size);
 
-        TextView tv_update_content=(TextView) view.findViewById(R.id.tv_update_content);
+        TextView tv_update_content=view.findViewById(R.id.tv_update_content);
 
-        Button btn_check_enter = (Button) view.findViewById(R.id.btn_check_enter);
-        ImageView iv_check_exit = (ImageView) view.findViewById(R.id.iv_check_exit);
+        Button btn_check_enter = view.findViewById(R.id.btn_check_enter);
+        ImageView iv_check_exit = view.findViewById(R.id.iv_check_exit);
 
         UpdateInfo updateInfo = (UpdateInfo) arguments.getSerializable("content");
         UpdateInfo.ResultBean result = updateInfo.getResult();

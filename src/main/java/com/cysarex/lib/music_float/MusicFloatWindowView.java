@@ -187,15 +187,15 @@ public class MusicFloatWindowView implements View.OnClickListener, MuiscSettingI
         // Inflated with the Application held by MusicPlayerControl, so MusicPlayerControl.init
         // must have run before this view is built.
         windowView = View.inflate(MusicPlayerControl.getInstance().getApp(), R.layout.music_windows_view, null);
-        ivPlay = (ImageView) windowView.findViewById(R.id.iv_play);
-        llWidonwsViewRoot = (LinearLayout) windowView.findViewById(R.id.ll_view_bg);
-        mMusciProgressView = (CircleProgressView) windowView.findViewById(R.id.progressView);
-        ivLeftFlag = (ImageView) windowView.findViewById(R.id.left_flag);
+        ivPlay = windowView.findViewById(R.id.iv_play);
+        llWidonwsViewRoot = windowView.findViewById(R.id.ll_view_bg);
+        mMusciProgressView = windowView.findViewById(R.id.progressView);
+        ivLeftFlag = windowView.findViewById(R.id.left_flag);
 
 
-        llHasExitPlay = (LinearLayout) windowView.findViewById(R.id.ll_has_exit_play);
-        ivLogo = (ImageView) windowView.findViewById(R.id.iv_logo);
-        ivExit = (ImageView) windowView.findViewById(R.id.iv_exit);
+        llHasExitPlay = windowView.findViewById(R.id.ll_has_exit_play);
+        ivLogo = windowView.findViewById(R.id.iv_logo);
+        ivExit = windowView.findViewById(R.id.iv_exit);
 
         ivPlay.setOnClickListener(this);
         ivExit.setOnClickListener(this);

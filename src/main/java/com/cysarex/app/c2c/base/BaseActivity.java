@@ -162,8 +162,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void setToolbar(String title) {
         try {
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            TextView textView=(TextView)findViewById(R.id.tv_toolbar_title);
+            toolbar = findViewById(R.id.toolbar);
+            TextView textView=findViewById(R.id.tv_toolbar_title);
             textView .setText(title);
             StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
             // The built-in title is blanked so only tv_toolbar_title shows text.

@@ -185,8 +185,8 @@ public abstract class BaseListActivity<K extends BasePresenter, V extends BaseQu
     protected void setToolbar(String title) {
         try {
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            TextView textView = (TextView) findViewById(R.id.tv_toolbar_title);
+            toolbar = findViewById(R.id.toolbar);
+            TextView textView = findViewById(R.id.tv_toolbar_title);
             textView.setText(title);
             StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary), 0);
             toolbar.setTitle("");

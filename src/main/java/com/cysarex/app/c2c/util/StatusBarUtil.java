@@ -87,7 +87,7 @@ public class StatusBarUtil {
     private static void attachTranslucentView(Activity activity, @IntRange(from = 0, to = 255) int statusAlpha) {
         // Found by id, so repeated calls reuse one bar and only update its alpha rather than
         // stacking new bars.
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         View mTranslucentView = contentView.findViewById(translucentViewId);
         if (mTranslucentView != null) {
             if (mTranslucentView.getVisibility() == View.GONE) {

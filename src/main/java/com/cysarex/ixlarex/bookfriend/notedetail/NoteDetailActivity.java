@@ -127,12 +127,12 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
      */
     private View buildHeaderView(NoteDetailInfo.ResultBean.NewsDetailBean newsDetail) {
         View header = View.inflate(activity, R.layout.item_note_detail_header, null);
-        CircleImageView civAvatar = (CircleImageView) header.findViewById(R.id.circleIv);
-        TextView tvName = (TextView) header.findViewById(R.id.tv_trens_name);
-        TextView tvDetail = (TextView) header.findViewById(R.id.tv_trens_content);
-        TextView tvData = (TextView) header.findViewById(R.id.tv_book_date);
-        RecyclerView recyclerPhoto = (RecyclerView) header.findViewById(R.id.recycler_photo);
-        TextView tvComplain = (TextView) header.findViewById(R.id.tv_complain);
+        CircleImageView civAvatar = header.findViewById(R.id.circleIv);
+        TextView tvName = header.findViewById(R.id.tv_trens_name);
+        TextView tvDetail = header.findViewById(R.id.tv_trens_content);
+        TextView tvData = header.findViewById(R.id.tv_book_date);
+        RecyclerView recyclerPhoto = header.findViewById(R.id.recycler_photo);
+        TextView tvComplain = header.findViewById(R.id.tv_complain);
         content = newsDetail.getContent();
         canDelete = newsDetail.getHas_delete() ==1;
         if(canDelete){
@@ -158,11 +158,11 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
         recyclerPhoto.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(this);
 
-        goodView = (TextView) header.findViewById(R.id.tv_book_good);
+        goodView = header.findViewById(R.id.tv_book_good);
         goodView.setOnClickListener(this);
         tvComplain.setOnClickListener(this);
         goodView.setOnClickListener(this);
-        TextView tvNum = (TextView) header.findViewById(R.id.tv_book_comment);
+        TextView tvNum = header.findViewById(R.id.tv_book_comment);
         GlideImageLoader.loadHeadImageSwitch(newsDetail.getUser_face(), activity, civAvatar, true);
         tvName.setText(newsDetail.getUser_name());
         tvDetail.setText(newsDetail.getContent());
@@ -450,7 +450,7 @@ public class NoteDetailActivity extends BaseActivity<NoteDetailPresenter> implem
         emptyTips = TextUtils.isEmpty(emptyTips) ? Constants.EMPTY_TIPS_CONTENT : emptyTips;
         // The parent only supplies layout params. The adapter attaches the view itself.
         View view = getLayoutInflater().inflate(R.layout.common_recycler_half_empty_view, (ViewGroup) mRecycler.getParent(), false);
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         tv.setText(emptyTips);
         // This cast needs the text view to sit inside a LinearLayout in that layout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv.getLayoutParams();

@@ -139,7 +139,7 @@ public class WriteNoteActivity extends BaseActivity<WriteNotePresenter> implemen
 
     @Override
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment dialogFragment) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler);
         List<String> data = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             data.add("");

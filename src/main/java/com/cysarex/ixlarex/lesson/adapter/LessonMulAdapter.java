@@ -70,7 +70,7 @@ public class LessonMulAdapter extends BaseMultiItemQuickAdapter<LessonItem, Comm
             }else if(isFree==1){
                 freeResId=R.mipmap.ic_lesson_state_vip;
             }
-            TextView tvLessonTitle=(TextView)holder.getView(R.id.tv_lesson_title);
+            TextView tvLessonTitle=holder.getView(R.id.tv_lesson_title);
             Drawable drawable= ContextCompat.getDrawable(mContext,freeResId);
             // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
             // own size.

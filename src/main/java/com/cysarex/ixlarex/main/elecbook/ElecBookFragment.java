@@ -150,9 +150,9 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   private View createPopupView() {
     View view = View.inflate(activity, R.layout.pop_elec_book, null);
 
-    ImageView iv = (ImageView) view.findViewById(R.id.iv);
+    ImageView iv = view.findViewById(R.id.iv);
     iv.setOnTouchListener(new PopupTouchListener(this));
-    final RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
+    final RecyclerView recycler = view.findViewById(R.id.recycler);
     recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
     final BaseQuickAdapter<ElecBookTypeInfo.ResultBean, BaseViewHolder> typeAdapter = new PopTypeAdapter(typeInfo.getResult(), selectedTypeIndex);
     recycler.setAdapter(typeAdapter);
@@ -384,7 +384,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
       String imgUrl = listBean.getBook_cover();
       int id = listBean.getBook_id();
       listBean.getAuthor();
-      ImageView viewById = (ImageView) view.findViewById(R.id.iv_read_img);
+      ImageView viewById = view.findViewById(R.id.iv_read_img);
       Intent intent = new Intent(activity, ElecBookDetailActivity.class);
       ElecBookSimpleInfo simpleInfo = new ElecBookSimpleInfo();
       simpleInfo.bookName = bookName;
@@ -402,7 +402,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
    */
   @Override
   public void onDialogActionlistener(View view, Bundle arguments, DialogFragment dialog) {
-    CardSlidePanel imageSlidePanel = (CardSlidePanel) view.findViewById(R.id.image_slide_panel);
+    CardSlidePanel imageSlidePanel = view.findViewById(R.id.image_slide_panel);
     ElecBookAdInfo info = (ElecBookAdInfo) arguments.getSerializable("content");
     cardPanel = new CardShowUtils(imageSlidePanel);
     cardPanel.setClickListener(this);

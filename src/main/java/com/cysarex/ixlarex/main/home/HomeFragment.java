@@ -618,7 +618,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     int module_id = ((HomeInfo.ResultBean.VideoHotListBean) videAdapter.getData().get(position)).getData_id();
                     String goods_name = ((HomeInfo.ResultBean.VideoHotListBean) videAdapter.getData().get(position)).getData_name();
                     String goods_face = ((HomeInfo.ResultBean.VideoHotListBean) videAdapter.getData().get(position)).getCover();
-                    ImageView ivVideo = (ImageView) view.findViewById(R.id.iv_recommd_img);
+                    ImageView ivVideo = view.findViewById(R.id.iv_recommd_img);
                     Intent intent = new Intent(activity, LessonActivity.class);
                     intent.putExtra("id", module_id);
                     intent.putExtra("goods_face", goods_face);
@@ -658,7 +658,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // book id under "id".
                 if (LoginUtils.requireLogin()) {
                     HomeReaderAdapter readerAdapter = (HomeReaderAdapter) adapter;
-                    ImageView ivReade = (ImageView) view.findViewById(R.id.iv_read_img);
+                    ImageView ivReade = view.findViewById(R.id.iv_read_img);
                     Intent intent = new Intent(activity, ElecBookDetailActivity.class);
                     HomeInfo.ResultBean.Dayread_list bean = (HomeInfo.ResultBean.Dayread_list) readerAdapter.getData().get(position);
                     ElecBookSimpleInfo simpleInfo = new ElecBookSimpleInfo();

@@ -65,11 +65,11 @@ public class PolyvPlayerMediaController extends FrameLayout implements View.OnCl
     public PolyvPlayerMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.polyv_controller_media, this, true);
-        ivPlay = (ImageView) findViewById(R.id.iv_play);
-        sbPlay = (SeekBar) findViewById(R.id.sb_play);
-        tvCurTime = (TextView) findViewById(R.id.tv_curtime);
-        tvTotTime = (TextView) findViewById(R.id.tv_tottime);
-        ivLand = (ImageView) findViewById(R.id.iv_land);
+        ivPlay = findViewById(R.id.iv_play);
+        sbPlay = findViewById(R.id.sb_play);
+        tvCurTime = findViewById(R.id.tv_curtime);
+        tvTotTime = findViewById(R.id.tv_tottime);
+        ivLand = findViewById(R.id.iv_land);
         sbPlay.setMax(1000);
         ivPlay.setOnClickListener(this);
         ivLand.setOnClickListener(this);

@@ -66,11 +66,11 @@ public class CartFragment extends BaseListFragment<CartPresenter, C2CCartAdapter
     // Defaults to false when the extra is missing. Back then casts the activity to MainActivity.
     isNewActivity=intent.getBooleanExtra(IS_NEW_ACTIVITY, false);
 
-    selectAllBox=(CheckBox) rootView.findViewById(R.id.cb_c2c_cart_select_all);
-    priceView=(TextView) rootView.findViewById(R.id.tv_c2c_cart_all_price);
-    final TextView backView=(TextView) rootView.findViewById(R.id.tv_c2c_cart_toolbar_back);
-    final SmartRefreshLayout refreshLayout=(SmartRefreshLayout) rootView.findViewById(R.id.refresh_c2c_cart);
-    final RecyclerView recyclerView=(RecyclerView) rootView.findViewById(R.id.rcv_c2c_cart);
+    selectAllBox=rootView.findViewById(R.id.cb_c2c_cart_select_all);
+    priceView=rootView.findViewById(R.id.tv_c2c_cart_all_price);
+    final TextView backView=rootView.findViewById(R.id.tv_c2c_cart_toolbar_back);
+    final SmartRefreshLayout refreshLayout=rootView.findViewById(R.id.refresh_c2c_cart);
+    final RecyclerView recyclerView=rootView.findViewById(R.id.rcv_c2c_cart);
 
     refreshLayout.setEnableLoadmore(false);
     refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));

@@ -75,10 +75,10 @@ public class GoodsCommentsActivity extends BaseListActivity<CommentPresenter,C2C
 
     @Override
     public void initViews() {
-        tabAll = (TextView) findViewById(R.id.tv1);
-        tabGood = (TextView) findViewById(R.id.tv2);
-        tabMedium = (TextView) findViewById(R.id.tv3);
-        tabInferior = (TextView) findViewById(R.id.tv4);
+        tabAll = findViewById(R.id.tv1);
+        tabGood = findViewById(R.id.tv2);
+        tabMedium = findViewById(R.id.tv3);
+        tabInferior = findViewById(R.id.tv4);
 
         tabAll.setOnClickListener(this);
         tabGood.setOnClickListener(this);
@@ -94,13 +94,13 @@ public class GoodsCommentsActivity extends BaseListActivity<CommentPresenter,C2C
         // If the goods id extra is missing, requests are made for id 0.
         goodsId = getIntent().getIntExtra(GoodsDetailActivity.GOODS_ID_KEY,0);
 
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_goods_comment);
+        SmartRefreshLayout smartRefreshLayout = findViewById(R.id.refresh_goods_comment);
         smartRefreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
         smartRefreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         smartRefreshLayout.setOnRefreshLoadmoreListener(new CommentRefreshListener(this));
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_goods_comment);
+        RecyclerView recyclerView = findViewById(R.id.rcv_goods_comment);
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this,  LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
 

@@ -22,7 +22,7 @@ class OffShelfDialogListener implements OnDialogActionListener {
     @Override
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment dialogFragment) {
         ((TextView) view.findViewById(R.id.tv_check_content)).setText("该商品已下架");
-        TextView textView = (TextView) view.findViewById(R.id.btn_check_enter);
+        TextView textView = view.findViewById(R.id.btn_check_enter);
         textView.setText("我知道了");
         // With cancel gone, the confirm button is the only button left, and it also finishes the
         // activity.

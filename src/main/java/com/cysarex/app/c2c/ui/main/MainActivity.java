@@ -84,8 +84,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         tabController = new MainTabManager(getSupportFragmentManager(), MainActivity.this);
-        RadioGroup rgMain = (RadioGroup) findViewById(R.id.rg_main);
-        firstTab = (RadioButton) findViewById(R.id.rbtn_1);
+        RadioGroup rgMain = findViewById(R.id.rg_main);
+        firstTab = findViewById(R.id.rbtn_1);
         // The listener is set before the first tab is checked so that checking it triggers the
         // initial switch to tab 0.
         rgMain.setOnCheckedChangeListener(this);
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initViews() {
-        secondTab = (RadioButton) findViewById(R.id.rbtn_2);
+        secondTab = findViewById(R.id.rbtn_2);
     }
 
     public void registerEventBus() {

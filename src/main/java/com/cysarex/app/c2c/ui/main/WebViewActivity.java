@@ -41,11 +41,11 @@ public class WebViewActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initViews() {
-        ImageView backIv = (ImageView) findViewById(R.id.iv_c2c_webview_back);
-        titleView = (TextView) findViewById(R.id.tv_c2c_webview_title);
-        webView = (WebView)findViewById(R.id.web_view_c2c);
-        RelativeLayout browserLayout = (RelativeLayout) findViewById(R.id.rl_c2c_mainBrowserLayout);
-        RelativeLayout childLayout = (RelativeLayout) findViewById(R.id.rl_c2c_mainAdChildLayout);
+        ImageView backIv = findViewById(R.id.iv_c2c_webview_back);
+        titleView = findViewById(R.id.tv_c2c_webview_title);
+        webView = findViewById(R.id.web_view_c2c);
+        RelativeLayout browserLayout = findViewById(R.id.rl_c2c_mainBrowserLayout);
+        RelativeLayout childLayout = findViewById(R.id.rl_c2c_mainAdChildLayout);
         // url is null when the intent carries no EXTRA_URL.
         String url = getIntent().getStringExtra(EXTRA_URL);
         WebSettings webSettings;

@@ -59,7 +59,7 @@ public class StoreGoodsFragment extends BaseListFragment<AllGoodsPresenter, More
 
         SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_c2c_store_goods);
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rcv_c2c_store_goods);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rcv_c2c_store_goods);
 
 
         //设置是否启用下拉刷新功能

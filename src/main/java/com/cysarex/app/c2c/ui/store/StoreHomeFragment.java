@@ -47,7 +47,7 @@ public class StoreHomeFragment extends BaseListFragment<HomeDataPresenter, ShopD
     @Override
     public void init() {
 
-        RecyclerView subContent = (RecyclerView) rootView.findViewById(R.id.rcv_c2c_store_detail_home);
+        RecyclerView subContent = rootView.findViewById(R.id.rcv_c2c_store_detail_home);
         subContent.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // Shown instead of the list whenever the adapter has no rows.
         setRecyclerView(subContent, createEmptyView());

@@ -41,8 +41,8 @@ public class ReadSettingDialog extends Dialog {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        mSbBrightness = (SeekBar) findViewById(R.id.read_setting_sb_brightness);
-        mCbBrightnessAuto = (CheckBox) findViewById(R.id.read_setting_cb_brightness_auto);
+        mSbBrightness = findViewById(R.id.read_setting_sb_brightness);
+        mCbBrightnessAuto = findViewById(R.id.read_setting_cb_brightness_auto);
         final ReadSettingManager settings = ReadSettingManager.getInstance();
         mSbBrightness.setMax(255);
         mSbBrightness.setProgress(settings.getBrightness());

@@ -24,7 +24,7 @@ public class NotePhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Three square cells per row after taking off the dp_30 margin. For example, a 1080 px
         // screen with dp_30 at 90 px gives 330 px cells.
         int photoWidth = (int) ((ScreenUtils.getScreenWidth() - mContext.getResources().getDimension(R.dimen.dp_30)) / 3.0F);
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         iv_img.getLayoutParams().height = photoWidth;
         iv_img.getLayoutParams().width = photoWidth;
 

@@ -50,7 +50,7 @@ public class ElecBookPartAdapter extends BaseQuickAdapter<ElecBookPartListInfo, 
         // The header row ignores the item's title and always shows "目录".
         String text = position == 0 ? "目录" : item.getChapter_title();
 
-        TextView tv = (TextView) helper.getView(R.id.tv);
+        TextView tv = helper.getView(R.id.tv);
         // Read chapters (has_read other than 0) are grey #999999 and unread ones are dark #333333;
         // the iv view is shown only on the header row.
         helper.setText(R.id.tv, text)

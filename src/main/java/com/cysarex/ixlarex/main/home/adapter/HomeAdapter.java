@@ -113,7 +113,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 if (countdownView != null) {
                     countdownView = null;
                 }
-                countdownView = (CountdownView) helper.getView(R.id.countdown);
+                countdownView = helper.getView(R.id.countdown);
                 countdownView.setOnCountdownEndListener(this);
 
                 startTimer();

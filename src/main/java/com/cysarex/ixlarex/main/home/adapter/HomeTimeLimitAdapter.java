@@ -26,7 +26,7 @@ public class HomeTimeLimitAdapter  extends BaseQuickAdapter<HomeInfo.ResultBean.
                 .into((ImageView) helper.getView(R.id.iv));
 
         //设置宽高
-        ImageView imageView = (ImageView) helper.getView(R.id.iv);
+        ImageView imageView = helper.getView(R.id.iv);
         // Each image is a third of this width minus dp_30, at half that height. For example, a
         // width of 1080 and dp_30 of 90 px give 330 by 165 px.
         int measuredWidth = com.uuzuche.lib_zxing.DisplayUtil.screenWidthPx;

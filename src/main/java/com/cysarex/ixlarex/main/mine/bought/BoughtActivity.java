@@ -129,7 +129,7 @@ public class BoughtActivity extends BaseActivity implements CommonDialog.Builder
      */
     @Override
     public void onDialogActionlistener(View view, Bundle savedInstanceState, DialogFragment dialogFragment) {
-        RecyclerView mRecycler = (RecyclerView) view.findViewById(R.id.recycler);
+        RecyclerView mRecycler = view.findViewById(R.id.recycler);
         mRecycler.setLayoutManager(new GridLayoutManager(activity,3));
         BoughtOrderAdapter mAdapter = new BoughtOrderAdapter(items);
         mAdapter.setOnItemClickListener(this);

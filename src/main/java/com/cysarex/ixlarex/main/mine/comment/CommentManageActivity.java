@@ -270,9 +270,9 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
 
     @Override
     public void onDialogActionlistener(View v, Bundle parames, DialogFragment factory) {
-        TextView tv1 = (TextView) v.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) v.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) v.findViewById(R.id.tv3);
+        TextView tv1 = v.findViewById(R.id.tv1);
+        TextView tv2 = v.findViewById(R.id.tv2);
+        TextView tv3 = v.findViewById(R.id.tv3);
         TextView[] tvs = {tv1, tv2, tv3};
         tv1.setText(mTypeNames[TYPE_GIFT]);
         tv2.setText(mTypeNames[TYPE_BOOK]);

@@ -109,9 +109,9 @@ public class AccountDetailFragment extends BaseFragment<MineMoneyPresenter> impl
 
     @Override
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment fragment) {
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) view.findViewById(R.id.tv3);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView tv2 = view.findViewById(R.id.tv2);
+        TextView tv3 = view.findViewById(R.id.tv3);
         // Any filterType other than -1 or 1 highlights tv3, matching the 0 that onClick assigns to
         // it.
         if (filterType == -1) {

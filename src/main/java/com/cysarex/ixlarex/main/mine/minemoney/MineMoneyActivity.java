@@ -214,9 +214,9 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 	/*自定义dialog的回调*/
 	@Override
 	public void onDialogActionlistener(View view, Bundle bundle, DialogFragment dialog) {
-		TextView tv1 = (TextView) view.findViewById(R.id.tv1);
-		TextView tv2 = (TextView) view.findViewById(R.id.tv2);
-		TextView tv3 = (TextView) view.findViewById(R.id.tv3);
+		TextView tv1 = view.findViewById(R.id.tv1);
+		TextView tv2 = view.findViewById(R.id.tv2);
+		TextView tv3 = view.findViewById(R.id.tv3);
 
 		tv1.setOnClickListener(this);
 		tv2.setOnClickListener(this);

@@ -173,14 +173,14 @@ public class PlayerActivity extends BaseActivity implements PlayerController.Pla
      * shared MusicPlayerControl.
      */
     private void initMusicView() {
-        TextView mTvMusicName = (TextView) findViewById(R.id.tv_lesson_title);
-        TextView mIntroduceName = (TextView) findViewById(R.id.tv_introduce_name);
-        TextView mLessonContent = (TextView) findViewById(R.id.tv_lesson_content);
-        ImageView mIvShare = (ImageView) findViewById(R.id.iv_lesson_share);
-        ImageView mIvDown = (ImageView) findViewById(R.id.iv_lesson_down);
-        ImageView mIvCollect = (ImageView) findViewById(R.id.iv_lesson_collect);
-        CircleImageView mIntroduceFace = (CircleImageView) findViewById(R.id.circleIv);
-        TextView mTvIntroduceSign = (TextView) findViewById(R.id.tv_introduce_sign);
+        TextView mTvMusicName = findViewById(R.id.tv_lesson_title);
+        TextView mIntroduceName = findViewById(R.id.tv_introduce_name);
+        TextView mLessonContent = findViewById(R.id.tv_lesson_content);
+        ImageView mIvShare = findViewById(R.id.iv_lesson_share);
+        ImageView mIvDown = findViewById(R.id.iv_lesson_down);
+        ImageView mIvCollect = findViewById(R.id.iv_lesson_collect);
+        CircleImageView mIntroduceFace = findViewById(R.id.circleIv);
+        TextView mTvIntroduceSign = findViewById(R.id.tv_introduce_sign);
 
         String authorIntroduce = getIntent().getStringExtra(AUTHOR_INTRODUCE);
         String authorFace = getIntent().getStringExtra(AUTHOR_FACE);
@@ -201,12 +201,12 @@ public class PlayerActivity extends BaseActivity implements PlayerController.Pla
         // 强制竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        musicDish = (ImageView) findViewById(R.id.iv_music_dish);
+        musicDish = findViewById(R.id.iv_music_dish);
         ImageView playView = mPolyvPlayerMediaController.findViewById(R.id.iv_play);
 
-        SeekBar seekBarMax = (SeekBar) mPolyvPlayerMediaController.findViewById(R.id.sb_play);
-        TextView tv_curtime = (TextView) mPolyvPlayerMediaController.findViewById(R.id.tv_curtime);
-        TextView tv_tottime = (TextView) mPolyvPlayerMediaController.findViewById(R.id.tv_tottime);
+        SeekBar seekBarMax = mPolyvPlayerMediaController.findViewById(R.id.sb_play);
+        TextView tv_curtime = mPolyvPlayerMediaController.findViewById(R.id.tv_curtime);
+        TextView tv_tottime = mPolyvPlayerMediaController.findViewById(R.id.tv_tottime);
         View iv_land = mPolyvPlayerMediaController.findViewById(R.id.iv_land);
         // The landscape button is hidden because this screen is locked to portrait.
         iv_land.setVisibility(android.view.View.INVISIBLE);
@@ -381,7 +381,7 @@ public class PlayerActivity extends BaseActivity implements PlayerController.Pla
         vid = getIntent().getStringExtra("value");
 
         if (isVideo) {
-            videoView = (PolyvVideoView) findViewById(R.id.polyv_video_view);
+            videoView = findViewById(R.id.polyv_video_view);
             presenter2 = new PlayerController(mPolyvPlayerQuestionView, mPolyvPlayerAuditionView, mPolyvAuxiliaryVideoView, mPolyvPlayerAuxiliaryView, mPolyvPlayerFirstStartView, videoView, mPolyvPlayerMediaController, mAuxiliaryLoadingProgress, mViewLayout,
                     mLoadingProgress, mPolyvPlayerLightView, mPolyvPlayerVolumeView, mPolyvPlayerProgressView, isVideo, this);
 
@@ -403,7 +403,7 @@ public class PlayerActivity extends BaseActivity implements PlayerController.Pla
             mIvVideoImg.setVisibility(View.GONE);
         }
         if (!isVideo) {
-            musicDish = (ImageView) findViewById(R.id.iv_music_dish);
+            musicDish = findViewById(R.id.iv_music_dish);
             // 强制竖屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             // 设置状态栏

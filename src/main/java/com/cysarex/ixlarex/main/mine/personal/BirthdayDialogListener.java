@@ -22,7 +22,7 @@ class BirthdayDialogListener implements com.cysarex.dialog.CommonDialog.Builder.
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment dialogfragment) {
         // The picker is read only when confirm is clicked, so the selection at that moment is what
         // gets saved.
-        DatePicker datepicker = (DatePicker) view.findViewById(R.id.datepicker);
+        DatePicker datepicker = view.findViewById(R.id.datepicker);
         view.findViewById(R.id.btn_birthday_cancel).setOnClickListener(new CancelDialogListener(this, dialogfragment));
         view.findViewById(R.id.btn_birthday_enter).setOnClickListener(new BirthdayConfirmListener(this, datepicker, dialogfragment));
     }

@@ -97,11 +97,11 @@ public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean,
     @Override
     protected void convert(BaseViewHolder helper, C2CCartListInfo.ResultBean item) {
         helper.setText(R.id.tv_c2c_cart_group_name, item.store_name);
-        RecyclerView rvGroup = (RecyclerView) helper.getView(R.id.rv_c2c_cart_group);
+        RecyclerView rvGroup = helper.getView(R.id.rv_c2c_cart_group);
         rvGroup.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         C2CCartChildAdapter cartChildAdapter = new C2CCartChildAdapter(item.goodslist, this);
         rvGroup.setAdapter(cartChildAdapter);
-        TextView tvEdite = (TextView) helper.getView(R.id.tv_c2c_cart_group_edited);
+        TextView tvEdite = helper.getView(R.id.tv_c2c_cart_group_edited);
         tvEdite.setText(item.isEdite ? "完成" : "编辑");
         tvEdite.setOnClickListener(new GroupEditClickListener(this, item, cartChildAdapter, tvEdite));
         helper.getView(R.id.ll_c2c_cart_group_store).setOnClickListener(new StoreClickListener(this, item));

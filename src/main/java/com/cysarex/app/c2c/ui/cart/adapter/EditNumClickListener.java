@@ -32,7 +32,7 @@ class EditNumClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.getContext());
         builder.setTitle("修改数量");
         View view = LayoutInflater.from(adapter.getContext()).inflate(R.layout.dialog_c2c_edittext, null);
-        EditText input = (EditText) view.findViewById(R.id.edt_c2c_buy_num);
+        EditText input = view.findViewById(R.id.edt_c2c_buy_num);
         // The current shown quantity is used as the starting input.
         input.setText(numView.getText().toString());
         builder.setView(view);

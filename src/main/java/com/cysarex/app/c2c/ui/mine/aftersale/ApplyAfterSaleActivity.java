@@ -72,21 +72,21 @@ public class ApplyAfterSaleActivity extends BaseActivity<AfterSalePresenter> imp
     @Override
     public void initViews() {
         orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, 0);
-        tvDrawback = (TextView) findViewById(R.id.tv_application_drawback);
-        tvReturn = (TextView) findViewById(R.id.tv_application_return);
+        tvDrawback = findViewById(R.id.tv_application_drawback);
+        tvReturn = findViewById(R.id.tv_application_return);
         tvDrawback.setSelected(true);
         tvDrawback.setOnClickListener(this);
         tvReturn.setOnClickListener(this);
-        returnTitle = (TextView) findViewById(R.id.tv_return_title);
-        rcvReturn = (RecyclerView) findViewById(R.id.rcv_return);
-        deliveryState = (TextView) findViewById(R.id.tv_delivery_state);
-        selectReasonLayout = (LinearLayout) findViewById(R.id.ll_select_apply_reason);
-        selectReasonText = (TextView) findViewById(R.id.tv_select_apply_reason);
-        priceEdit = (EditText) findViewById(R.id.edt_drawback_price);
-        payPrice = (TextView) findViewById(R.id.tv_pay_price);
-        remarkEdit = (EditText) findViewById(R.id.edt_drawback_remark);
-        protocolText = (TextView) findViewById(R.id.tv_drawback_protocol);
-        submitText = (TextView) findViewById(R.id.tv_submit_application);
+        returnTitle = findViewById(R.id.tv_return_title);
+        rcvReturn = findViewById(R.id.rcv_return);
+        deliveryState = findViewById(R.id.tv_delivery_state);
+        selectReasonLayout = findViewById(R.id.ll_select_apply_reason);
+        selectReasonText = findViewById(R.id.tv_select_apply_reason);
+        priceEdit = findViewById(R.id.edt_drawback_price);
+        payPrice = findViewById(R.id.tv_pay_price);
+        remarkEdit = findViewById(R.id.edt_drawback_remark);
+        protocolText = findViewById(R.id.tv_drawback_protocol);
+        submitText = findViewById(R.id.tv_submit_application);
 
         selectReasonLayout.setOnClickListener(this);
         protocolText.setOnClickListener(this);
@@ -159,11 +159,11 @@ public class ApplyAfterSaleActivity extends BaseActivity<AfterSalePresenter> imp
 
     @Override
     public void onDialogActionlistener(View view, Bundle bundle, DialogFragment dialog) {
-        TextView tvReason_1 = (TextView) view.findViewById(R.id.tv_reason_1);
-        TextView tvReason_2 = (TextView) view.findViewById(R.id.tv_reason_2);
-        TextView tvReason_3 = (TextView) view.findViewById(R.id.tv_reason_3);
-        TextView tvReason_4 = (TextView) view.findViewById(R.id.tv_reason_4);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_reason_cancel);
+        TextView tvReason_1 = view.findViewById(R.id.tv_reason_1);
+        TextView tvReason_2 = view.findViewById(R.id.tv_reason_2);
+        TextView tvReason_3 = view.findViewById(R.id.tv_reason_3);
+        TextView tvReason_4 = view.findViewById(R.id.tv_reason_4);
+        TextView tvCancel = view.findViewById(R.id.tv_reason_cancel);
         tvReason_4.setVisibility(applyType == 1 ? View.VISIBLE : View.GONE);
 
         tvCancel.setOnClickListener(this);

@@ -41,8 +41,8 @@ public class CommentGoodsActivity extends BaseListActivity<CommentGoodsPresenter
     public void initViews() {
         // A missing order id defaults to 0.
         orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, 0);
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_c2c_comment_goods);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_c2c_comment_goods);
+        SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_c2c_comment_goods);
+        RecyclerView recyclerView = findViewById(R.id.rcv_c2c_comment_goods);
         refreshLayout.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(this));
         refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
         // Two items per row.

@@ -28,8 +28,8 @@ public class AfterSaleManagerActivity extends BaseListActivity<AfterSaleListPres
 
     @Override
     public void initViews() {
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_after_sale_manager);
-        RecyclerView recyclerView= (RecyclerView) findViewById(R.id.rcv_after_sale_manager);
+        SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_after_sale_manager);
+        RecyclerView recyclerView= findViewById(R.id.rcv_after_sale_manager);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         // The logo header and a footer are set on the refresh layout before it is registered with
         // the base list activity.

@@ -44,7 +44,7 @@ public class C2CAfterSaleDetailActivity extends BaseListActivity<AfterSaleDetail
         saleId = getIntent().getIntExtra(SALE_ID, 0);
         orderId = getIntent().getIntExtra(ORDER_ID, 0);
         header = new AfterSaleDetailHeader(this);
-        RecyclerView recyclerView= (RecyclerView) findViewById(R.id.rcv_after_sale_detail);
+        RecyclerView recyclerView= findViewById(R.id.rcv_after_sale_detail);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         // The header is added before the recycler view is registered. setHeaderAndEmpty keeps it
         // visible while the goods list is empty.

@@ -121,13 +121,13 @@ public class C2CCreateOrderActivity extends BaseListActivity<OrderCreatePresente
     @Override
     public void initViews() {
         findViewById(R.id.tv_c2c_create_order_pay).setOnClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcv_c2c_create_order);
+        RecyclerView recyclerView = findViewById(R.id.rcv_c2c_create_order);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager
                 .VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         setRecyclerView(recyclerView);
         recyclerView.addOnItemTouchListener(new CouponSelectListener(C2CCreateOrderActivity.this));
-        needPayText = (TextView) findViewById(R.id.tv_c2c_create_order_need_pay);
+        needPayText = findViewById(R.id.tv_c2c_create_order_need_pay);
         addressHeader = new AddressHeaderHelper(this);
         // The address header and remark footer sit in the same adapter as the order items, around
         // them.

@@ -43,7 +43,7 @@ public class TeamManageHomeAdapter extends BaseMultiItemQuickAdapter<HomeItem,Ba
                 // two-argument HomeItem constructor.
                 helper.setText(R.id.tv_team_name,"我的团队")
                         .setText(R.id.tv_team_peolple,infoResultBean.getTeamCount()+"人");
-                RecyclerView recyclerView = (RecyclerView)helper.getView(R.id.recycler);
+                RecyclerView recyclerView = helper.getView(R.id.recycler);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 if (recyclerView.getTag(R.id.recycler) == null) {
                     recyclerView.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
@@ -63,7 +63,7 @@ public class TeamManageHomeAdapter extends BaseMultiItemQuickAdapter<HomeItem,Ba
             case HomeItem.TYPE_TICKET:
                 helper.setText(R.id.tv_team_name,"购票统计");
 
-                RecyclerView ticketRecyclerView = (RecyclerView)helper.getView(R.id.recycler);
+                RecyclerView ticketRecyclerView = helper.getView(R.id.recycler);
                 helper.addOnClickListener(R.id.ll_team_or_ticket);
                 ticketRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                 if (ticketRecyclerView.getTag(R.id.recycler) == null) {
