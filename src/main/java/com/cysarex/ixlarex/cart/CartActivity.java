@@ -261,7 +261,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
         presenter = new CartPresenter(this);
         mStateLayout.setRefreshListener(this);
         mSmartRefresh.setOnRefreshListener(this);
-        mSmartRefresh.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
+        mSmartRefresh.setRefreshHeader(new LogoRefreshHeader(activity));
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new CartListAdapter(new ArrayList<>());
         adapter.setActionListener(this);

@@ -20,7 +20,6 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.view.LogoRefreshHeader;
@@ -168,7 +167,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
         adapter = new VideoOrMusicMulAdapter(new ArrayList<VideoOrMusicHomeItem>(), isVideo);
 
         mSmartRefresh.setOnRefreshListener(this);
-        mSmartRefresh.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(activity));
+        mSmartRefresh.setRefreshHeader(new LogoRefreshHeader(activity));
 
         // 设置 recycler
         mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));

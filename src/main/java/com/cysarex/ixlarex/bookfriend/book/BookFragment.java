@@ -20,7 +20,6 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.view.LogoRefreshHeader;
@@ -126,7 +125,7 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
         mSmartRefresh.setOnRefreshListener(this);
-        mSmartRefresh.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(activity));
+        mSmartRefresh.setRefreshHeader(new LogoRefreshHeader(activity));
         presenter.loadBooks(page, "");
 
     }

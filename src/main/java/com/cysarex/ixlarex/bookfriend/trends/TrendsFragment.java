@@ -18,7 +18,6 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fingdo.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cysarex.app.c2c.view.LogoRefreshHeader;
@@ -93,7 +92,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         adapter = new TrensAdapter(new ArrayList<TrendsListInfo.ResultBean.NewsListBean>());
         mRecycler.setAdapter(adapter);
         mStateLayout.setRefreshListener(this);
-        mSmartRefresh.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(activity));
+        mSmartRefresh.setRefreshHeader(new LogoRefreshHeader(activity));
         mSmartRefresh.setOnRefreshListener(this);
         adapter.setOnLoadMoreListener(this, mRecycler);
         adapter.setOnItemClickListener(this);

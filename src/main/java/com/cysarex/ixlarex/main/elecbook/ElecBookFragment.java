@@ -120,7 +120,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
     layoutParams.height = statusBarHeight;
     presenter = new ElecBookPresenter(this);
     mSmartRefresh.setOnRefreshListener(this);
-    mSmartRefresh.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
+    mSmartRefresh.setRefreshHeader(new LogoRefreshHeader(activity));
     mRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
     adapter = new ElectBookAdapter(new ArrayList<ElecBookInfo.ResultBean.ListBean>());
     mRecycler.setAdapter(adapter);

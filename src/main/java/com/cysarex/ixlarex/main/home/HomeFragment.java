@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         adapter.setOnItemChildClickListener(this);
         mStateLayout.setRefreshListener(this);
         mSmartRefresh.setOnRefreshListener(this);
-        mSmartRefresh.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
+        mSmartRefresh.setRefreshHeader(new LogoRefreshHeader(activity));
         mSmartRefresh.setOnMultiPurposeListener(new RefreshStateListener(this));
         setupLayout();
 

@@ -73,7 +73,7 @@ public class CartFragment extends BaseListFragment<CartPresenter, C2CCartAdapter
     final RecyclerView recyclerView=rootView.findViewById(R.id.rcv_c2c_cart);
 
     refreshLayout.setEnableLoadmore(false);
-    refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
+    refreshLayout.setRefreshHeader(new LogoRefreshHeader(activity));
     recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
     setRefreshLayout(refreshLayout);
     setRecyclerView(recyclerView, createEmptyView());

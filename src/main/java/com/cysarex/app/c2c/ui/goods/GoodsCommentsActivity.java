@@ -95,8 +95,8 @@ public class GoodsCommentsActivity extends BaseListActivity<CommentPresenter,C2C
         goodsId = getIntent().getIntExtra(GoodsDetailActivity.GOODS_ID_KEY,0);
 
         SmartRefreshLayout smartRefreshLayout = findViewById(R.id.refresh_goods_comment);
-        smartRefreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
-        smartRefreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        smartRefreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         smartRefreshLayout.setOnRefreshLoadmoreListener(new CommentRefreshListener(this));
 
 

@@ -51,8 +51,8 @@ public class MoreGoodsActivity extends BaseListActivity<GoodsListPresenter, More
         tagId = getIntent().getIntExtra(TAG_ID_KEY, 84);
         isCat = getIntent().getBooleanExtra(IS_CAT_KEY, false);
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_more_goods);
-        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
-        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         RecyclerView recyclerView = findViewById(R.id.rcv_more_goods);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new DividerGridItemDecoration(this, R.drawable.dw_divider_trans_14));

@@ -54,8 +54,8 @@ public class MoreStoreActivity extends BaseListActivity<StorePresenter, MoreStor
     @Override
     public void initViews() {
         refreshLayout2 = findViewById(R.id.refresh_more_store);
-        refreshLayout2.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
-        refreshLayout2.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        refreshLayout2.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout2.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         recyclerView2 = findViewById(R.id.rcv_more_store);
         recyclerView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         setRefreshLayout(refreshLayout2);

@@ -46,8 +46,8 @@ public class GetStoreCouponActivity extends BaseListActivity<StoreCouponPresente
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_c2c_get_store_coupon);
         RecyclerView recyclerView = findViewById(R.id.rcv_c2c_get_store_coupon);
 
-        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
-        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         setRefreshLayout(refreshLayout);

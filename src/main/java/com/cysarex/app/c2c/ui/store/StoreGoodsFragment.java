@@ -64,8 +64,8 @@ public class StoreGoodsFragment extends BaseListFragment<AllGoodsPresenter, More
 
         //设置是否启用下拉刷新功能
         refreshLayout.setEnableRefresh(enableRefresh);
-        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(activity));
-        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(activity));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(activity));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(activity));
 
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));

@@ -4,8 +4,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.base.BaseListActivity;
@@ -43,8 +41,8 @@ public class CommentGoodsActivity extends BaseListActivity<CommentGoodsPresenter
         orderId = getIntent().getIntExtra(EXTRA_ORDER_ID, 0);
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_c2c_comment_goods);
         RecyclerView recyclerView = findViewById(R.id.rcv_c2c_comment_goods);
-        refreshLayout.setRefreshHeader((RefreshHeader) new LogoRefreshHeader(this));
-        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Two items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new DividerGridItemDecoration(this, R.drawable.dw_divider_trans_14));

@@ -33,8 +33,8 @@ public class AfterSaleManagerActivity extends BaseListActivity<AfterSaleListPres
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         // The logo header and a footer are set on the refresh layout before it is registered with
         // the base list activity.
-        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new LogoRefreshHeader(this));
-        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new LogoRefreshHeader(this));
+        refreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
         setRefreshLayout(refreshLayout);
         setRecyclerView(recyclerView);
         refreshLayout.setOnRefreshLoadmoreListener(new AfterSaleRefreshListener(this));
