@@ -171,7 +171,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        SaleActionListInfo.ResultBean.ActivityListBean bean = (SaleActionListInfo.ResultBean.ActivityListBean) this.adapter.getData().get(position);
+        SaleActionListInfo.ResultBean.ActivityListBean bean = this.adapter.getData().get(position);
         Intent intent = new Intent(activity, TicketEnterActivity.class);
         // putExtra accepts this bean only because its type is Serializable or Parcelable.
         intent.putExtra("content", bean);
@@ -180,7 +180,7 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        SaleActionListInfo.ResultBean.ActivityListBean activityListBean = (SaleActionListInfo.ResultBean.ActivityListBean) this.adapter.getData().get(position);
+        SaleActionListInfo.ResultBean.ActivityListBean activityListBean = this.adapter.getData().get(position);
         int id = activityListBean.getActivity_id();
         Intent intent = new Intent(activity, ActionDetailActivity.class);
         intent.putExtra("id", id);

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.cysarex.ixlarex.cart.presenter.CartPresenter;
-import com.cysarex.ixlarex.info.CartListInfo;
 import com.cysarex.libcommon.util.InputUtils;
 
 /**
@@ -34,8 +32,8 @@ class CountConfirmListener implements View.OnClickListener {
             // An unchanged count closes nothing and sends nothing. Otherwise the presenter
             // receives "shopcart_id:count"; for example, 15 and 3 give "15:3".
             if (i != dialogListener.original_num) {
-                ((CartListInfo.ResultBean.GiftListBean) ((CartListInfo.ResultBean) dialogListener.activity.adapter.getData().get(dialogListener.parentPosition)).getGiftList().get(dialogListener.childPosition)).setNewNum(i);
-                ((CartPresenter) dialogListener.activity.presenter).onItemDeleted(dialogListener.shopcart_id + ":" + i);
+                dialogListener.activity.adapter.getData().get(dialogListener.parentPosition).getGiftList().get(dialogListener.childPosition).setNewNum(i);
+                dialogListener.activity.presenter.onItemDeleted(dialogListener.shopcart_id + ":" + i);
                 dialogListener.activity.adapter.notifyDataSetChanged();
                 InputUtils.closeInput(dialogListener.activity);
                 fragment.dismiss();

@@ -215,7 +215,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                     map.put("phone", phone);
                     map.put("code", code);
                 }
-                ((LoginPresenter) presenter).login(map, type);
+                presenter.login(map, type);
                 break;
             case R.id.btn_get_code:
                 //获取验证码

@@ -37,7 +37,7 @@ public class CartListAdapter extends BaseQuickAdapter<CartListInfo.ResultBean, B
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter is always a CartChildrenListAdapter, because this listener is only
         // registered on child adapters in convert. position indexes that store's gift list.
-        final CartListInfo.ResultBean.GiftListBean item = (CartListInfo.ResultBean.GiftListBean) ((CartChildrenListAdapter)adapter).getData().get(position);
+        final CartListInfo.ResultBean.GiftListBean item = ((CartChildrenListAdapter)adapter).getData().get(position);
         Intent intent = new Intent(mContext, GoodsDetailActivity.class);
         intent.putExtra("gift_type", item.getGift_type());
         intent.putExtra("id", item.getGift_id());
@@ -77,24 +77,24 @@ public class CartListAdapter extends BaseQuickAdapter<CartListInfo.ResultBean, B
             if (listener == null) {
                 return;
             }
-            String shopcart_id = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).getShopcart_id();
-            int gift_id = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).getGift_id();
+            String shopcart_id = cartChildrenListAdapter.getData().get(position).getShopcart_id();
+            int gift_id = cartChildrenListAdapter.getData().get(position).getGift_id();
             // buyNum is the pending count: newNum when nonzero, otherwise the server's buy_num.
             // For example, newNum 0 and buy_num 2 give 2. buy_num itself always stays the server
             // value.
-            int buyNum = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).getNewNum();
+            int buyNum = cartChildrenListAdapter.getData().get(position).getNewNum();
             if (buyNum == 0) {
-                buyNum = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).getBuy_num();
+                buyNum = cartChildrenListAdapter.getData().get(position).getBuy_num();
             }
-            int surplus_stock = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).getSurplus_stock();
-            int buy_num = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).getBuy_num();
+            int surplus_stock = cartChildrenListAdapter.getData().get(position).getSurplus_stock();
+            int buy_num = cartChildrenListAdapter.getData().get(position).getBuy_num();
             // This cast requires the adapter to run with a CartActivity as its context.
             InputUtils.closeInput((CartActivity) mContext);
             if (view.getId() == R.id.fl_select) {
                 // Selection uses the server buy_num, not the pending count. A row whose buy_num
                 // exceeds surplus_stock only gets a toast.
                 if (buy_num <= surplus_stock) {
-                    int is_check = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).getIs_check();
+                    int is_check = cartChildrenListAdapter.getData().get(position).getIs_check();
                     // The current is_check is passed unchanged; the listener decides the new
                     // state.
                     listener.onGiftCheckChanged(is_check, shopcart_id, position );
@@ -107,7 +107,7 @@ public class CartListAdapter extends BaseQuickAdapter<CartListInfo.ResultBean, B
                 // Decrease stops at 1 and changes only the local newNum, with no server call here.
                 // For example, 3 becomes 2, and 1 stays 1.
                 if (buyNum != 1) {
-                    CartListInfo.ResultBean.GiftListBean giftListBean = ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position));
+                    CartListInfo.ResultBean.GiftListBean giftListBean = cartChildrenListAdapter.getData().get(position);
                     giftListBean.setNewNum(--buyNum);
                     cartChildrenListAdapter.notifyDataSetChanged();
                 }
@@ -116,7 +116,7 @@ public class CartListAdapter extends BaseQuickAdapter<CartListInfo.ResultBean, B
                 // 5 stays 5.
                 if (buyNum < surplus_stock) {
 
-                    ((CartListInfo.ResultBean.GiftListBean) cartChildrenListAdapter.getData().get(position)).setNewNum(++buyNum);
+                    cartChildrenListAdapter.getData().get(position).setNewNum(++buyNum);
 
                     cartChildrenListAdapter.notifyDataSetChanged();
                 }

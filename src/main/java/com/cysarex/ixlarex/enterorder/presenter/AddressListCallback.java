@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.enterorder.presenter;
 
-import com.cysarex.ixlarex.enterorder.contract.EnterOrderContract;
 import com.cysarex.ixlarex.info.AddressListInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
@@ -15,11 +14,11 @@ class AddressListCallback implements BaseCallback<AddressListInfo> {
 
     @Override
     public void onSuccess(AddressListInfo addressListInfo) {
-       ((EnterOrderContract.EnterOrderView)presenter.getView()).showAddressList(addressListInfo);
+       presenter.getView().showAddressList(addressListInfo);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((EnterOrderContract.EnterOrderView)presenter.getView()).onErrorLoadingList(e);
+        presenter.getView().onErrorLoadingList(e);
     }
 }

@@ -2,7 +2,6 @@ package com.cysarex.ixlarex.enterorder.presenter;
 
 import android.text.TextUtils;
 
-import com.cysarex.ixlarex.enterorder.contract.EnterOrderContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -16,8 +15,7 @@ class BaseResultCallback implements BaseCallback<BaseResultInfo>{
 
     @Override
     public void onSuccess(BaseResultInfo baseResultInfo) {
-        ((EnterOrderContract
-                .EnterOrderView) presenter.getView()).onSucceed(baseResultInfo,2);
+        presenter.getView().onSucceed(baseResultInfo,2);
     }
 
     @Override
@@ -26,12 +24,11 @@ class BaseResultCallback implements BaseCallback<BaseResultInfo>{
         String msg = e.getMessage();
         // 错误信息与密码有关时单独提示
         if (!TextUtils.isEmpty(msg)&&msg.contains("密码")){
-            ((EnterOrderContract.EnterOrderView)presenter.getView()).showPasswordError(e,2);
+            presenter.getView().showPasswordError(e,2);
             // Without this return, a password failure would also reach onError.
             return;
         }
-        ((EnterOrderContract
-                .EnterOrderView) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
 
     }
 }

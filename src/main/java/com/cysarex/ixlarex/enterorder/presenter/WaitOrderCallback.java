@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.enterorder.presenter;
 
-import com.cysarex.ixlarex.enterorder.contract.EnterOrderContract;
 import com.cysarex.ixlarex.info.WaitOrderInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
@@ -17,13 +16,11 @@ class WaitOrderCallback implements BaseCallback<WaitOrderInfo>{
      */
     @Override
     public void onSuccess(WaitOrderInfo waitOrderInfo) {
-        ((EnterOrderContract
-                .EnterOrderView) presenter.getView()).showWaitOrder(waitOrderInfo);
+        presenter.getView().showWaitOrder(waitOrderInfo);
     }
 
     @Override
     public void onError(Throwable e) {
-            ((EnterOrderContract
-                    .EnterOrderView) presenter.getView()).onErrorLoadingList( e);
+            presenter.getView().onErrorLoadingList( e);
         }
 }

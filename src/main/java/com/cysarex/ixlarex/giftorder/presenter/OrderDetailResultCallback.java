@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.giftorder.presenter;
 
-import com.cysarex.ixlarex.giftorder.contract.GiftOrderContract;
 import com.cysarex.ixlarex.info.GiftOrderDetailInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
@@ -17,12 +16,12 @@ class OrderDetailResultCallback implements BaseCallback<GiftOrderDetailInfo> {
 
     @Override
     public void onSuccess(GiftOrderDetailInfo giftOrderDetailInfo) {
-        ((GiftOrderContract.View2) presenter.getView()).showOrderDetail(giftOrderDetailInfo);
+        presenter.getView().showOrderDetail(giftOrderDetailInfo);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((GiftOrderContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.giftorder.presenter;
 
-import com.cysarex.ixlarex.giftorder.contract.GiftOrderContract;
 import com.cysarex.ixlarex.info.GiftOrderInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
@@ -19,12 +18,12 @@ class OrderListResultCallback implements BaseCallback<GiftOrderInfo> {
 
     @Override
     public void onSuccess(GiftOrderInfo giftOrderInfo) {
-        ((GiftOrderContract.View2) presenter.getView()).showOrderList(giftOrderInfo, status);
+        presenter.getView().showOrderList(giftOrderInfo, status);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((GiftOrderContract.View2) presenter.getView()).onErrorLoadingList(e);
+        presenter.getView().onErrorLoadingList(e);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.giftorder.presenter;
 
-import com.cysarex.ixlarex.giftorder.contract.GiftOrderContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -17,12 +16,12 @@ class ReceiptResultCallback implements BaseCallback<BaseResultInfo> {
 
     @Override
     public void onSuccess(BaseResultInfo baseResultInfo) {
-        ((GiftOrderContract.View2) presenter.getView()).onSucceed(baseResultInfo, GiftOrderPresenterImpl.ACTION_CONFIRM_RECEIPT);
+        presenter.getView().onSucceed(baseResultInfo, GiftOrderPresenterImpl.ACTION_CONFIRM_RECEIPT);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((GiftOrderContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 
 }

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import com.easefun.polyvsdk.PolyvBitRate;
 import com.easefun.polyvsdk.Video;
 import com.cysarex.ixlarex.info.LessonDownInfo;
-import com.cysarex.ixlarex.lesson.http.LessonModel;
 
 /**
  * Receives the loaded video metadata and asks the user to choose a bit rate.
@@ -27,8 +26,8 @@ class BitRateDialogLoader implements Video.OnVideoLoaded {
             this.presenter.showToast("获取下载信息失败，请重试");
             return;
         }
-        Activity context = ((LessonModel) this.presenter.getModel()).getContext();
+        Activity context = this.presenter.getModel().getContext();
         // Shows one entry per rate up to getDfNum, with the first one preselected.
-        new AlertDialog.Builder(((LessonModel) this.presenter.getModel()).getContext()).setTitle("请选择下载码率").setSingleChoiceItems(PolyvBitRate.getBitRateNameArray(video.getDfNum()), 0, new BitRateClickListener(this, video, context)).show().setCanceledOnTouchOutside(true);
+        new AlertDialog.Builder(this.presenter.getModel().getContext()).setTitle("请选择下载码率").setSingleChoiceItems(PolyvBitRate.getBitRateNameArray(video.getDfNum()), 0, new BitRateClickListener(this, video, context)).show().setCanceledOnTouchOutside(true);
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.ixlarex.lesson.download;
 
 import com.cysarex.ixlarex.info.LessonCommentInfo;
-import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -17,11 +16,11 @@ class CommentListCallback implements BaseCallback<LessonCommentInfo> {
 
     @Override
     public void onSuccess(LessonCommentInfo info) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onCommentLoaded(info);
+        this.presenter.getView().onCommentLoaded(info);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onErrorLoadingList(e);
+        this.presenter.getView().onErrorLoadingList(e);
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.ixlarex.lesson.download;
 
 import com.cysarex.ixlarex.info.GiveMoenyListInfo;
-import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -16,7 +15,7 @@ class GiveMoneyListCallback implements BaseCallback<GiveMoenyListInfo> {
 
     @Override
     public void onSuccess(GiveMoenyListInfo info) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onGiveMoneyListLoaded(info);
+        this.presenter.getView().onGiveMoneyListLoaded(info);
     }
 
     @Override

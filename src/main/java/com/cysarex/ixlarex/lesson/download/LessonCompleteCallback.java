@@ -1,7 +1,6 @@
 package com.cysarex.ixlarex.lesson.download;
 
 import com.cysarex.ixlarex.info.LessonCompeleteInfo;
-import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -25,7 +24,7 @@ class LessonCompleteCallback implements BaseCallback<LessonCompeleteInfo> {
             resultInfo.setMessage(message);
             // Copies getPoint from the inner result onto the reply, next to the message.
             resultInfo.bd = info.getResult().getPoint();
-            ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(resultInfo, 3);
+            this.presenter.getView().onSucceed(resultInfo, 3);
         }
     }
 

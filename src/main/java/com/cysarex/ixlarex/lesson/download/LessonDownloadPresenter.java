@@ -102,7 +102,7 @@ public class LessonDownloadPresenter extends BasePresenter<LessonModel, GiveMone
 
     @Override
     public void getNoteList(int pageIndex, int pageSize) {
-        ((LessonModel) getModel()).getNoteList(pageIndex, pageSize, new NoteListCallback(this));
+        getModel().getNoteList(pageIndex, pageSize, new NoteListCallback(this));
     }
 
     @Override
@@ -118,42 +118,42 @@ public class LessonDownloadPresenter extends BasePresenter<LessonModel, GiveMone
 
     @Override
     public void getCommentList(int classId, int pageIndex) {
-        ((LessonModel) getModel()).getCommentList(classId, pageIndex, new CommentListCallback(this));
+        getModel().getCommentList(classId, pageIndex, new CommentListCallback(this));
     }
 
     @Override
     public void getGiveMoneyList() {
-        ((LessonModel) getModel()).getGiveMoneyList(new GiveMoneyListCallback(this));
+        getModel().getGiveMoneyList(new GiveMoneyListCallback(this));
     }
 
     @Override
     public void completeLesson(String classId) {
-        ((LessonModel) getModel()).getCompleteInfo(classId, new LessonCompleteCallback(this));
+        getModel().getCompleteInfo(classId, new LessonCompleteCallback(this));
     }
 
     @Override
     public void getLessonInfo(int classId, int userId) {
-        ((LessonModel) getModel()).getLessonDetail(classId, userId, new LessonInfoCallback(this));
+        getModel().getLessonDetail(classId, userId, new LessonInfoCallback(this));
     }
 
     @Override
     public void updateType(int classId, int type) {
-        ((LessonModel) getModel()).collectVideo(classId, type, new TypedResultCallback(this, type));
+        getModel().collectVideo(classId, type, new TypedResultCallback(this, type));
     }
 
     @Override
     public void submitLessonState(int classId, boolean isCompleted, String state) {
-        ((LessonModel) getModel()).submitNote(classId, isCompleted, state, new SimpleResultCallback(this));
+        getModel().submitNote(classId, isCompleted, state, new SimpleResultCallback(this));
     }
 
     @Override
     public void submitReward(double amount, String password, String remark) {
-        ((LessonModel) getModel()).setMoney(amount, password, remark, new RewardResultCallback(this));
+        getModel().setMoney(amount, password, remark, new RewardResultCallback(this));
     }
 
     @Override
     public void submitEvaluation(int classId, int shopId, String comment, double score) {
-        ((LessonModel) getModel()).saveShopClass(classId, shopId, comment, score, new EvaluationResultCallback(this));
+        getModel().saveShopClass(classId, shopId, comment, score, new EvaluationResultCallback(this));
     }
 
     public void startDownload(LessonDownInfo video) {

@@ -3,7 +3,6 @@ package com.cysarex.ixlarex.lesson.download;
 import android.text.TextUtils;
 
 import com.cysarex.ixlarex.info.LessonInfo;
-import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.httpcallback.ErrorHandler;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
@@ -18,7 +17,7 @@ class LessonInfoCallback implements BaseCallback<LessonInfo> {
     @Override
     public void onSuccess(LessonInfo info) {
         if (this.presenter.getView() != null) {
-            ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onLessonLoaded(info);
+            this.presenter.getView().onLessonLoaded(info);
         }
     }
 
@@ -36,6 +35,6 @@ class LessonInfoCallback implements BaseCallback<LessonInfo> {
         // Failures reach the view through onSucceed with a code, not through onError.
         BaseResultInfo resultInfo = new BaseResultInfo();
         resultInfo.setMessage(error);
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(resultInfo, code);
+        this.presenter.getView().onSucceed(resultInfo, code);
     }
 }

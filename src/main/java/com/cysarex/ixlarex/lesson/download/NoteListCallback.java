@@ -1,7 +1,6 @@
 package com.cysarex.ixlarex.lesson.download;
 
 import com.cysarex.ixlarex.info.LessonNoteListInfo;
-import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -17,11 +16,11 @@ class NoteListCallback implements BaseCallback<LessonNoteListInfo> {
 
     @Override
     public void onSuccess(LessonNoteListInfo info) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onNoteListLoaded(info);
+        this.presenter.getView().onNoteListLoaded(info);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onErrorLoadingList(e);
+        this.presenter.getView().onErrorLoadingList(e);
     }
 }

@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.lesson.download;
 
-import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -16,11 +15,11 @@ class RewardResultCallback implements BaseCallback<BaseResultInfo> {
 
     @Override
     public void onSuccess(BaseResultInfo info) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(info, 4);
+        this.presenter.getView().onSucceed(info, 4);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onError(e);
+        this.presenter.getView().onError(e);
     }
 }

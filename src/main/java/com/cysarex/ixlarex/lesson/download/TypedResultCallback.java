@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.lesson.download;
 
-import com.cysarex.ixlarex.lesson.contract.GiveMoneyContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -20,11 +19,11 @@ class TypedResultCallback implements BaseCallback<BaseResultInfo> {
     public void onSuccess(BaseResultInfo info) {
         // Copies the requested type onto the reply, so the view receives it.
         info.setType(this.type);
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onSucceed(info, 2);
+        this.presenter.getView().onSucceed(info, 2);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((GiveMoneyContract.GiveMoneyView) this.presenter.getView()).onError(e);
+        this.presenter.getView().onError(e);
     }
 }

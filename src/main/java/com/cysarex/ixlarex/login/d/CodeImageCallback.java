@@ -2,7 +2,6 @@ package com.cysarex.ixlarex.login.d;
 
 import android.graphics.Bitmap;
 
-import com.cysarex.ixlarex.login.b.LoginContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class CodeImageCallback implements BaseCallback<Bitmap> {
@@ -13,11 +12,11 @@ class CodeImageCallback implements BaseCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap bitmap) {
-        ((LoginContract.LoginViewContract) presenter.getView()).showImageCode(bitmap);
+        presenter.getView().showImageCode(bitmap);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((LoginContract.LoginViewContract) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.login.d;
 
-import com.cysarex.ixlarex.login.b.LoginContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -14,11 +13,11 @@ class LoginResultCallback implements BaseCallback<BaseResultInfo> {
 
     @Override
     public void onSuccess(BaseResultInfo info) {
-        ((LoginContract.LoginViewContract) presenter.getView()).showCodeResult(info);
+        presenter.getView().showCodeResult(info);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((LoginContract.LoginViewContract) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

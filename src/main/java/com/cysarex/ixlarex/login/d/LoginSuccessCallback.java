@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.cysarex.ixlarex.App;
 import com.cysarex.ixlarex.constants.Constants;
 import com.cysarex.ixlarex.info.LoginInfo;
-import com.cysarex.ixlarex.login.b.LoginContract;
 import com.cysarex.ixlarex.utils.LoginUtils;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.umeng.message.PushAgent;
@@ -48,11 +47,11 @@ class LoginSuccessCallback implements BaseCallback<LoginInfo> {
                 }
             }
         }
-        ((LoginContract.LoginViewContract) presenter.getView()).showLogin(info);
+        presenter.getView().showLogin(info);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((LoginContract.LoginViewContract) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

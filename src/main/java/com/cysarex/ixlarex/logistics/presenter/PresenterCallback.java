@@ -1,7 +1,6 @@
 package com.cysarex.ixlarex.logistics.presenter;
 
 import com.cysarex.ixlarex.info.LogisteInfo;
-import com.cysarex.ixlarex.logistics.contract.LogisticsContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class PresenterCallback implements BaseCallback<LogisteInfo> {
@@ -14,11 +13,11 @@ class PresenterCallback implements BaseCallback<LogisteInfo> {
 
     @Override
     public void onSuccess(LogisteInfo logisteInfo) {
-        ((LogisticsContract.LogisticsView) presenter.getView()).showLogistics(logisteInfo);
+        presenter.getView().showLogistics(logisteInfo);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((LogisticsContract.LogisticsView) presenter.getView()).onError(throwable);
+        presenter.getView().onError(throwable);
     }
 }

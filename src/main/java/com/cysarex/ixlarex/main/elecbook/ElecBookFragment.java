@@ -375,7 +375,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     boolean isLogin = LoginUtils.requireLogin();
     if (isLogin) {
-      ElecBookInfo.ResultBean.ListBean listBean = (ElecBookInfo.ResultBean.ListBean) this.adapter.getData().get(position);
+      ElecBookInfo.ResultBean.ListBean listBean = this.adapter.getData().get(position);
       int price = listBean.getBean_price();
       String bookName = listBean.getBook_name();
       listBean.getDiscription();

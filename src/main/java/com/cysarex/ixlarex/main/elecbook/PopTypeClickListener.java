@@ -20,14 +20,14 @@ class PopTypeClickListener implements BaseQuickAdapter.OnItemClickListener {
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
     PopTypeAdapter typeAdapter = (PopTypeAdapter) adapter;
-    ElecBookTypeInfo.ResultBean typeInfo = (ElecBookTypeInfo.ResultBean) typeAdapter.getData().get(position);
+    ElecBookTypeInfo.ResultBean typeInfo = typeAdapter.getData().get(position);
     fragment.mTvElecType.setText(typeInfo.getName());
     // Picking the current id again only closes the popup. A new id resets paging to the first page
     // and clears the previous row's flag by its stored index.
     if (!TextUtils.equals(typeInfo.getId(), fragment.selectedTypeId)) {
       fragment.selectedTypeId = typeInfo.getId();
       fragment.page = 1;
-      ((ElecBookTypeInfo.ResultBean) (typeAdapter.getData().get(fragment.selectedTypeIndex))).isSelect = false;
+      (typeAdapter.getData().get(fragment.selectedTypeIndex)).isSelect = false;
       typeInfo.isSelect = true;
       fragment.selectedTypeIndex = position;
       fragment.mStateLayout.showLoadingView();

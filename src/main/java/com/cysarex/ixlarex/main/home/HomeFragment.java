@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
-        HomeMultiItem item = ((HomeMultiItem) adapter.getData().get(position));
+        HomeMultiItem item = adapter.getData().get(position);
         int type = item.getItemType();
 
         if (view.getId() == R.id.ll_title_more) {
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     @Override
     public void showCounts(int position, int parentPositon) {
-        HomeMultiItem item = (HomeMultiItem) adapter.getData().get(parentPositon);
+        HomeMultiItem item = adapter.getData().get(parentPositon);
         HomeInfo.ResultBean.NewsListBean newsListBean = item.getResultBean().getNews_list().get(position);
         newsListBean.setHaslike(1);
         newsListBean.setLikes_num(newsListBean.getLikes_num() + 1);
@@ -615,9 +615,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // type 6.
                 if (LoginUtils.requireLogin()) {
                     HomeVideAdapter videAdapter = (HomeVideAdapter) adapter;
-                    int module_id = ((HomeInfo.ResultBean.VideoHotListBean) videAdapter.getData().get(position)).getData_id();
-                    String goods_name = ((HomeInfo.ResultBean.VideoHotListBean) videAdapter.getData().get(position)).getData_name();
-                    String goods_face = ((HomeInfo.ResultBean.VideoHotListBean) videAdapter.getData().get(position)).getCover();
+                    int module_id = videAdapter.getData().get(position).getData_id();
+                    String goods_name = videAdapter.getData().get(position).getData_name();
+                    String goods_face = videAdapter.getData().get(position).getCover();
                     ImageView ivVideo = view.findViewById(R.id.iv_recommd_img);
                     Intent intent = new Intent(activity, LessonActivity.class);
                     intent.putExtra("id", module_id);
@@ -629,7 +629,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // Opens a note by its news_id with the same slide animation as section 2.
                 HomeBookAdapter hotelAdapter = (HomeBookAdapter) adapter;
                 Intent intent = new Intent(activity, NoteDetailActivity.class);
-                intent.putExtra("news_id", ((HomeInfo.ResultBean.NewsListBean) hotelAdapter.getData().get(position)).getNews_id());
+                intent.putExtra("news_id", hotelAdapter.getData().get(position).getNews_id());
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.push__right_in, R.anim.push_left_out);
 
@@ -639,8 +639,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 if (LoginUtils.requireLogin()) {
 
                     HomeMuiscAdapter muiscAdapter = (HomeMuiscAdapter) adapter;
-                    int module_id = ((HomeInfo.ResultBean.VoiceHotListBean) muiscAdapter.getData().get(position)).getData_id();
-                    String goods_name = ((HomeInfo.ResultBean.VoiceHotListBean) muiscAdapter.getData().get(position)).getData_name();
+                    int module_id = muiscAdapter.getData().get(position).getData_id();
+                    String goods_name = muiscAdapter.getData().get(position).getData_name();
                     Intent intent = new Intent(activity, LessonActivity.class);
                     intent.putExtra(Constants.LESSON_TYPE, 7);
                     intent.putExtra("lesson_name", goods_name);
@@ -660,7 +660,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     HomeReaderAdapter readerAdapter = (HomeReaderAdapter) adapter;
                     ImageView ivReade = view.findViewById(R.id.iv_read_img);
                     Intent intent = new Intent(activity, ElecBookDetailActivity.class);
-                    HomeInfo.ResultBean.Dayread_list bean = (HomeInfo.ResultBean.Dayread_list) readerAdapter.getData().get(position);
+                    HomeInfo.ResultBean.Dayread_list bean = readerAdapter.getData().get(position);
                     ElecBookSimpleInfo simpleInfo = new ElecBookSimpleInfo();
                     simpleInfo.img = bean.getBook_cover();
                     simpleInfo.bookName = bean.getBook_name();

@@ -2,7 +2,6 @@ package com.cysarex.ixlarex.safe.presenter;
 
 import android.graphics.Bitmap;
 
-import com.cysarex.ixlarex.safe.contract.SafeContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -19,12 +18,12 @@ class ImgCodeCallback implements BaseCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap o) {
-        ((SafeContract.SafeView) presenter.getView()).showImgCode(o);
+        presenter.getView().showImgCode(o);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((SafeContract.SafeView) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.safe.presenter;
 
-import com.cysarex.ixlarex.safe.contract.SafeContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -17,11 +16,11 @@ class Type5Callback implements BaseCallback<BaseResultInfo> {
 
     @Override
     public void onSuccess(BaseResultInfo o) {
-        ((SafeContract.SafeView) presenter.getView()).onSucceed(o, 5);
+        presenter.getView().onSucceed(o, 5);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((SafeContract.SafeView) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

@@ -30,7 +30,7 @@ public class SearchEBookAdapter extends BaseQuickAdapter<SearchListInfo.ResultBe
         // request, unlike the horizontal one used for music rows.
         helper.setText(R.id.tv_search_title, item.getBook_name())
                 .setText(R.id.tv_search_content, item.getDiscription())
-                .setText(R.id.tv_collect_price, PriceFormatter.formatBeansOrFree((double) item.getPrice()));
+                .setText(R.id.tv_collect_price, PriceFormatter.formatBeansOrFree(item.getPrice()));
         GlideImageLoader.loadRectangleVerRequest(mContext, item.getBook_cover())
                 .into((ImageView) helper.getView(R.id.iv_img));
     }

@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.category.presenter;
 
 import com.cysarex.app.c2c.info.CategoryInfo;
-import com.cysarex.app.c2c.category.contract.CategoryContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class CategoryListCallback implements BaseCallback<CategoryInfo> {
@@ -17,14 +16,14 @@ class CategoryListCallback implements BaseCallback<CategoryInfo> {
         // An empty list goes to the empty state. Otherwise the view shows the data and selects the
         // first category.
         if (data.getCategoryList().size() == 0) {
-            ((CategoryContract.CategoryViewContract) presenter.mWeakView).showCategoryEmpty();
+            presenter.mWeakView.showCategoryEmpty();
         } else {
-            ((CategoryContract.CategoryViewContract) presenter.mWeakView).showCategories(data);
+            presenter.mWeakView.showCategories(data);
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((CategoryContract.CategoryViewContract) presenter.mWeakView).onError(throwable);
+        presenter.mWeakView.onError(throwable);
     }
 }

@@ -17,6 +17,6 @@ class CartRefreshListener implements OnRefreshListener {
    */
   @Override
   public void onRefresh(RefreshLayout refreshlayout) {
-    ((CartPresenter) fragment.presenter).loadCart();
+    fragment.presenter.loadCart();
   }
 }

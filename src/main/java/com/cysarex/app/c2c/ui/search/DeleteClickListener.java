@@ -2,7 +2,6 @@ package com.cysarex.app.c2c.ui.search;
 
 import android.view.View;
 
-import com.cysarex.app.c2c.ui.search.presenter.SearchHistoryPresenter;
 
 /**
  * Clear-history button. The presenter reports back through onHistoryCleared, which empties the
@@ -17,6 +16,6 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((SearchHistoryPresenter) activity.presenter).clearHistory();
+        activity.presenter.clearHistory();
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.cysarex.app.c2c.info.GoodsListBean;
 import com.cysarex.app.c2c.ui.goods.GoodsDetailActivity;
-import com.cysarex.app.c2c.ui.search.adapter.GoodsResultAdapter;
 
 /**
  * Opens the detail screen for the tapped goods result.
@@ -23,6 +21,6 @@ class GoodsItemClickListener extends OnItemClickListener {
     public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // i is a position in the adapter's current data list. The item's id is passed under the
         // key "goods_id".
-        fragment.startActivity((new Intent(fragment.activity, GoodsDetailActivity.class)).putExtra("goods_id", ((GoodsListBean)((GoodsResultAdapter)fragment.adapter).getData().get(i)).getGoods_id()));
+        fragment.startActivity((new Intent(fragment.activity, GoodsDetailActivity.class)).putExtra("goods_id", fragment.adapter.getData().get(i).getGoods_id()));
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.cysarex.app.c2c.info.SearchStoreResultInfo;
-import com.cysarex.app.c2c.ui.search.adapter.StoreResultAdapter;
 import com.cysarex.app.c2c.ui.store.StoreDetailActivity;
 
 /**
@@ -23,6 +21,6 @@ class StoreItemClickListener extends OnItemClickListener {
     public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // i is a position in the adapter's current store list. The store id is passed under the
         // key "store_id".
-        fragment.startActivity((new Intent(fragment.activity, StoreDetailActivity.class)).putExtra("store_id", ((SearchStoreResultInfo.ResultBean.StoreListBean)((StoreResultAdapter)fragment.adapter).getData().get(i)).getStore_id()));
+        fragment.startActivity((new Intent(fragment.activity, StoreDetailActivity.class)).putExtra("store_id", fragment.adapter.getData().get(i).getStore_id()));
     }
 }

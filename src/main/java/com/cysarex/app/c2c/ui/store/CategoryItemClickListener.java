@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.cysarex.app.c2c.ui.store.adapter.StoreCategoryAdapter;
 
 class CategoryItemClickListener extends OnItemClickListener {
 
@@ -22,7 +21,7 @@ class CategoryItemClickListener extends OnItemClickListener {
         // ENABLE_REFRESH is added by StoreGoodsActivity itself.
         activity.startActivity(new Intent(activity, StoreGoodsActivity.class)
                 .putExtra(StoreGoodsFragment.STORE_ID, activity.storeId)
-                .putExtra(StoreGoodsActivity.TITLE, ((StoreCategoryAdapter) activity.adapter).getData().get(position).getStore_cat_name())
-                .putExtra(StoreGoodsFragment.CAT_ID, ((StoreCategoryAdapter) activity.adapter).getData().get(position).getStore_cat_id()));
+                .putExtra(StoreGoodsActivity.TITLE, activity.adapter.getData().get(position).getStore_cat_name())
+                .putExtra(StoreGoodsFragment.CAT_ID, activity.adapter.getData().get(position).getStore_cat_id()));
     }
 }

@@ -5,9 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cysarex.app.c2c.R;
-import com.cysarex.app.c2c.info.CouponListInfo;
-import com.cysarex.app.c2c.ui.store.adapter.GetCouponAdapter;
-import com.cysarex.app.c2c.ui.store.presenter.StoreCouponPresenter;
 
 class CouponChildClickListener extends OnItemChildClickListener {
 
@@ -24,8 +21,8 @@ class CouponChildClickListener extends OnItemChildClickListener {
         // must be ResultBean for the cast to hold, and the coupon's type_id is sent with the
         // activity's storeId.
         if (id == R.id.tv_c2c_coupon_option)
-            ((StoreCouponPresenter) activity.presenter)
-                    .collectCoupon(((CouponListInfo.ResultBeanX.ResultBean) ((GetCouponAdapter) activity.adapter).getData().get(position)).getType_id(),
+            activity.presenter
+                    .collectCoupon(activity.adapter.getData().get(position).getType_id(),
                             activity.storeId);
     }
 }

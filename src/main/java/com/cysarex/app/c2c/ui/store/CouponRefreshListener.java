@@ -1,6 +1,5 @@
 package com.cysarex.app.c2c.ui.store;
 
-import com.cysarex.app.c2c.ui.store.presenter.StoreCouponPresenter;
 
 /**
  * Both callbacks change the activity's pageNum and resend cancelCoupon with the same storeId.
@@ -18,13 +17,13 @@ class CouponRefreshListener implements com.scwang.smartrefresh.layout.listener.O
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         activity.pageNum = 1;
-        ((StoreCouponPresenter) activity.presenter).cancelCoupon(activity.storeId, activity.pageNum);
+        activity.presenter.cancelCoupon(activity.storeId, activity.pageNum);
     }
 
     // 上拉加载更多
     @Override
     public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         ++activity.pageNum;
-        ((StoreCouponPresenter) activity.presenter).cancelCoupon(activity.storeId, activity.pageNum);
+        activity.presenter.cancelCoupon(activity.storeId, activity.pageNum);
     }
 }

@@ -21,6 +21,6 @@ class GoodsItemClickListener extends OnItemClickListener {
         // fragment.activity is the Intent context. The key is the literal "goods_id", and the item
         // at position is read from MoreGoodsAdapter data.
         fragment.startActivity(new Intent(fragment.activity, GoodsDetailActivity.class)
-                .putExtra("goods_id", ((MoreGoodsAdapter) fragment.adapter).getData().get(position).getGoods_id()));
+                .putExtra("goods_id", fragment.adapter.getData().get(position).getGoods_id()));
     }
 }

@@ -40,7 +40,7 @@ class CameraPermissionCallback implements PermissionListener {
     Intent intent = new Intent(activity.activity, CaptureActivity.class);
     SelectActionAdapter adapter = activity.adapter;
     // This reads the row saved in clickPosition by onItemChildClick.
-    ActionCheckDateInfo.ResultBean.ShowListBean listBean = (ActionCheckDateInfo.ResultBean.ShowListBean) adapter.getData().get(activity.clickPosition);
+    ActionCheckDateInfo.ResultBean.ShowListBean listBean = adapter.getData().get(activity.clickPosition);
     int showId = listBean.getShow_id();
     // The extra named action_id carries the show id, not the activity id.
     intent.putExtra("action_id", showId);

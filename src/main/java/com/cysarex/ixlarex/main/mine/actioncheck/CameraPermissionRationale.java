@@ -38,7 +38,7 @@ class CameraPermissionRationale implements RationaleListener {
       // with the same extras as CameraPermissionCallback.
       Intent intent = new Intent(activity.activity, CaptureActivity.class);
       SelectActionAdapter adapter = activity.adapter;
-      ActionCheckDateInfo.ResultBean.ShowListBean listBean = (ActionCheckDateInfo.ResultBean.ShowListBean) adapter.getData().get(activity.clickPosition);
+      ActionCheckDateInfo.ResultBean.ShowListBean listBean = adapter.getData().get(activity.clickPosition);
       int showId = listBean.getShow_id();
       intent.putExtra("action_id", showId);
       intent.putExtra("check_action", true);

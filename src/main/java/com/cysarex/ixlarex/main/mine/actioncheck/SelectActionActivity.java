@@ -88,7 +88,7 @@ public class SelectActionActivity extends BaseActivity<ActionCheckPresenter> imp
         if (view.getId() == R.id.tv_action_detail) {//验票详情
             // The cast holds because SelectActionAdapter only holds ShowListBean rows. This uses
             // the field adapter, not the parameter.
-            ActionCheckDateInfo.ResultBean.ShowListBean listBean = (ActionCheckDateInfo.ResultBean.ShowListBean) this.adapter.getData().get(position);
+            ActionCheckDateInfo.ResultBean.ShowListBean listBean = this.adapter.getData().get(position);
             int id = listBean.getShow_id();
             Intent intent = new Intent(activity, CheckTicketDetailActivity.class);
             intent.putExtra("activity_id", activityId);

@@ -119,7 +119,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         super.onCheckEnter();
         // Uses the row saved by onItemChildClick. The list must not change between the click and
         // the confirmation.
-        int actionId = ((ActionManageListInfo.ResultBean.ActivityListBean) adapter.getData().get(selectedPosition)).getActivity_id();
+        int actionId = adapter.getData().get(selectedPosition).getActivity_id();
         presenter.requestDeleteShow(actionId);
     }
 
@@ -213,7 +213,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ActionManageListInfo.ResultBean.ActivityListBean act = (ActionManageListInfo.ResultBean.ActivityListBean) this.adapter.getData().get(position);
+        ActionManageListInfo.ResultBean.ActivityListBean act = this.adapter.getData().get(position);
         int actionId = act.getActivity_id();
         // Saved for onCheckEnter and onSucceed, which act on this row later.
         selectedPosition = position;

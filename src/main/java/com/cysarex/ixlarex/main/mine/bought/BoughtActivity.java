@@ -141,9 +141,9 @@ public class BoughtActivity extends BaseActivity implements CommonDialog.Builder
         BoughtOrderAdapter mAdapter = (BoughtOrderAdapter) adapter;
         // Tapping the entry already selected only closes the dialog. Otherwise the flags flip
         // first and selectedPosition is updated before switchFragment reads it.
-        if (!((BoughtOrerDialogInfo.Data) mAdapter.getData().get(position)).isSelect) {
-            ((BoughtOrerDialogInfo.Data) mAdapter.getData().get(position)).isSelect = true;
-            ((BoughtOrerDialogInfo.Data) mAdapter.getData().get(selectedPosition)).isSelect = false;
+        if (!mAdapter.getData().get(position).isSelect) {
+            mAdapter.getData().get(position).isSelect = true;
+            mAdapter.getData().get(selectedPosition).isSelect = false;
             selectedPosition = position;
             adapter.notifyDataSetChanged();
             switchFragment(currentFragment, selectedPosition);

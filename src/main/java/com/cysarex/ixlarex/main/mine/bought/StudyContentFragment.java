@@ -176,8 +176,8 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int mId;
         Intent mIntent = new Intent();
-        StudyOrderListInfo.ResultBean.DataBean mList = (StudyOrderListInfo.ResultBean.DataBean) this.adapter.getData().get(position);
-        mId = ((StudyOrderListInfo.ResultBean.DataBean) this.adapter.getData().get(position)).getBwvideo_id();
+        StudyOrderListInfo.ResultBean.DataBean mList = this.adapter.getData().get(position);
+        mId = this.adapter.getData().get(position).getBwvideo_id();
         if (mList.getVideo_type() == 3) {
             //电子图书
             mIntent.setClass(activity, ElecBookDetailActivity.class);

@@ -119,7 +119,7 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
         super.onDialogEnter();
         // Reads the item at the saved position, so the list must not have shrunk since the long
         // press.
-        CollectMultiItem multiItem = (CollectMultiItem) this.adapter.getData().get(longClickPosition);
+        CollectMultiItem multiItem = this.adapter.getData().get(longClickPosition);
         multiItem.getItemType();
     }
 

@@ -15,7 +15,7 @@ class BannerClickListener implements com.youth.banner.listener.OnBannerListener 
 
     @Override
     public void OnBannerClick(int position) {
-        HomeDataInfo.ResultBean.TopAdvListBean bannerBean = (HomeDataInfo.ResultBean.TopAdvListBean) bean.getBannerList().get(position);
+        HomeDataInfo.ResultBean.TopAdvListBean bannerBean = bean.getBannerList().get(position);
         BannerJumper bannerJumper = new BannerJumper(adapter.mContext, bannerBean.getUrl());
         if (bannerBean.getAtype() == 1) {
             bannerJumper.openGoodsDetail();

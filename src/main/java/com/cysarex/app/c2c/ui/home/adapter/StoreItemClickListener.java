@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.cysarex.app.c2c.info.HomeDataInfo;
 import com.cysarex.app.c2c.info.HomeInfo;
 import com.cysarex.app.c2c.ui.store.StoreDetailActivity;
 
@@ -20,6 +19,6 @@ class StoreItemClickListener extends OnItemClickListener {
 
     @Override
     public void onSimpleItemClick(BaseQuickAdapter adapter1, View view, int position) {
-        adapter.mContext.startActivity(new Intent(adapter.mContext, StoreDetailActivity.class).putExtra("store_id", ((HomeDataInfo.ResultBean.StoreListBean) bean.getStoreList().get(position)).getStore_id()));
+        adapter.mContext.startActivity(new Intent(adapter.mContext, StoreDetailActivity.class).putExtra("store_id", bean.getStoreList().get(position).getStore_id()));
     }
 }

@@ -2,7 +2,6 @@ package com.cysarex.app.c2c.ui.mine.favorite;
 
 import android.view.View;
 
-import com.cysarex.app.c2c.ui.mine.favorite.adapter.MyFavoriteAdapter;
 
 class ConfirmClickListener implements View.OnClickListener {
     final MyFavoriteActivity activity;
@@ -17,7 +16,7 @@ class ConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.presenter.toggleCollect(((MyFavoriteAdapter)activity.adapter)
+        activity.presenter.toggleCollect(activity.adapter
                 .getData().get(activity.selectedPosition).getStore_id(), 1);
         activity.dialog.dismiss();
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.SimpleClickListener;
 import com.cysarex.app.c2c.R;
-import com.cysarex.app.c2c.ui.mine.favorite.adapter.MyFavoriteAdapter;
 import com.cysarex.app.c2c.ui.store.StoreDetailActivity;
 
 /**
@@ -25,7 +24,7 @@ class FavoriteItemClickListener extends SimpleClickListener {
         // Looks up the item in the activity's adapter data rather than in the adapter passed in.
         if(view.getId()==R.id.rl_my_favorite){
             activity.startActivity(new Intent(activity, StoreDetailActivity.class)
-                    .putExtra("store_id", ((MyFavoriteAdapter) activity.adapter)
+                    .putExtra("store_id", activity.adapter
                             .getData().get(position).getStore_id()));
         }
     }

@@ -3,7 +3,6 @@ package com.cysarex.app.c2c.ui.mine.orders;
 import android.content.Intent;
 import android.view.View;
 
-import com.cysarex.app.c2c.ui.mine.orders.adapter.C2COrderDetailAdapter;
 
 class LogisticsInfoFinishCopyClickListener implements View.OnClickListener {
 
@@ -17,7 +16,7 @@ class LogisticsInfoFinishCopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The extras match LogisticsInfoClickListener. The first detail item must exist, or get(0)
         // throws.
-        activity.startActivity(new Intent(activity, C2CLogisticsInfoActivity.class).putExtra("order_sn", activity.sn).putExtra("logistic_name", activity.logiName).putExtra("goods_name", ((C2COrderDetailAdapter) activity.adapter).getData().get(0).getName()).putExtra("goods_img", ((C2COrderDetailAdapter) activity.adapter).getData().get(0).getImg()));
+        activity.startActivity(new Intent(activity, C2CLogisticsInfoActivity.class).putExtra("order_sn", activity.sn).putExtra("logistic_name", activity.logiName).putExtra("goods_name", activity.adapter.getData().get(0).getName()).putExtra("goods_img", activity.adapter.getData().get(0).getImg()));
         activity.finish();
     }
 }

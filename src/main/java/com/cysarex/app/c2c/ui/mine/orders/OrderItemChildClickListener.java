@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cysarex.app.c2c.R;
-import com.cysarex.app.c2c.ui.mine.orders.adapter.C2CMyOrderAdapter;
 import com.cysarex.app.c2c.ui.store.StoreDetailActivity;
 
 /**
@@ -25,11 +24,11 @@ class OrderItemChildClickListener extends OnItemChildClickListener {
         // position indexes the adapter's current data list, so it must match the row the tapped
         // child belongs to. Any other child id is ignored.
         if (view.getId() == R.id.ll_c2c_cart_group_store) {
-            activity.startActivity(new Intent(activity, StoreDetailActivity.class).putExtra("store_id", ((C2CMyOrderAdapter) activity.adapter).getData().get(position).getStore_id()));
+            activity.startActivity(new Intent(activity, StoreDetailActivity.class).putExtra("store_id", activity.adapter.getData().get(position).getStore_id()));
         } else if (view.getId() == R.id.ll_order_detail) {
             // Passes the order id under the key order_id, the same key the detail-screen listeners
             // use.
-            activity.startActivity(new Intent(activity, C2COrderDetailActivity.class).putExtra("order_id", ((C2CMyOrderAdapter) activity.adapter).getData().get(position).getOrder_id()));
+            activity.startActivity(new Intent(activity, C2COrderDetailActivity.class).putExtra("order_id", activity.adapter.getData().get(position).getOrder_id()));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.store.presenter;
 
 import com.cysarex.app.c2c.info.StoreAllGoodsInfo;
-import com.cysarex.app.c2c.ui.store.contract.StoreGoodsContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class AllGoodsCallback implements BaseCallback<StoreAllGoodsInfo> {
@@ -22,14 +21,14 @@ class AllGoodsCallback implements BaseCallback<StoreAllGoodsInfo> {
         // A zero total count clears the view; any other count delivers the goods list for this
         // page.
         if (result.getResult().getTotalCount() == 0) {
-            ((StoreGoodsContract.View2) presenter.getView()).clearData();
+            presenter.getView().clearData();
         } else {
-            ((StoreGoodsContract.View2) presenter.getView()).onDataLoaded(result.getResult().getGoods_list(), page);
+            presenter.getView().onDataLoaded(result.getResult().getGoods_list(), page);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ((StoreGoodsContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.store.presenter;
 
 import com.cysarex.app.c2c.info.StoreCategoryInfo;
-import com.cysarex.app.c2c.ui.store.contract.StoreCategoryContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class CategoryCallback implements BaseCallback<StoreCategoryInfo> {
@@ -16,14 +15,14 @@ class CategoryCallback implements BaseCallback<StoreCategoryInfo> {
         // Empty is judged by list size rather than a total count, and a non-empty list is always
         // reported as page 1.
         if (result.getResult().getCat_list().size() == 0) {
-            ((StoreCategoryContract.View2) presenter.getView()).clearData();
+            presenter.getView().clearData();
         } else {
-            ((StoreCategoryContract.View2) presenter.getView()).onDataLoaded(result.getResult().getCat_list(), 1);
+            presenter.getView().onDataLoaded(result.getResult().getCat_list(), 1);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ((StoreCategoryContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

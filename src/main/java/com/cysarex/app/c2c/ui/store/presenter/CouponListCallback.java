@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.store.presenter;
 
 import com.cysarex.app.c2c.info.CouponListInfo;
-import com.cysarex.app.c2c.ui.store.contract.CouponContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class CouponListCallback implements BaseCallback<CouponListInfo> {
@@ -20,14 +19,14 @@ class CouponListCallback implements BaseCallback<CouponListInfo> {
     public void onSuccess(CouponListInfo result) {   //请求成功时，通知界面更新视图
         // A total count of zero clears the view instead of passing it an empty list.
         if (result.getResult().getTotalCount() == 0) {
-            ((CouponContract.View2) presenter.getView()).clearData();
+            presenter.getView().clearData();
         } else {
-            ((CouponContract.View2) presenter.getView()).onDataLoaded(result.getResult().getResult(), page);
+            presenter.getView().onDataLoaded(result.getResult().getResult(), page);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ((CouponContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

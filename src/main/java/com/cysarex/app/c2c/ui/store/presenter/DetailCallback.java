@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.store.presenter;
 
 import com.cysarex.app.c2c.info.StoreDetailInfo;
-import com.cysarex.app.c2c.ui.store.contract.StoreDetailContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -17,11 +16,11 @@ class DetailCallback implements BaseCallback<StoreDetailInfo> {
 
     @Override
     public void onSuccess(StoreDetailInfo result) {   //请求成功时，通知界面更新视图
-        ((StoreDetailContract.View2) presenter.getView()).showDetail(result);
+        presenter.getView().showDetail(result);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((StoreDetailContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.store.presenter;
 
 import com.cysarex.app.c2c.info.StoreDetailHomeData;
-import com.cysarex.app.c2c.ui.store.contract.StoreHomeContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class HomeDataCallback implements BaseCallback<StoreDetailHomeData> {
@@ -16,16 +15,16 @@ class HomeDataCallback implements BaseCallback<StoreDetailHomeData> {
         // The list is cleared or loaded first, then showStoreDetailHome runs in both cases, so the
         // rest of the home data reaches the view even when the list is empty.
         if (result.getDataList().size() == 0) {
-            ((StoreHomeContract.View2) presenter.getView()).clearData();
+            presenter.getView().clearData();
         } else {
-            ((StoreHomeContract.View2) presenter.getView()).onDataLoaded(result.getDataList(), 1);
+            presenter.getView().onDataLoaded(result.getDataList(), 1);
         }
 
-        ((StoreHomeContract.View2) presenter.getView()).showStoreDetailHome(result);
+        presenter.getView().showStoreDetailHome(result);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((StoreHomeContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

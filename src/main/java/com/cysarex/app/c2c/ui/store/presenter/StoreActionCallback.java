@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.store.presenter;
 
 import com.cysarex.app.c2c.info.BaseInfo;
-import com.cysarex.app.c2c.ui.store.contract.CouponContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -16,11 +15,11 @@ class StoreActionCallback implements BaseCallback<BaseInfo> {
 
     @Override
     public void onSuccess(BaseInfo result) {   //请求成功时，通知界面更新视图
-        ((CouponContract.View2) presenter.getView()).showCollectResult(result);
+        presenter.getView().showCollectResult(result);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((CouponContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.store.presenter;
 
 import com.cysarex.app.c2c.info.BaseInfo;
-import com.cysarex.app.c2c.ui.store.contract.StoreHomeActionContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -18,11 +17,11 @@ class StoreInfoCallback implements BaseCallback<BaseInfo> {
     @Override
     public void onSuccess(BaseInfo result) {   //请求成功时，通知界面更新视图
 
-        ((StoreHomeActionContract.View2)presenter.getView()).showResult(result);
+        presenter.getView().showResult(result);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((StoreHomeActionContract.View2)presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

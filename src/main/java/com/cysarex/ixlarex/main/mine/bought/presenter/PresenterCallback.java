@@ -1,7 +1,6 @@
 package com.cysarex.ixlarex.main.mine.bought.presenter;
 
 import com.cysarex.ixlarex.info.StudyOrderListInfo;
-import com.cysarex.ixlarex.main.mine.bought.contract.OrderListContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -16,11 +15,11 @@ class PresenterCallback implements BaseCallback<StudyOrderListInfo> {
 
     @Override
     public void onSuccess(StudyOrderListInfo studyOrderListInfo) {
-        ((OrderListContract.View2)presenter.getView()).showOrders(studyOrderListInfo);
+        presenter.getView().showOrders(studyOrderListInfo);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((OrderListContract.View2)presenter.getView()).onErrorLoadingList(throwable);
+        presenter.getView().onErrorLoadingList(throwable);
     }
 }

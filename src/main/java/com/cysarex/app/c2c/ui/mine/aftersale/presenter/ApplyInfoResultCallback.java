@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.aftersale.presenter;
 
 import com.cysarex.app.c2c.info.C2CApplySaleInfo;
-import com.cysarex.app.c2c.ui.mine.aftersale.contract.AfterSaleContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -16,11 +15,11 @@ class ApplyInfoResultCallback implements BaseCallback<C2CApplySaleInfo> {
 
     @Override
     public void onSuccess(C2CApplySaleInfo result) {
-        ((AfterSaleContract.View2) presenter.getView()).showApplyInfo(result);
+        presenter.getView().showApplyInfo(result);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((AfterSaleContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.app.c2c.ui.mine.aftersale.presenter;
 
 import com.cysarex.app.c2c.info.BaseInfo;
-import com.cysarex.app.c2c.ui.mine.aftersale.contract.AfterSaleContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 /**
@@ -16,11 +15,11 @@ class RetreatResultCallback implements BaseCallback<BaseInfo> {
 
     @Override
     public void onSuccess(BaseInfo result) {
-        ((AfterSaleContract.View2) presenter.getView()).onRetreatResult(result);
+        presenter.getView().onRetreatResult(result);
     }
 
     @Override
     public void onError(Throwable e) {
-        ((AfterSaleContract.View2) presenter.getView()).onError(e);
+        presenter.getView().onError(e);
     }
 }

@@ -1,7 +1,6 @@
 package com.cysarex.ixlarex.main.mine.personal.address.presenter;
 
 import com.cysarex.ixlarex.info.AddressListInfo;
-import com.cysarex.ixlarex.main.mine.personal.address.contract.AddressContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 
 class AddressListResultCallback implements BaseCallback<AddressListInfo> {
@@ -13,12 +12,12 @@ class AddressListResultCallback implements BaseCallback<AddressListInfo> {
 
     @Override
     public void onSuccess(AddressListInfo addressListInfo) {
-        ((AddressContract.View2) presenter.getView()).showAddressList(addressListInfo);
+        presenter.getView().showAddressList(addressListInfo);
 
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((AddressContract.View2) presenter.getView()).onError(throwable);
+        presenter.getView().onError(throwable);
     }
 }

@@ -1,6 +1,5 @@
 package com.cysarex.ixlarex.main.mine.personal.address.presenter;
 
-import com.cysarex.ixlarex.main.mine.personal.address.contract.AddressContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
@@ -13,11 +12,11 @@ class SaveAddressResultCallback implements BaseCallback<BaseResultInfo> {
 
     @Override
     public void onSuccess(BaseResultInfo baseResultInfo) {
-        ((AddressContract.View2) presenter.getView()).onSucceed(baseResultInfo,0);
+        presenter.getView().onSucceed(baseResultInfo,0);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((AddressContract.View2) presenter.getView()).onError(throwable);
+        presenter.getView().onError(throwable);
     }
 }
