@@ -81,20 +81,20 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
     @Override
     public void onTabSelected(TabLayout.Tab f) {
         // Tab positions do not match status values, so they are mapped here. An unknown position
-        // falls back to 0, which is pending.
+        // falls back to STATUS_PENDING.
         int position = f.getPosition();
-        int status = 0;
+        int status = STATUS_PENDING;
         switch (position) {
             case 0: {
-                status = 1;
+                status = STATUS_ONGOING;
                 break;
             }
             case 1: {
-                status = 0;
+                status = STATUS_PENDING;
                 break;
             }
             case 2: {
-                status = 2;
+                status = STATUS_ENDED;
                 break;
             }
         }
@@ -135,7 +135,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         // Request code 3 comes from the create and edit screens. Only the pending list is
         // reloaded. The other tabs keep their data.
         if (requestCode == 3 && resultCode == RESULT_OK) {
-            if (currentStatus == 0) {
+            if (currentStatus == STATUS_PENDING) {
                 page = 1;
                 presenter.requestActionList(currentStatus, page);
             }
@@ -225,7 +225,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         } else if (view.getId() == R.id.tv_team_ticket1) {
             // Editing is offered only on the pending tab. Its result reloads that tab through
             // request code 3.
-            if (currentStatus == 0) {
+            if (currentStatus == STATUS_PENDING) {
                 Intent intent = new Intent(activity, ApplyActionActivity.class);
                 intent.putExtra("state", 1);
                 intent.putExtra("id", actionId);
@@ -234,7 +234,7 @@ public class ActionManageActivity extends BaseActivity<ActionManagePresenter> im
         } else if (view.getId() == R.id.tv_team_ticket3) {
             // On the pending tab this button deletes after confirmation. On other tabs it opens
             // the sales detail.
-            if (currentStatus == 0) {
+            if (currentStatus == STATUS_PENDING) {
                 showCheckDialogWithContent("确定删除该活动?");
             } else {
                 Intent intent = new Intent(activity, SaleTicketDetailActivity.class);
