@@ -149,7 +149,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 
 		// Page 1 replaces the list and refreshes the balance. Later pages append and advance the
 		// page counter.
-		if (page==1){
+		if (page==defaultPage){
 			updateMoneyCount();
 			mStateLayout.showContentView();
 
@@ -204,7 +204,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// Request code 1 is the charge screen. A successful charge resets to page 1 and the
 		// all-records filter.
 		if (requestCode==1 && resultCode== Activity.RESULT_OK){
-			page=1;
+			page=defaultPage;
 			nextPage=defaultPage+1;
 			selectedType=-1;
 			presenter.loadRecords(page, selectedType);
@@ -305,7 +305,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 
 		// A first-page failure goes to the state layout. A later-page failure marks the load-more
 		// footer as failed.
-		if (page==1){
+		if (page==defaultPage){
 			mStateLayout.showErrorView();
 		}else{
 			mAdapter.loadMoreFail();
@@ -331,7 +331,7 @@ public class MineMoneyActivity extends BaseActivity<MineMoneyPresenter>
 		// closes the dialog.
 		if (type!=selectedType){
 			selectedType=type;
-			page=1;
+			page=defaultPage;
 			nextPage=defaultPage+1;
 			mStateLayout.showLoadingView();
 			presenter.loadRecords(page, selectedType);
