@@ -27,7 +27,7 @@ import com.cysarex.app.c2c.view.LogoRefreshHeader;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseActivity;
 import com.cysarex.ixlarex.cart.adapter.CartListAdapter;
-import com.cysarex.ixlarex.cart.a.CartContract;
+import com.cysarex.ixlarex.cart.contract.CartContract;
 import com.cysarex.ixlarex.cart.presenter.CartPresenter;
 import com.cysarex.ixlarex.enterorder.EnterOrderActivity;
 import com.cysarex.ixlarex.info.CartListInfo;

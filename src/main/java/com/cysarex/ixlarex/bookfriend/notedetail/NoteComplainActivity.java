@@ -19,7 +19,7 @@ import com.cysarex.ixlarex.base.BaseActivity;
 import com.cysarex.ixlarex.bookfriend.BookFriendActivity;
 import com.cysarex.ixlarex.bookfriend.notedetail.adapter.NoteComplainAdapter;
 import com.cysarex.ixlarex.bookfriend.notedetail.contract.NoteDetailContract;
-import com.cysarex.ixlarex.bookfriend.notedetail.c.NoteDetailPresenter;
+import com.cysarex.ixlarex.bookfriend.notedetail.presenter.NoteDetailPresenter;
 import com.cysarex.ixlarex.info.ComplainInfo;
 import com.cysarex.ixlarex.info.NoteDetailInfo;
 import com.cysarex.libcommon.mvp.BaseResultInfo;

@@ -35,7 +35,7 @@ import com.cysarex.ixlarex.base.BaseActivity;
 import com.cysarex.ixlarex.bookfriend.notedetail.adapter.NoteDetailAdapter;
 import com.cysarex.ixlarex.bookfriend.notedetail.adapter.NotePhotoAdapter;
 import com.cysarex.ixlarex.bookfriend.notedetail.contract.NoteDetailContract;
-import com.cysarex.ixlarex.bookfriend.notedetail.c.NoteDetailPresenter;
+import com.cysarex.ixlarex.bookfriend.notedetail.presenter.NoteDetailPresenter;
 import com.cysarex.ixlarex.constants.Constants;
 import com.cysarex.ixlarex.event.MineNoteEvent;
 import com.cysarex.ixlarex.event.NoteHomeEvent;

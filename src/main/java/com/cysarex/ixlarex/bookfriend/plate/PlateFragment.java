@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.base.BaseFragment;
 import com.cysarex.ixlarex.bookfriend.BookFriendActivity;
-import com.cysarex.ixlarex.bookfriend.plate.a.PlateContract;
+import com.cysarex.ixlarex.bookfriend.plate.contract.PlateContract;
 import com.cysarex.ixlarex.bookfriend.plate.adapter.PlateAdapter;
 import com.cysarex.ixlarex.bookfriend.plate.presenter.PlatePresenter;
 import com.cysarex.ixlarex.bookfriend.trends.NoteKindLisetActivity;

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.cart.model;
 
-import com.cysarex.ixlarex.cart.a.CartContract;
+import com.cysarex.ixlarex.cart.contract.CartContract;
 import com.cysarex.ixlarex.info.CartListInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseModel;

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.cart.presenter;
 
-import com.cysarex.ixlarex.cart.a.CartContract;
+import com.cysarex.ixlarex.cart.contract.CartContract;
 import com.cysarex.ixlarex.cart.model.CartModel;
 import com.cysarex.libcommon.mvp.BasePresenter;
 

@@ -2,7 +2,7 @@ package com.cysarex.ixlarex.bookfriend.plate.model;
 
 import com.lzy.okgo.OkGo;
 
-import com.cysarex.ixlarex.bookfriend.plate.a.PlateContract;
+import com.cysarex.ixlarex.bookfriend.plate.contract.PlateContract;
 import com.cysarex.ixlarex.info.PlateInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseModel;

@@ -1,6 +1,6 @@
 package com.cysarex.ixlarex.bookfriend.plate.presenter;
 
-import com.cysarex.ixlarex.bookfriend.plate.a.PlateContract;
+import com.cysarex.ixlarex.bookfriend.plate.contract.PlateContract;
 import com.cysarex.ixlarex.bookfriend.plate.model.PlateModel;
 import com.cysarex.libcommon.mvp.BasePresenter;
 

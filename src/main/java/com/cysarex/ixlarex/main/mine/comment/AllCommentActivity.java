@@ -19,7 +19,7 @@ import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.info.GoodsCommentInfo;
 import com.cysarex.ixlarex.info.GoodsCommentListInfo;
 import com.cysarex.ixlarex.main.mine.comment.adapter.AllCommentAdapter;
-import com.cysarex.ixlarex.main.mine.comment.a.CommentContract;
+import com.cysarex.ixlarex.main.mine.comment.contract.CommentContract;
 import com.cysarex.ixlarex.main.mine.comment.presenter.CommentPresenter;
 import com.cysarex.ixlarex.view.DividerItemDecoration;
 import com.cysarex.libcommon.mvp.BaseResultInfo;

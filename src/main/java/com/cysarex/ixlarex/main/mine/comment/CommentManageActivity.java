@@ -26,7 +26,7 @@ import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.info.GoodsCommentListInfo;
 import com.cysarex.ixlarex.main.mine.comment.adapter.CommentListAdapter;
 import com.cysarex.ixlarex.main.mine.comment.adapter.CommentListItem;
-import com.cysarex.ixlarex.main.mine.comment.a.CommentContract;
+import com.cysarex.ixlarex.main.mine.comment.contract.CommentContract;
 import com.cysarex.ixlarex.main.mine.comment.presenter.CommentPresenter;
 import com.cysarex.dialog.CommonDialog;
 import com.cysarex.libcommon.mvp.BaseResultInfo;

@@ -25,7 +25,7 @@ import com.cysarex.ixlarex.base.BaseActivity;
 import com.cysarex.ixlarex.info.CommentDetailInfo;
 import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.info.GoodsCommentListInfo;
-import com.cysarex.ixlarex.main.mine.comment.a.CommentContract;
+import com.cysarex.ixlarex.main.mine.comment.contract.CommentContract;
 import com.cysarex.ixlarex.main.mine.comment.presenter.CommentPresenter;
 import com.cysarex.ixlarex.utils.GlideImageLoader;
 import com.cysarex.libcommon.mvp.BaseResultInfo;

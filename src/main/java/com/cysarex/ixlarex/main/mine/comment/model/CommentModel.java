@@ -7,7 +7,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.cysarex.ixlarex.info.CommentDetailInfo;
 import com.cysarex.ixlarex.info.CommetListInfo;
 import com.cysarex.ixlarex.info.GoodsCommentListInfo;
-import com.cysarex.ixlarex.main.mine.comment.a.CommentContract;
+import com.cysarex.ixlarex.main.mine.comment.contract.CommentContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseModel;
 import com.cysarex.libcommon.mvp.BaseResultInfo;

@@ -2,7 +2,7 @@ package com.cysarex.ixlarex.main.mine.comment.presenter;
 
 import android.text.TextUtils;
 
-import com.cysarex.ixlarex.main.mine.comment.a.CommentContract;
+import com.cysarex.ixlarex.main.mine.comment.contract.CommentContract;
 import com.cysarex.ixlarex.main.mine.comment.model.CommentModel;
 import com.cysarex.libcommon.mvp.BasePresenter;
 

@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.cart.a;
+package com.cysarex.ixlarex.cart.contract;
 
 import com.cysarex.ixlarex.info.CartListInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;

@@ -1,9 +1,9 @@
-package com.cysarex.ixlarex.login.d;
+package com.cysarex.ixlarex.login.presenter;
 
 import android.text.TextUtils;
 
-import com.cysarex.ixlarex.login.b.LoginContract;
-import com.cysarex.ixlarex.login.c.LoginModel;
+import com.cysarex.ixlarex.login.contract.LoginContract;
+import com.cysarex.ixlarex.login.model.LoginModel;
 import com.cysarex.libcommon.mvp.BasePresenter;
 
 import java.util.HashMap;

@@ -1,21 +1,21 @@
-package com.cysarex.ixlarex.bookfriend.notedetail.c;
+package com.cysarex.ixlarex.bookfriend.notedetail.presenter;
 
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
 /**
- * Reports a finished report with code 4, which equals NoteDetailPresenter.ACTION_REPORT.
+ * Reports a published reply with code 1, which equals NoteDetailPresenter.ACTION_REPLY.
  */
-class ReportCallback implements BaseCallback<BaseResultInfo> {
+class PublishCommentCallback implements BaseCallback<BaseResultInfo> {
     final NoteDetailPresenter presenter;
 
-    ReportCallback(NoteDetailPresenter presenter) {
+    PublishCommentCallback(NoteDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResultInfo resultBean) {
-        presenter.getView().onSucceed(resultBean, 4);
+        presenter.getView().onSucceed(resultBean, 1);
     }
 
     @Override

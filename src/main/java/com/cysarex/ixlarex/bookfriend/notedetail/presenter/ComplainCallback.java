@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.bookfriend.notedetail.c;
+package com.cysarex.ixlarex.bookfriend.notedetail.presenter;
 
 import com.cysarex.ixlarex.info.ComplainInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;

@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.bookfriend.notedetail.c;
+package com.cysarex.ixlarex.bookfriend.notedetail.presenter;
 
 import android.text.TextUtils;
 

@@ -1,21 +1,21 @@
-package com.cysarex.ixlarex.bookfriend.notedetail.c;
+package com.cysarex.ixlarex.bookfriend.notedetail.presenter;
 
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
 /**
- * Reports a published reply with code 1, which equals NoteDetailPresenter.ACTION_REPLY.
+ * Reports a removed note with code 5, which equals NoteDetailPresenter.ACTION_DELETE.
  */
-class PublishCommentCallback implements BaseCallback<BaseResultInfo> {
+class CodeResultCallback implements BaseCallback<BaseResultInfo> {
     final NoteDetailPresenter presenter;
 
-    PublishCommentCallback(NoteDetailPresenter presenter) {
+    CodeResultCallback(NoteDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResultInfo resultBean) {
-        presenter.getView().onSucceed(resultBean, 1);
+        presenter.getView().onSucceed(resultBean, 5);
     }
 
     @Override

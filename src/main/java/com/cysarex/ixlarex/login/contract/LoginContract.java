@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.login.b;
+package com.cysarex.ixlarex.login.contract;
 
 import android.graphics.Bitmap;
 

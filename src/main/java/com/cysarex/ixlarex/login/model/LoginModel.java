@@ -1,9 +1,9 @@
-package com.cysarex.ixlarex.login.c;
+package com.cysarex.ixlarex.login.model;
 
 import com.lzy.okgo.OkGo;
 
 import com.cysarex.ixlarex.info.LoginInfo;
-import com.cysarex.ixlarex.login.b.LoginContract;
+import com.cysarex.ixlarex.login.contract.LoginContract;
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseModel;
 

@@ -1,21 +1,21 @@
-package com.cysarex.ixlarex.bookfriend.notedetail.c;
+package com.cysarex.ixlarex.bookfriend.notedetail.presenter;
 
 import com.cysarex.libcommon.httpcallback.BaseCallback;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
 /**
- * Reports a removed note with code 5, which equals NoteDetailPresenter.ACTION_DELETE.
+ * Reports a finished report with code 4, which equals NoteDetailPresenter.ACTION_REPORT.
  */
-class CodeResultCallback implements BaseCallback<BaseResultInfo> {
+class ReportCallback implements BaseCallback<BaseResultInfo> {
     final NoteDetailPresenter presenter;
 
-    CodeResultCallback(NoteDetailPresenter presenter) {
+    ReportCallback(NoteDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(BaseResultInfo resultBean) {
-        presenter.getView().onSucceed(resultBean, 5);
+        presenter.getView().onSucceed(resultBean, 4);
     }
 
     @Override

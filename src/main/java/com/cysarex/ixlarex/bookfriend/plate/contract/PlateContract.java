@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.bookfriend.plate.a;
+package com.cysarex.ixlarex.bookfriend.plate.contract;
 
 import com.cysarex.ixlarex.info.PlateInfo;
 import com.cysarex.libcommon.httpcallback.BaseCallback;

@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.login.d;
+package com.cysarex.ixlarex.login.presenter;
 
 import android.util.Log;
 

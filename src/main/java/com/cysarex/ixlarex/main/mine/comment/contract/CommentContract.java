@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.main.mine.comment.a;
+package com.cysarex.ixlarex.main.mine.comment.contract;
 
 import com.cysarex.ixlarex.info.CommentDetailInfo;
 import com.cysarex.ixlarex.info.CommetListInfo;

@@ -1,4 +1,4 @@
-package com.cysarex.ixlarex.login.c;
+package com.cysarex.ixlarex.login.model;
 
 import android.app.Activity;
 
