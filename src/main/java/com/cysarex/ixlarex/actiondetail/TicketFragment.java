@@ -136,21 +136,21 @@ public class TicketFragment extends BaseFragment<ActionDetailPresenter> implemen
         presenter.loadList(page, state);
     }
 
-    Unbinder unbinder2;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds after super.onCreateView has produced the view; onDestroyView must unbind exactly
         // once.
-        unbinder2 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder2.unbind();
+        unbinder.unbind();
     }
 
     public void registerEventBus() {

@@ -50,7 +50,7 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
     SmartRefreshLayout mSmartRefresh;
     @BindView(R.id.stateLayout)
     StateLayout mStateLayout;
-    Unbinder unbinder7;
+    Unbinder unbinder;
     /**
      * Shared with the adapter built in init.
      */
@@ -185,14 +185,14 @@ public class GiftOrderFragment extends BaseFragment<GiftOrderPresenterImpl> impl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder7 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder7.unbind();
+        unbinder.unbind();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.cysarex.ixlarex.base.BaseFragment;
 public class BookWebViewContentFragment extends BaseFragment {
     @BindView(R.id.webView)
     WebView mWebView;
-    Unbinder unbinder8;
+    Unbinder unbinder;
 
 
     public BookWebViewContentFragment() {
@@ -70,7 +70,7 @@ public class BookWebViewContentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so onDestroyView can clear the view field.
-        unbinder8 = ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
 
     }
@@ -79,6 +79,6 @@ public class BookWebViewContentFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs once per view; a second unbind on the same binder throws.
-        unbinder8.unbind();
+        unbinder.unbind();
     }
 }

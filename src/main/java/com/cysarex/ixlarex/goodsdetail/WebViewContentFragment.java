@@ -64,12 +64,12 @@ public class WebViewContentFragment extends BaseFragment {
         return R.layout.fragment_goods_detail_webview;
     }
 
-    Unbinder unbinder9;
+    Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder9 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -78,6 +78,6 @@ public class WebViewContentFragment extends BaseFragment {
         super.onDestroyView();
         // Runs after super; a second call throws, because the binding clears its target on the
         // first.
-        unbinder9.unbind();
+        unbinder.unbind();
     }
 }

@@ -92,7 +92,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
     ViewPager viewPager;
 
 
-    Unbinder unbinder23;
+    Unbinder unbinder;
 
     @Override
     public int getLayoutId() {
@@ -186,7 +186,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding happens after super.onCreateView has inflated the layout, and the Unbinder is
         // kept for onDestroyView.
-        unbinder23 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -194,7 +194,7 @@ public class VideoOrMusicContentFragment extends BaseFragment<VideoOrMusicPresen
     public void onDestroyView() {
         super.onDestroyView();
         // After unbind the three bound view fields are null.
-        unbinder23.unbind();
+        unbinder.unbind();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
     StateLayout mStateLayout;
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout mSmartRefresh;
-    Unbinder unbinder3;
+    Unbinder unbinder;
     private BookListAdapter adapter;
 
     /**
@@ -144,14 +144,14 @@ public class BookFragment extends BaseFragment<BookListPresenterImpl> implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The fields stay null until this bind. onDestroyView unbinds them again.
-        unbinder3 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder3.unbind();
+        unbinder.unbind();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
      * Set in onCreateView and released in onDestroyView; the bound views are null outside that
      * span.
      */
-    Unbinder unbinder4;
+    Unbinder unbinder;
     private BookMenuListAdapter adapter;
     /**
      * Page number for the first request and for every refresh; showList and onErrorLoadingList
@@ -211,14 +211,14 @@ public class BookMenuFragment extends BaseFragment<BookMenuPresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder4 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder4.unbind();
+        unbinder.unbind();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
     ImageView mIvBg;
     //分页：开始页
     private final int startPage = 1;
-    Unbinder unbinder6;
+    Unbinder unbinder;
     private TrensAdapter adapter;
     private int selectedPosition;
     private int likedNewsId;
@@ -132,7 +132,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so onDestroyView can clear the bound view fields.
-        unbinder6 = ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -141,7 +141,7 @@ public class TrendsFragment extends BaseFragment<TrendsPresenterImpl> implements
         super.onDestroyView();
         // Clears view fields after the view is gone. A second call would throw from the binding's
         // unbind.
-        unbinder6.unbind();
+        unbinder.unbind();
     }
 
     @Override

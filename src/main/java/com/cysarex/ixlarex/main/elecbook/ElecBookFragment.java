@@ -69,7 +69,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   /**
    * Set in onCreateView and released in onDestroyView.
    */
-  Unbinder unbinder12;
+  Unbinder unbinder;
 
   /**
    * Always passed as the mustPay argument of loadBookList; -1 leaves the pay filter empty.
@@ -195,7 +195,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View contentView = super.onCreateView(inflater, container, savedInstanceState);
-    unbinder12 = ButterKnife.bind(this, contentView);
+    unbinder = ButterKnife.bind(this, contentView);
     return contentView;
   }
 
@@ -205,7 +205,7 @@ public class ElecBookFragment extends BaseFragment<ElecBookPresenter> implements
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    unbinder12.unbind();
+    unbinder.unbind();
   }
 
   @OnClick(R.id.ll_elec_type)

@@ -38,7 +38,7 @@ public class MusicOrVideoFragment extends BaseFragment implements OnTabSelectLis
     SlidingTabLayout mTablayout;
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
-    Unbinder unbinder21;
+    Unbinder unbinder;
 
     private VideoOrMusicPagerAdapter adapter;
     private boolean isVideo = false;
@@ -110,7 +110,7 @@ public class MusicOrVideoFragment extends BaseFragment implements OnTabSelectLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         // Bound views stay null until this runs and are cleared again in onDestroyView.
-        unbinder21 = ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
@@ -139,6 +139,6 @@ public class MusicOrVideoFragment extends BaseFragment implements OnTabSelectLis
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound views; a second unbind throws IllegalStateException.
-        unbinder21.unbind();
+        unbinder.unbind();
     }
 }

@@ -43,7 +43,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
     RecyclerView mRecycler;
     @BindView(R.id.stateLayout)
     StateLayout mStateLayout;
-    Unbinder unbinder14;
+    Unbinder unbinder;
     private int type;
     private StudyListAdapter adapter;
 
@@ -141,7 +141,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder14 = ButterKnife.bind(this,mView);
+        unbinder = ButterKnife.bind(this,mView);
         return mView;
     }
 
@@ -154,7 +154,7 @@ public class StudyContentFragment extends BaseFragment<OrderPresenter> implement
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding a second time throws, because the binding clears its target.
-        unbinder14.unbind();
+        unbinder.unbind();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class StudyOrderFragment extends BaseFragment {
     TabLayout mTablayout;
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
-    Unbinder unbinder15;
+    Unbinder unbinder;
 
     /**
      * One page per tab, in tab order; index i gives type i + 1, so types run 1, 2, 3.
@@ -57,7 +57,7 @@ public class StudyOrderFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder15 = ButterKnife.bind(this,mView);
+        unbinder = ButterKnife.bind(this,mView);
         return mView;
     }
 
@@ -65,6 +65,6 @@ public class StudyOrderFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinds after super; unbinding again would throw.
-        unbinder15.unbind();
+        unbinder.unbind();
     }
 }

@@ -44,7 +44,7 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
     RecyclerView mRecycler;
     @BindView(R.id.stateLayout)
     StateLayout mStateLayout;
-    Unbinder unbinder16;
+    Unbinder unbinder;
 
     private HistoryMulItemAdatper adapter;
     private int tabId;
@@ -134,14 +134,14 @@ public class HistoryContentFragment extends BaseFragment<HistoryPresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder16 = ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder16.unbind();
+        unbinder.unbind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class OffLineFragment extends BaseFragment<OfflineFilePresenter> implemen
 
     @BindView(R.id.lv_download)
     ListView mLvDownload;
-    Unbinder unbinder19;
+    Unbinder unbinder;
     @BindView(R.id.iv)
     ImageView mIv;
     int lessonType;
@@ -75,7 +75,7 @@ public class OffLineFragment extends BaseFragment<OfflineFilePresenter> implemen
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must run after super builds the view, since the bound fields are looked up
         // inside it.
-        unbinder19 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -84,7 +84,7 @@ public class OffLineFragment extends BaseFragment<OfflineFilePresenter> implemen
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view references bound in onCreateView. Calling unbind a second time throws.
-        unbinder19.unbind();
+        unbinder.unbind();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
     TextView mTvMineActionCheck;
     @BindView(R.id.iv_levele)
     ImageView mIvLevele;
-    Unbinder unbinder20;
+    Unbinder unbinder;
 
     private boolean isSignedIn = false;
     private boolean isChecking;
@@ -160,7 +160,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder20 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
