@@ -10,8 +10,8 @@ import com.cysarex.libcommon.httpcallback.BaseCallback;
 class CommentListCallback implements BaseCallback<LessonCommentInfo> {
     final LessonDownloadPresenter presenter;
 
-    CommentListCallback(LessonDownloadPresenter presenter1) {
-        this.presenter = presenter1;
+    CommentListCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.cysarex.libcommon.mvp.BaseResultInfo;
 class EvaluationResultCallback implements BaseCallback<BaseResultInfo> {
     final LessonDownloadPresenter presenter;
 
-    EvaluationResultCallback(LessonDownloadPresenter presenter2) {
-        this.presenter = presenter2;
+    EvaluationResultCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.cysarex.libcommon.httpcallback.BaseCallback;
 class GiveMoneyListCallback implements BaseCallback<GiveMoenyListInfo> {
     final LessonDownloadPresenter presenter;
 
-    GiveMoneyListCallback(LessonDownloadPresenter presenter1) {
-        this.presenter = presenter1;
+    GiveMoneyListCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.cysarex.libcommon.mvp.BaseResultInfo;
 class LessonCompleteCallback implements BaseCallback<LessonCompeleteInfo> {
     final LessonDownloadPresenter presenter;
 
-    LessonCompleteCallback(LessonDownloadPresenter presenter1) {
-        this.presenter = presenter1;
+    LessonCompleteCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.cysarex.libcommon.mvp.BaseResultInfo;
 class LessonInfoCallback implements BaseCallback<LessonInfo> {
     final LessonDownloadPresenter presenter;
 
-    LessonInfoCallback(LessonDownloadPresenter presenter1) {
-        this.presenter = presenter1;
+    LessonInfoCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.cysarex.libcommon.httpcallback.BaseCallback;
 class NoteListCallback implements BaseCallback<LessonNoteListInfo> {
     final LessonDownloadPresenter presenter;
 
-    NoteListCallback(LessonDownloadPresenter presenter1) {
-        this.presenter = presenter1;
+    NoteListCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.cysarex.libcommon.mvp.BaseResultInfo;
 class RewardResultCallback implements BaseCallback<BaseResultInfo> {
     final LessonDownloadPresenter presenter;
 
-    RewardResultCallback(LessonDownloadPresenter presenter2) {
-        this.presenter = presenter2;
+    RewardResultCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

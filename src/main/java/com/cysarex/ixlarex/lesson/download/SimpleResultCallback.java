@@ -9,8 +9,8 @@ import com.cysarex.libcommon.mvp.BaseResultInfo;
 class SimpleResultCallback implements BaseCallback<BaseResultInfo> {
     final LessonDownloadPresenter presenter;
 
-    SimpleResultCallback(LessonDownloadPresenter presenter2) {
-        this.presenter = presenter2;
+    SimpleResultCallback(LessonDownloadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

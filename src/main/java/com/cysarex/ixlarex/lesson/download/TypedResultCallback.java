@@ -10,8 +10,8 @@ class TypedResultCallback implements BaseCallback<BaseResultInfo> {
     final LessonDownloadPresenter presenter;
     final int type;
 
-    TypedResultCallback(LessonDownloadPresenter presenter2, int i) {
-        this.presenter = presenter2;
+    TypedResultCallback(LessonDownloadPresenter presenter, int i) {
+        this.presenter = presenter;
         this.type = i;
     }
 
