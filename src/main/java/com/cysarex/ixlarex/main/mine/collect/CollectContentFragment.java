@@ -143,11 +143,7 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
             } else {
 
 
-                List<CollectMultiItem> page = new ArrayList<>();
-                if (newDataViewType == 4 || newDataViewType == 7 || newDataViewType == 6) {
-                    page.add(new CollectMultiItem(newDataViewType, items));
-                }
-                adapter.addData(page);
+                adapter.addData(buildItems(items, newDataViewType));
                 adapter.loadMoreComplete();
                 // Advanced after each appended page; onLoadMoreRequested uses it as the next page
                 // number.
@@ -162,21 +158,18 @@ public class CollectContentFragment extends BaseFragment<CollectPresenterImpl> i
     }
 
     /**
-     * Wraps all items into one row of type newDataViewType; for 4, 7 or 6 it also replaces the
-     * adapter's data with that row, and any other type gives an empty list.
+     * Wraps all items into one row of type newDataViewType for 4, 7 or 6; any other type gives an
+     * empty list. The caller sets or appends the rows.
      */
     private List<CollectMultiItem> buildItems(List<CollectListInfo.ResultBean.DataBean> items, int newDataViewType) {
 
         List<CollectMultiItem> multiItems = new ArrayList<>();
         if(newDataViewType == 4){
             multiItems.add(new CollectMultiItem(4,items));
-            adapter.setNewData(multiItems);
         }else if(newDataViewType == 7){
             multiItems.add(new CollectMultiItem(7,items));
-            adapter.setNewData(multiItems);
         }else if(newDataViewType == 6){
             multiItems.add(new CollectMultiItem(6,items));
-            adapter.setNewData(multiItems);
         }
 
         return multiItems;
