@@ -28,17 +28,7 @@ public class MineMoneyTest extends MineScreens {
         assertEquals(4, count(records));
         assertTrue(((TextView) money.findViewById(R.id.tv_money_count)).getText().toString().contains("200"));
 
-        // the filter is offered once the header is scrolled away
-        ((AppBarLayout) money.findViewById(R.id.appbar)).setExpanded(false, false);
-        View root = money.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        assertTrue(money.isCollapsed);
-        menu(money, R.id.action_add);
-        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv2) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
+        filterToIncome(money);
         StartTest.waitFor(() -> count(records) == 2);
         assertEquals(2, count(records));
         assertTrue(texts(money).toString(), texts(money).contains("充值"));
@@ -63,19 +53,25 @@ public class MineMoneyTest extends MineScreens {
         StartTest.waitFor(() -> count(records) == 20);
         assertEquals(20, count(records));
 
-        ((AppBarLayout) money.findViewById(R.id.appbar)).setExpanded(false, false);
-        View root = money.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        menu(money, R.id.action_add);
-        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv2) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
+        filterToIncome(money);
         StartTest.waitFor(() -> count(records) == 10);
         // the load-more row now asks for the incomes' page 2
         row(records, 10);
         StartTest.waitFor(() -> count(records) == 20);
         assertEquals(20, count(records));
+    }
+
+    /** Scrolls the header away, which offers the filter, and picks the incomes in it. */
+    private static void filterToIncome(MineMoneyActivity money) throws InterruptedException {
+        ((AppBarLayout) money.findViewById(R.id.appbar)).setExpanded(false, false);
+        View root = money.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(money.isCollapsed);
+        menu(money, R.id.action_add);
+        StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv2) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
     }
 }
