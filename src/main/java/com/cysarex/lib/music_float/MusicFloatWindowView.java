@@ -318,17 +318,17 @@ public class MusicFloatWindowView implements View.OnClickListener, MuiscSettingI
      * 销毁
      */
     public void onDestory() {
-        mMusciProgressView = null;
-        windowView = null;
-        llWidonwsViewRoot = null;
-        mViewAttachUtils.onDestory();
-        MusicPlayerControl.getInstance().getSettingManage().removeListener(this);
         if (mAnimatorSet != null) {
             mAnimatorSet.cancel();
         }
         if (mAnimatorSet2 != null) {
             mAnimatorSet2.cancel();
         }
+        mMusciProgressView = null;
+        windowView = null;
+        llWidonwsViewRoot = null;
+        mViewAttachUtils.onDestory();
+        MusicPlayerControl.getInstance().getSettingManage().removeListener(this);
     }
 
     @Override

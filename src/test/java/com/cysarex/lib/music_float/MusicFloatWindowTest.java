@@ -98,9 +98,12 @@ public class MusicFloatWindowTest {
         StartTest.waitFor(() -> state() == 1);
         ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(next.get().findViewById(R.id.ll_view_bg).isShown());
-        // turning the phone, once the home tab has loaded, tears the main screen down with the window and builds it anew
+        // turning the phone, once the home tab has loaded, tears the main screen down with the window and builds it anew,
         View home = next.get().findViewById(com.cysarex.ixlarex.R.id.fl_main_container);
         StartTest.waitFor(() -> StartTest.findRecycler(home) != null && StartTest.findRecycler(home).getAdapter().getItemCount() > 0);
+        // and it does so while the window is still expanding after a tap on the ring
+        next.pause().resume();
+        next.get().findViewById(R.id.progressView).performClick();
         next.recreate();
         assertNull(MusicPlayerControl.getInstance().getSettingManage());
     }
