@@ -130,6 +130,14 @@ public class SearchTicketActivity extends BaseActivity<ActionCheckPresenter> imp
     }
 
     @Override
+    public void onErrorLoadingList(Throwable e) {
+        super.onErrorLoadingList(e);
+        // Only a failed later page marks load-more as failed, so its footer offers a retry.
+        if (page > 1)
+            adapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         page = nextPage;
         // Load-more keeps the current keyword, so later pages stay within the same search.
