@@ -305,7 +305,7 @@ public class MineFragment extends BaseFragment<UserPresenter> implements MineUse
             isMember = (member.getAnnual_fee_timeout() != 1) ? true : false;
             int isRenew = member.getAnnual_fee_due();
             mTvMineCharge.setVisibility(isRenew == 1 ? View.VISIBLE :View.GONE);
-            mIvMessage.setImageResource(newpm == 1 ? R.mipmap.ic_mine_message_have : R.mipmap.ic_mine_message_have);
+            mIvMessage.setImageResource(newpm == 1 ? R.mipmap.ic_mine_message_have : R.mipmap.ic_mine_message_no);
             // Server flags use 1 for true; every other value is false.
             canSell = ifSell == 1;
             this.isChecking = isChecking == 1;
