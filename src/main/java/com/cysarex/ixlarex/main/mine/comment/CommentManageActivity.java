@@ -220,20 +220,21 @@ public class CommentManageActivity extends BaseActivity<CommentPresenter> implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On an OK result with code 1, the row at the returned position is removed from the item
-        // at index page - 1. Each page adds one item, so that index is the last loaded
-        // page. If that page becomes empty, the whole list falls back to the empty view.
+        // at the returned page index, the page that was tapped (each page adds one item). If that
+        // page becomes empty, the whole list falls back to the empty view.
         if (1 == requestCode && Activity.RESULT_OK == resultCode) {
             int position = data.getIntExtra("position", 0);
+            int pageIndex = data.getIntExtra("page_index", 0);
             if (mCurrentType != TYPE_NORMAL) {
-                mAdapter.getData().get(page - 1).getResult().getData().remove(position);
-                if (mAdapter.getData().get(page - 1).getResult().getData().size() == 0) {
+                mAdapter.getData().get(pageIndex).getResult().getData().remove(position);
+                if (mAdapter.getData().get(pageIndex).getResult().getData().size() == 0) {
                     mAdapter.setNewData(new ArrayList<CommentListItem>());
                     mAdapter.setEmptyView(getDefaultEmptyView(mRecycler));
                 }
                 mAdapter.notifyDataSetChanged();
             } else {
-                mAdapter.getData().get(page - 1).getResult().result.remove(position);
-                if (mAdapter.getData().get(page - 1).getResult().result.size() == 0) {
+                mAdapter.getData().get(pageIndex).getResult().result.remove(position);
+                if (mAdapter.getData().get(pageIndex).getResult().result.size() == 0) {
                     mAdapter.setNewData(new ArrayList<CommentListItem>());
                     mAdapter.setEmptyView(getDefaultEmptyView(mRecycler));
                 }

@@ -35,8 +35,8 @@ import com.yanzhenjie.permission.PermissionListener;
 import java.util.ArrayList;
 
 /**
- * Screen for posting a comment on one ordered item. On success it returns the list position to the
- * caller and closes.
+ * Screen for posting a comment on one ordered item. On success it returns the list position and
+ * page index to the caller and closes.
  */
 public class PushCommentActivity extends BaseActivity<CommentPresenter> implements Toolbar.OnMenuItemClickListener,
         BGASortableNinePhotoLayout.Delegate, CommentContract.CommentView {
@@ -163,10 +163,11 @@ public class PushCommentActivity extends BaseActivity<CommentPresenter> implemen
 
     @Override
     public void showResult(BaseResultInfo info) {
-        // The caller reads "position" to drop the item that was just commented on.
+        // The caller reads "position" and "page_index" to drop the item that was just commented on.
         showMessage(info.getMessage());
         Intent intent = new Intent();
         intent.putExtra("position", mPosition);
+        intent.putExtra("page_index", getIntent().getIntExtra("page_index", 0));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -74,4 +74,38 @@ public class CommentManageTest extends MineScreens {
         assertTrue(texts(manage).toString(), texts(manage).contains("暂无数据"));
         assertFalse(texts(manage).contains("加载中"));
     }
+
+    @Test
+    public void aCommentOnTheFirstOfTwoPagesLeavesThatPage() throws Exception {
+        // an older received order of ten more gifts: page 1 holds 保温杯, 帆布包 and eight of them
+        com.google.gson.JsonObject older = server.table("mine_orders").get(0).getAsJsonObject().deepCopy();
+        older.addProperty("order_id", 9010);
+        older.addProperty("create_time", "2026-01-01 10:00:00");
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 10; i++) {
+            com.google.gson.JsonObject item = older.getAsJsonArray("itemList").get(0).getAsJsonObject().deepCopy();
+            item.addProperty("order_id", 9010);
+            item.addProperty("gift_id", 7000 + i);
+            item.addProperty("gift_name", "礼品" + i);
+            items.add(item);
+        }
+        older.add("itemList", items);
+        server.table("mine_orders").add(older);
+        CommentManageActivity manage = open(mineTab(), R.id.tv_mine_team_comment);
+        RecyclerView pages = manage.findViewById(R.id.recycler);
+        StartTest.waitFor(() -> count(pages) == 1);
+        row(pages, 1);
+        StartTest.waitFor(() -> count(pages) == 2);
+        assertEquals(2, ((RecyclerView) row(pages, 1).findViewById(R.id.recycler)).getAdapter().getItemCount());
+
+        PushCommentActivity push = open(manage, row(goods(pages), 0).findViewById(R.id.tv_comment));
+        ((RatingBar) push.findViewById(R.id.rb_comment_start)).setRating(5);
+        ((EditText) push.findViewById(R.id.edt_comment_content)).setText("很保温");
+        menu(push, R.id.action_add);
+        StartTest.waitFor(push::isFinishing);
+        returnResult(push, manage);
+        assertEquals(9, goods(pages).getAdapter().getItemCount());
+        assertEquals("帆布包", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals(2, ((RecyclerView) row(pages, 1).findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
 }

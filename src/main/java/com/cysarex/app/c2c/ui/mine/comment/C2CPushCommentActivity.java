@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Form for commenting on one goods item of an order. On success it returns RESULT_OK with the
- * EXTRA_POSITION it received.
+ * EXTRA_POSITION and the "page_index" it received.
  */
 public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterImpl>
         implements Toolbar.OnMenuItemClickListener, BGASortableNinePhotoLayout.Delegate, CommentSubmitContract.CommentSubmitView {
@@ -117,10 +117,11 @@ public class C2CPushCommentActivity extends BaseActivity<CommentSubmitPresenterI
 
     @Override
     public void showResult(BaseInfo info) {
-        // Echoes back the position from the launching intent so the caller can tell which row was
-        // commented.
+        // Echoes back the position and page index from the launching intent so the caller can tell
+        // which row was commented.
         Intent intent = new Intent();
         intent.putExtra(EXTRA_POSITION, position);
+        intent.putExtra("page_index", getIntent().getIntExtra("page_index", 0));
         setResult(RESULT_OK, intent);
         finish();
     }

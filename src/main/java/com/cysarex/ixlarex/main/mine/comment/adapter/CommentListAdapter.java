@@ -61,7 +61,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListIte
             recyclerView.setAdapter(adapter);
             // itemType is passed in so the listeners know which inner adapter to cast to.
             adapter.setOnItemClickListener(new CommentItemClickListener(itemType));
-            adapter.setOnItemChildClickListener(new CommentChildClickListener(itemType, item.isC2c()));
+            adapter.setOnItemChildClickListener(new CommentChildClickListener(itemType, item.isC2c(), mData.indexOf(item)));
 
         } else if (itemType == CommentListItem.TYPE_BOOK) {//书籍
             List<CommetListInfo.ResultBean.DataBean> books = item.getResult().getData();
@@ -70,7 +70,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListIte
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             bookAdapter.setOnItemClickListener(new CommentItemClickListener(itemType));
-            bookAdapter.setOnItemChildClickListener(new CommentChildClickListener(itemType, item.isC2c()));
+            bookAdapter.setOnItemChildClickListener(new CommentChildClickListener(itemType, item.isC2c(), mData.indexOf(item)));
 
         } else if (itemType == CommentListItem.TYPE_NORMAL) {//普通item
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -85,7 +85,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListIte
             }
             recyclerView.setNestedScrollingEnabled(false);
             adapter.setOnItemClickListener(new CommentItemClickListener(itemType));
-            adapter.setOnItemChildClickListener(new CommentChildClickListener(itemType, item.isC2c()));
+            adapter.setOnItemChildClickListener(new CommentChildClickListener(itemType, item.isC2c(), mData.indexOf(item)));
         }
     }
 
@@ -95,10 +95,12 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListIte
     static class CommentChildClickListener implements OnItemChildClickListener {
         private int itemType;
         private boolean c2c;
+        private int pageIndex;
 
-        public CommentChildClickListener(int itemType, boolean c2c) {
+        public CommentChildClickListener(int itemType, boolean c2c, int pageIndex) {
             this.itemType = itemType;
             this.c2c = c2c;
+            this.pageIndex = pageIndex;
         }
 
         @Override
@@ -110,6 +112,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListIte
                     c2c?itemType != 2 ? CommentDetailActivity.class: C2CCommentDetailActivity.class
                     :itemType != 2 ? PushCommentActivity.class : C2CPushCommentActivity.class);
             intent.putExtra("position", position);
+            intent.putExtra("page_index", pageIndex);
             // Each cast must match the inner adapter convert set for this type, or it throws
             // ClassCastException.
             if (itemType == CommentListItem.TYPE_BOOK) {
