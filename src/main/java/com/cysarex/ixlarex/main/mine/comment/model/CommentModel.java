@@ -39,7 +39,7 @@ public class CommentModel extends BaseModel implements CommentContract.CommentMo
 
     @Override
     public void requestDetail(int commentId, BaseCallback<CommentDetailInfo> callback) {
-        OkGo.<CommentDetailInfo>post("http://www.store.example/b2b2c/app_order/yz_addcomment.do")
+        OkGo.<CommentDetailInfo>post("http://www.store.example/b2b2c/app_order/yz_comment_detail.do")
             .tag(mActivity)
             .params("comment_id", commentId)
             .execute(new CommentDetailCallback(this, mActivity, CommentDetailInfo.class, callback));
