@@ -27,8 +27,8 @@ class CompressImagesTask implements Runnable {
 
     @Override
     public void run() {
-        // This runs on the thread of the handler that posted it, so compression and sending share
-        // that thread.
+        // This runs on the model's compression thread, and the handler sends the request on the
+        // main thread.
         CompressHelper compressHelper = CompressHelper.getDefault(model.mActivity);
         File file;
         // The update clause runs after each body, so file is always the just-compressed file. An

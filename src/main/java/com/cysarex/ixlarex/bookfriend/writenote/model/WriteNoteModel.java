@@ -12,20 +12,24 @@ import com.cysarex.libcommon.mvp.BaseModel;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class WriteNoteModel extends BaseModel implements WriteNoteContract.Model {
 
     public Handler uiHandler = new UploadHandler(this);
     BaseCallback<BaseResultInfo> callback;
 
+    private final ExecutorService compressExecutor = Executors.newSingleThreadExecutor();
+
     @Override
     public void onDestory() {
         super.onDestory();
-        // Pending compression tasks and queued requests are dropped before the handler is nulled,
-        // so none runs later.
+        // Pending compression tasks and queued requests are dropped, and with the callback gone
+        // sendRequest no longer sends the request of a compression that was running.
+        compressExecutor.shutdownNow();
         uiHandler.removeCallbacksAndMessages(null);
         callback = null;
-        uiHandler = null;
     }
 
     @Override
@@ -45,10 +49,11 @@ public class WriteNoteModel extends BaseModel implements WriteNoteContract.Model
         this.callback = callback;
         // PublishCallback dismisses this dialog on success or error.
         showDialog();
-        // With images, sending waits for compression through uiHandler. Without images, the
-        // request goes out at once. path must not be null.
+        // With images, sending waits for compression on compressExecutor, which hands the
+        // request back through uiHandler. Without images, the request goes out at once. path
+        // must not be null.
         if (path.size() > 0) {
-            uiHandler.post(new CompressImagesTask(this, path, request));
+            compressExecutor.execute(new CompressImagesTask(this, path, request));
         } else {
             sendRequest(request);
         }
@@ -56,6 +61,7 @@ public class WriteNoteModel extends BaseModel implements WriteNoteContract.Model
     }
 
     final void sendRequest(PostRequest<BaseResultInfo> request) {
-        request.execute(new PublishCallback(this, BaseResultInfo.class));
+        if (callback != null)
+            request.execute(new PublishCallback(this, BaseResultInfo.class));
     }
 }

@@ -14,6 +14,8 @@ import com.cysarex.libcommon.mvp.BaseResultInfo;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class CommentModel extends BaseModel implements CommentContract.CommentModel {
 
@@ -29,11 +31,13 @@ public class CommentModel extends BaseModel implements CommentContract.CommentMo
     public Handler uploadHandler = new UploadHandler(this);
     BaseCallback<BaseResultInfo> submitCallback;
 
+    private final ExecutorService compressExecutor = Executors.newSingleThreadExecutor();
+
     @Override
     public void onDestory() {
         super.onDestory();
+        compressExecutor.shutdownNow();
         uploadHandler.removeCallbacksAndMessages(null);
-        uploadHandler = null;
         submitCallback = null;
     }
 
@@ -67,7 +71,7 @@ public class CommentModel extends BaseModel implements CommentContract.CommentMo
         showDialog();
 
         if (files.size() > 0) {
-            uploadHandler.post(new CompressImagesTask(this, files, request));
+            compressExecutor.execute(new CompressImagesTask(this, files, request));
         } else {
             submitRequest(request);
         }
@@ -105,7 +109,7 @@ public class CommentModel extends BaseModel implements CommentContract.CommentMo
         showDialog();
 
         if (files.size() > 0)
-            uploadHandler.post(new CompressEachImageTask(this, files, request));
+            compressExecutor.execute(new CompressEachImageTask(this, files, request));
         else
             submitRequest(request);
     }
@@ -121,6 +125,7 @@ public class CommentModel extends BaseModel implements CommentContract.CommentMo
     }
 
     final void submitRequest(PostRequest<BaseResultInfo> request) {
-        request.execute(new SubmitCommentCallback(this, BaseResultInfo.class));
+        if (submitCallback != null)
+            request.execute(new SubmitCommentCallback(this, BaseResultInfo.class));
     }
 }

@@ -15,12 +15,15 @@ import com.cysarex.libcommon.mvp.BaseModel;
 import com.cysarex.libcommon.mvp.BaseResultInfo;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class PersonalModel extends BaseModel implements UserInfoContract.UserInfoModel {
 
     @SuppressLint("HandlerLeak")
     public Handler handler = new UploadHandler(PersonalModel.this);
     BaseCallback<BaseResultInfo> callback;
+    private final ExecutorService compressExecutor = Executors.newSingleThreadExecutor();
 
     // request keys by type (1-based); the empty last entry marks the avatar upload
     private String[] fieldNames = {"name","remark","sex","birthday",""};
@@ -28,8 +31,8 @@ public class PersonalModel extends BaseModel implements UserInfoContract.UserInf
     @Override
     public void onDestory() {
         super.onDestory();
+        compressExecutor.shutdownNow();
         handler.removeCallbacksAndMessages(null);
-        handler = null;
         callback = null;
     }
 
@@ -40,7 +43,7 @@ public class PersonalModel extends BaseModel implements UserInfoContract.UserInf
         if (TextUtils.isEmpty(key)) {
             showDialog();
             callback = task;
-            handler.post(new ImageUploadTask(this, file,request));
+            compressExecutor.execute(new ImageUploadTask(this, file,request));
         } else {
             request.params(key, code, new boolean[0]);
             request.execute(new UpdateInfoCallback(this, mActivity, BaseResultInfo.class, task));

@@ -18,6 +18,7 @@ class UploadHandler extends Handler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
         PostRequest postRequest = (PostRequest) message.obj;
-        postRequest.execute(new HandlerResultCallback(this, BaseResultInfo.class));
+        if (model.callback != null)
+            postRequest.execute(new HandlerResultCallback(this, BaseResultInfo.class));
     }
 }
