@@ -2,6 +2,7 @@ package com.cysarex.app.c2c.ui.goods;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,11 +11,14 @@ import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.ui.cart.CartActivity;
 import com.cysarex.app.c2c.ui.cart.CartFragment;
 import com.cysarex.ixlarex.splash.StartTest;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,6 +49,20 @@ public class GoodsToCartTest extends Mall {
         waitForText(shown, "按动中性笔");
         assertTrue(texts(shown).toString().contains("青禾文具馆, 编辑, 按动中性笔 12支装, 库存: 100, ￥18.00, X2"));
         assertTrue(texts(shown).toString().endsWith("全选, ￥36.00, 结算]"));
+    }
+
+    @Test
+    public void aStoreBeingEditedStaysInEditWhenSelectAllRedrawsTheCart() throws Exception {
+        OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(server.url() + "/b2b2c//app_cart/yz_add_goods.do?num=1&goodsid=2").build()).execute().close();
+        CartActivity cart = open(CartActivity.class, new Intent().putExtra(CartFragment.IS_NEW_ACTIVITY, true));
+        View shown = cart.getWindow().getDecorView();
+        waitForText(shown, "按动中性笔");
+        RecyclerView stores = cart.findViewById(R.id.rcv_c2c_cart);
+        cart.findViewById(R.id.tv_c2c_cart_group_edited).performClick();
+        // unchecking all redraws the store's row, which keeps the quantity controls of its edit mode
+        cart.findViewById(R.id.cb_c2c_cart_select_all).performClick();
+        waitForText(shown, "￥0.00");
+        assertEquals("[青禾文具馆, 完成, 按动中性笔 12支装, 库存: 100, ￥18.00, -, 1, +, 删除]", texts(row(stores, 0, 0)).toString());
     }
 
     @Test

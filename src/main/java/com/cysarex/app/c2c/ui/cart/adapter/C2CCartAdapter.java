@@ -100,6 +100,7 @@ public class C2CCartAdapter extends BaseQuickAdapter<C2CCartListInfo.ResultBean,
         RecyclerView rvGroup = helper.getView(R.id.rv_c2c_cart_group);
         rvGroup.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         C2CCartChildAdapter cartChildAdapter = new C2CCartChildAdapter(item.goodslist, this);
+        cartChildAdapter.setEditMode(item.isEdite);
         rvGroup.setAdapter(cartChildAdapter);
         TextView tvEdite = helper.getView(R.id.tv_c2c_cart_group_edited);
         tvEdite.setText(item.isEdite ? "完成" : "编辑");
