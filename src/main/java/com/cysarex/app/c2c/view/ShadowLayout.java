@@ -25,6 +25,7 @@ public class ShadowLayout extends FrameLayout {
 
     public ShadowLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
 
         shadowPaint = new Paint();
         shadowPaint.setColor(Color.WHITE);
