@@ -31,10 +31,10 @@ public class CategoryModel extends BaseModel implements CategoryContract.Categor
     public void loadDetail(int position, BaseCallback<CategoryDetailInfo> callback) {
         CategoryDetailInfo data = new CategoryDetailInfo();
         try {
+            data.setContentList(result.getCat_tree().get(position).getChildren());
             data.setAdvImg(result.getSingle_adv().getAtturl());
             data.setAdvLink(result.getSingle_adv().getUrl());
             data.setType(result.getSingle_adv().getAtype());
-            data.setContentList(result.getCat_tree().get(position).getChildren());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,6 +9,7 @@ import com.cysarex.app.c2c.R;
 import com.cysarex.app.c2c.ui.main.MainActivity;
 import com.cysarex.app.c2c.ui.store.StoreDetailActivity;
 import com.cysarex.ixlarex.splash.StartTest;
+import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The mall from the app's home menu: its home fills from the server and a hot store opens. */
+/** The mall from the app's home menu: its home fills from the server and a hot store opens; its category tab lists a category's children. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeTest extends Mall {
     @Test
@@ -47,5 +48,16 @@ public class MallHomeTest extends Mall {
         store.findViewById(R.id.tv_c2c_shop_detail_collect).performClick();
         waitForText(page, "已关注");
         assertTrue(texts(page).contains("关注13"));
+    }
+
+    @Test
+    public void theCategoryTabShowsTheChildrenOfACategoryTreeWithoutAnAdvert() throws Exception {
+        server.register("/b2b2c/app/cat_list.do", call -> JsonParser.parseString(
+                "{\"cat_tree\": [{\"cat_id\": 1, \"cat_name\": \"文具办公\", \"children\": [{\"cat_id\": 11, \"cat_name\": \"书写工具\", \"children\": []}]}]}"));
+        MainActivity mall = open(MainActivity.class, new Intent());
+        mall.findViewById(R.id.rbtn_2).performClick();
+        View content = mall.findViewById(R.id.fl_main_container);
+        waitForText(content, "书写工具");
+        assertEquals("[返回, 搜索商品, 文具办公, 书写工具]", texts(content).toString());
     }
 }
