@@ -15,11 +15,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A received order's goods are returned: a reason is asked for first, then the request shows its counts. */
+/** A received order's goods are returned: a reason is asked for first, then the request shows its counts; a list of returns that fails to load says so. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest extends Mall {
     @Test
@@ -62,5 +65,18 @@ public class AfterSaleTest extends Mall {
         // an amount of only a decimal point is taken as none
         ((EditText) apply.findViewById(R.id.edt_drawback_price)).setText(".");
         assertEquals("请选择售后原因", toastOf(apply.findViewById(R.id.tv_submit_application)::performClick));
+    }
+
+    @Test
+    public void aListThatFailsToLoadSaysSo() throws Exception {
+        server.register("/b2b2c/app_return/yz_getReturnList.do", call -> {
+            throw new BackendServer.Failure("服务器繁忙");
+        });
+        AfterSaleManagerActivity sales = open(AfterSaleManagerActivity.class, new Intent());
+        View page = sales.getWindow().getDecorView();
+        waitForText(page, "加载失败");
+        // the list's error view replaces the loading state, and the server's message is toasted
+        assertTrue(texts(page).toString(), texts(page).contains("加载失败，下拉重试"));
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
     }
 }

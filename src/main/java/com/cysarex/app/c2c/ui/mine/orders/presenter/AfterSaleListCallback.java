@@ -27,6 +27,6 @@ class AfterSaleListCallback implements BaseCallback<C2CAfterSaleListInfo> {
 
     @Override
     public void onError(Throwable throwable) {
-
+        presenter.getView().onLoadError(throwable, page);
     }
 }
