@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.cysarex.ixlarex.R;
 import com.cysarex.ixlarex.main.mine.MineScreens;
 import com.cysarex.ixlarex.splash.StartTest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,12 +80,12 @@ public class CommentManageTest extends MineScreens {
     @Test
     public void aCommentOnTheFirstOfTwoPagesLeavesThatPage() throws Exception {
         // an older received order of ten more gifts: page 1 holds 保温杯, 帆布包 and eight of them
-        com.google.gson.JsonObject older = server.table("mine_orders").get(0).getAsJsonObject().deepCopy();
+        JsonObject older = server.table("mine_orders").get(0).getAsJsonObject().deepCopy();
         older.addProperty("order_id", 9010);
         older.addProperty("create_time", "2026-01-01 10:00:00");
-        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        JsonArray items = new JsonArray();
         for (int i = 1; i <= 10; i++) {
-            com.google.gson.JsonObject item = older.getAsJsonArray("itemList").get(0).getAsJsonObject().deepCopy();
+            JsonObject item = older.getAsJsonArray("itemList").get(0).getAsJsonObject().deepCopy();
             item.addProperty("order_id", 9010);
             item.addProperty("gift_id", 7000 + i);
             item.addProperty("gift_name", "礼品" + i);
