@@ -49,10 +49,7 @@ public class CommentManageTest extends MineScreens {
         StartTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("说点什么吧", ShadowToast.getTextOfLatestToast());
         assertFalse(push.isFinishing());
-        ((EditText) push.findViewById(R.id.edt_comment_content)).setText("很保温");
-        menu(push, R.id.action_add);
-        StartTest.waitFor(push::isFinishing);
-        returnResult(push, manage);
+        sendComment(push, manage);
         assertEquals(1, goods(pages).getAdapter().getItemCount());
         assertEquals("帆布包", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
 
@@ -102,12 +99,17 @@ public class CommentManageTest extends MineScreens {
 
         PushCommentActivity push = open(manage, row(goods(pages), 0).findViewById(R.id.tv_comment));
         ((RatingBar) push.findViewById(R.id.rb_comment_start)).setRating(5);
+        sendComment(push, manage);
+        assertEquals(9, goods(pages).getAdapter().getItemCount());
+        assertEquals("帆布包", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals(2, ((RecyclerView) row(pages, 1).findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    /** Writes 很保温 into the comment form, sends it and hands its result back to the list. */
+    private static void sendComment(PushCommentActivity push, CommentManageActivity manage) throws InterruptedException {
         ((EditText) push.findViewById(R.id.edt_comment_content)).setText("很保温");
         menu(push, R.id.action_add);
         StartTest.waitFor(push::isFinishing);
         returnResult(push, manage);
-        assertEquals(9, goods(pages).getAdapter().getItemCount());
-        assertEquals("帆布包", ((TextView) row(goods(pages), 0).findViewById(R.id.tv_goods_name)).getText().toString());
-        assertEquals(2, ((RecyclerView) row(pages, 1).findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }
